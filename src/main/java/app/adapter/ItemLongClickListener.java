@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+
+import java.util.Map;
+
+/**
+ * Long-click listener for one adapter item. It forwards entry, adapter, holder and view to
+ * dispatchLongClick.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final Map.Entry entry;
+    public final BaseRecyclerAdapter adapter;
+    public final BaseRecyclerAdapter.ItemViewHolder holder;
+
+    public ItemLongClickListener(Map.Entry entry, BaseRecyclerAdapter baseRecyclerAdapter, BaseRecyclerAdapter.ItemViewHolder itemViewHolder) {
+        this.entry = entry;
+        this.adapter = baseRecyclerAdapter;
+        this.holder = itemViewHolder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        BaseRecyclerAdapter.ItemViewHolder.dispatchLongClick(this.entry, this.adapter, this.holder, view);
+        // Always consumes the long press, so no ordinary click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.common;
+
+import app.manager.net.OpenPictureSelectorAction;
+import functions.Function0;
+import jvm.Lambda;
+import lang.Unit;
+
+/**
+ * Adapts the stored callback to a Function0 returning Unit. The callback runs on every invoke.
+ */
+public final class CallbackInvoker extends Lambda implements Function0 {
+    public final Function0<Unit> $callback;
+
+    public CallbackInvoker(OpenPictureSelectorAction openPictureSelectorAction) {
+        super(0);
+        this.$callback = openPictureSelectorAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.common
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+fun BaseActivity.getDiscoverUrlAndRoute(tagId: String) {
+    lifecycleScope.launch {
+        // No navigation happens when the tag has no discover URL.
+        val url = getDiscoverUrl(tagId) ?: return@launch
+        // Any other tag falls back to the generic browser.
+        val targetFragmentTag = when (tagId) {
+            "AI" -> "/browser/AiChatBrowser_fra"
+            "Personality" -> "/browser/MbtiTestBrowser_fra"
+            else -> "/browser/Browser_fra"
+        }
+        RouteRequest("/browser/BrowserContainer").run {
+            putArg("targetUrl", url)
+            putArg("targetFragmentTag", targetFragmentTag)
+        }.start(this@getDiscoverUrlAndRoute)
+    }
+}

@@ -1,0 +1,181 @@
+package app.dallavex;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.valrovik.wikimbti.R;
+import com.valrovik.wikimbti.data.model.Profile;
+
+import databinding.ProfileItemBinding;
+
+import app.common.StringResolver;
+
+import gc.l_2;
+
+import hc.i_2;
+import hc.k_2;
+
+import tb.o_2;
+
+import util.AppDataKt;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Binds one Profile row. selfMode swaps works and subcategory for review status, and normalStyle
+ * picks the regular name weight and hides the personality row.
+ */
+public final class ProfileItemBinder extends k_2 implements l_2 {
+	public final boolean $normalStyle;
+	public final RecyclerView $recyclerView;
+	public final boolean $selfMode;
+
+	public ProfileItemBinder(boolean selfMode, boolean normalStyle, RecyclerView recyclerView) {
+		super(1);
+		this.$selfMode = selfMode;
+		this.$normalStyle = normalStyle;
+		this.$recyclerView = recyclerView;
+	}
+
+	@Override
+	public final Object invoke(Object holder) {
+		ProfileItemBinding profileItemBinding = null;
+		l3.e_2.a_2 onBind = (l3.e_2.a_2) holder;
+		i_2.f(onBind, "$this$onBind");
+		q1.a_2 bindingCache = onBind.x;
+		// The binding is created once per holder and cached in x, so later binds skip the
+		// reflective lookup.
+		if (bindingCache == null) {
+			try {
+				// The generated binder's static bind method is looked up by its name.
+				Object bound = ProfileItemBinding.class.getMethod("b", View.class).invoke(null, onBind.a);
+				// A result of any other type counts as no binding and leaves the row untouched.
+				if (!(bound instanceof ProfileItemBinding)) {
+					bound = null;
+				}
+				profileItemBinding = (ProfileItemBinding) bound;
+				onBind.x = profileItemBinding;
+			} catch (InvocationTargetException ignored) {
+				// Binding failed; the item stays unbound.
+			} catch (NoSuchMethodException | IllegalAccessException e) {
+				// sneakyThrow never returns; the outer throw only satisfies the compiler, and the
+				// checked exception reaches the caller unwrapped.
+				throw sneakyThrow(e);
+			}
+		} else {
+			// A cached binding of another type is dropped rather than cast, so the row is left
+			// unbound.
+			if (!(bindingCache instanceof ProfileItemBinding)) {
+				bindingCache = null;
+			}
+			profileItemBinding = (ProfileItemBinding) bindingCache;
+		}
+		if (profileItemBinding != null) {
+			Object model = onBind.v();
+			if (!(model instanceof Profile)) {
+				model = null;
+			}
+			Profile item = (Profile) model;
+			if (item != null) {
+				boolean selfMode = this.$selfMode;
+				boolean compact = this.$normalStyle;
+				RecyclerView recyclerView = this.$recyclerView;
+				ShapeableImageView shapeableImageView = profileItemBinding.ivProfileItemAvatar;
+				i_2.e(shapeableImageView, "ivProfileItemAvatar");
+				String img = item.getImg();
+				v1.f_2 imageLoader = p7.b_2.p(shapeableImageView.getContext());
+				e2.h_2.a_2 requestBuilder = new e2.h_2.a_2(shapeableImageView.getContext());
+				requestBuilder.c = img;
+				requestBuilder.d(shapeableImageView);
+				requestBuilder.b(R.drawable.img_common_empty_default);
+				imageLoader.b(requestBuilder.a());
+				// An empty name falls back to the MBTI profile text.
+				String displayName = item.getName().length() == 0 ? item.getMbtiProfile() : item.getName();
+				TextView nameView = profileItemBinding.tvProfileItemInfoName;
+				nameView.setText(displayName);
+				// Style 0 is normal and 1 is bold.
+				nameView.setTypeface(compact ? Typeface.defaultFromStyle(0) : Typeface.defaultFromStyle(1));
+				TextView nameEnView = profileItemBinding.tvProfileItemInfoNameEn;
+				i_2.e(nameEnView, "tvProfileItemInfoNameEn");
+				if (selfMode) {
+					// 8 is GONE and 0 is VISIBLE.
+					nameEnView.setVisibility(8);
+				} else {
+					nameEnView.setVisibility(0);
+					// With an empty name the MBTI profile is already the main name, so this line
+					// is blanked rather than showing it twice.
+					nameEnView.setText(item.getName().length() == 0 ? "" : item.getMbtiProfile());
+				}
+				Integer textColor = null;
+				TextView subCategoryView = profileItemBinding.tvProfileItemInfoSubCategory;
+				if (selfMode) {
+					// Status 1 is passed, in green, and 2 is failed, in red. Any other value shows
+					// the review text in the hint colour.
+					int status = item.getStatus();
+					if (status == 1) {
+						subCategoryView.setText(subCategoryView.getContext().getString(R.string.self_create_passed));
+						Context passedContext = subCategoryView.getContext();
+						i_2.e(passedContext, "getContext(...)");
+						textColor = StringResolver.resolveThemeColor(passedContext, R.attr.mbtiTextColorSpecialGreen);
+					} else if (status == 2) {
+						subCategoryView.setText(subCategoryView.getContext().getString(R.string.self_create_failed));
+						Context failedContext = subCategoryView.getContext();
+						i_2.e(failedContext, "getContext(...)");
+						textColor = StringResolver.resolveThemeColor(failedContext, R.attr.mbtiTextColorSpecialRed);
+					} else {
+						subCategoryView.setText(subCategoryView.getContext().getString(R.string.self_create_review));
+					}
+				} else {
+					String string;
+					// Works take precedence, and the subcategory shows only when works is empty.
+					if (!(!(item.getWorks().length() == 0))) {
+						string = item.getSubcategory();
+					} else {
+						string = item.getWorks();
+					}
+					subCategoryView.setText(string);
+				}
+				// Every path without a status colour sets the hint colour, so a recycled row never
+				// keeps an earlier green or red.
+				if (textColor == null) {
+					Context hintContext = subCategoryView.getContext();
+					i_2.e(hintContext, "getContext(...)");
+					textColor = StringResolver.resolveThemeColor(hintContext, R.attr.mbtiTextColorHint);
+				}
+				subCategoryView.setTextColor(textColor.intValue());
+				View personalityAndSubtype = profileItemBinding.llProfileItemPersonalityAndsubtype;
+				i_2.e(personalityAndSubtype, "llProfileItemPersonalityAndsubtype");
+				personalityAndSubtype.setVisibility(compact ? 8 : 0);
+				profileItemBinding.tvProfileItemPersonality.setText(item.getMbtiType());
+				profileItemBinding.tvProfileItemSubtype.setText(item.getEnneagramType());
+				Context itemContext = onBind.u;
+				// Each name is a fixed string plus the RecyclerView id. Rows in different lists
+				// get different names, but all rows of one list share the same ones.
+				shapeableImageView.setTransitionName(itemContext.getString(R.string.transition_name_avatar) + recyclerView.getId());
+				nameView.setTransitionName(itemContext.getString(R.string.transition_name_info_name) + recyclerView.getId());
+				nameEnView.setTransitionName(itemContext.getString(R.string.transition_name_info_name_en) + recyclerView.getId());
+				subCategoryView.setTransitionName(itemContext.getString(R.string.transition_name_info_sub_category) + recyclerView.getId());
+				TextView personalityView = profileItemBinding.tvProfileItemPersonality;
+				personalityView.setTransitionName(itemContext.getString(R.string.transition_name_personality) + recyclerView.getId());
+				TextView subtypeView = profileItemBinding.tvProfileItemSubtype;
+				subtypeView.setTransitionName(itemContext.getString(R.string.transition_name_subtype) + recyclerView.getId());
+				ConstraintLayout constraintLayout = profileItemBinding.rootView;
+				i_2.e(constraintLayout, "getRoot(...)");
+				AppDataKt.bindProfile(constraintLayout, item);
+			}
+		}
+		return o_2.a;
+	}
+
+	// Rethrows a checked exception without wrapping it, as the Kotlin caller expects.
+	@SuppressWarnings("unchecked")
+	private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+		throw (E) thrown;
+	}
+}

@@ -1,0 +1,104 @@
+package app.detail;
+
+import android.view.View;
+
+import com.valrovik.wikimbti.data.model.Detail;
+import com.valrovik.wikimbti.mvvm.detail.DetailActivity;
+
+import app.mainui.BrowserOpenActionAlt;
+import app.mainui.ContactStarItem;
+import app.mainui.EmoItem;
+import app.manager.net.AccountManager;
+import app.router.RouteRequest;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One click listener shared by several views; the action code decides how target and payload are
+ * cast, so each call site must pass matching types.
+ */
+public final class DetailClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object payload;
+
+    public DetailClickListener(Object target, int action, Object payload) {
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            // Action 0 opens a name input dialog for the detail, with the confirm listener
+            // applying the entered name.
+            case 0: {
+                DetailActivity detailActivity = (DetailActivity) target;
+                Detail detail = (Detail) payload;
+                s8.n_2 dialogConfig = new s8.n_2();
+                dialogConfig.i = Boolean.FALSE;
+                dialogConfig.l = true;
+                dialogConfig.g = Boolean.TRUE;
+                dialogConfig.m = true;
+                DetailNameConfirmListener confirmListener = new DetailNameConfirmListener(detailActivity, detail);
+                u8.c inputDialog = new u8.c(detailActivity);
+                inputDialog.A = "名字";
+                inputDialog.B = null;
+                inputDialog.C = "";
+                inputDialog.G = null;
+                inputDialog.H = confirmListener;
+                inputDialog.a = dialogConfig;
+                inputDialog.r();
+                return;
+            }
+            // Action 1 opens the URL only after the login check passes, using the holder's
+            // context.
+            case 1: {
+                l3.e_2.a_2 itemViewHolder = (l3.e_2.a_2) target;
+                String str = (String) payload;
+                AccountManager accountManager = AccountManager.INSTANCE;
+                BrowserOpenActionAlt openAction = new BrowserOpenActionAlt(str, itemViewHolder);
+                accountManager.checkLogin(itemViewHolder.u, openAction);
+                return;
+            }
+            // Actions 2 and 3 open the item's text as a URL in the in-app browser container.
+            case 2: {
+                ContactStarItem starItem = (ContactStarItem) target;
+                l3.e_2.a_2 itemViewHolder2 = (l3.e_2.a_2) payload;
+                RouteRequest routeRequest = new RouteRequest("/browser/BrowserContainer");
+                routeRequest.extras.putString("targetUrl", starItem.text);
+                routeRequest.extras.putString("targetFragmentTag", "/browser/Browser_fra");
+                RouteRequest.navigate(routeRequest, itemViewHolder2.u);
+                return;
+            }
+            case 3: {
+                EmoItem emoItem = (EmoItem) target;
+                l3.e_2.a_2 itemViewHolder3 = (l3.e_2.a_2) payload;
+                RouteRequest routeRequest2 = new RouteRequest("/browser/BrowserContainer");
+                String str2 = null;
+                // A null emoji item still navigates, with a null target URL.
+                if (emoItem != null) {
+                    str2 = emoItem.text;
+                }
+                routeRequest2.extras.putString("targetUrl", str2);
+                routeRequest2.extras.putString("targetFragmentTag", "/browser/Browser_fra");
+                RouteRequest.navigate(routeRequest2, itemViewHolder3.u);
+                return;
+            }
+            // Any other action passes the first list element, or null for an empty or short list,
+            // to the callback; a null callback makes the click do nothing.
+            default: {
+                Function1 function1 = (Function1) target;
+                List list = (List) payload;
+                if (function1 != null) {
+                    function1.invoke(ub.v_2.j1(0, list));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package app.detail
+
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.View
+import app.adapter.BaseListAdapter
+import app.analytics.Analytics
+import app.config.Environment
+import app.data.AppData
+import databinding.ActivityEightDimensionBinding
+import databinding.ActivityGalsaLixBinding
+import app.databinding.BaseSelfFragmentBinding
+import databinding.FragmentBindPhoneBinding
+import databinding.InputBinding
+import app.net.launchRequest
+import app.prefs.SmsPrefs
+import app.router.RouteRequest
+import app.util.InputDialog
+import app.util.StringResolver
+import app.util.showToast
+import com.blankj.utilcode.util.ToastUtils
+import com.valrovik.wikimbti.R
+import com.valrovik.wikimbti.data.model.ContactStar
+import com.valrovik.wikimbti.data.model.Detail
+import com.valrovik.wikimbti.data.model.UserInfo
+import com.valrovik.wikimbti.mvvm.detail.DetailActivity
+import com.valrovik.wikimbti.mvvm.eight_dimension.EightDimensionActivity
+import com.valrovik.wikimbti.mvvm.login.BindPhoneFragment
+import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity
+import com.valrovik.wikimbti.mvvm.lannovo.BaseSelfFragment
+import com.valrovik.wikimbti.widget.WikiMbtiInputPanel
+import java.util.regex.Pattern
+
+/**
+ * The meaning and the types of viewBinding and hostActivity depend on tag, and each branch casts
+ * them, so a mismatched pair throws ClassCastException on click.
+ */
+class FriendClickListener(
+    private val viewBinding: Any?, private val tag: Int,
+    private val hostActivity: Any?
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (tag) {
+            TAG_DETAIL_VOTE -> handleVoteClick(
+                viewBinding as Detail, (hostActivity as DetailActivity)
+            )
+            TAG_TYPE_INTRO -> handleTypeIntroClick(
+                viewBinding as ActivityEightDimensionBinding, (hostActivity as EightDimensionActivity)
+            )
+            TAG_BIND_PHONE -> handleBindPhoneClick(
+                viewBinding as FragmentBindPhoneBinding, (hostActivity as BindPhoneFragment)
+            )
+            TAG_MATCH_RESULT -> handleMatchResultClick(
+                viewBinding as ContactStar?, (hostActivity as BaseListAdapter.ViewHolder)
+            )
+            // In this branch and the next two the argument roles are swapped: hostActivity carries
+            // the binding and viewBinding carries the owner.
+            TAG_SUBMIT_NAME -> handleSubmitNameClick(
+                hostActivity as ActivityGalsaLixBinding, (viewBinding as GalsaLixActivity)
+            )
+            TAG_ADVANCED_QUADRA_SUB -> handleAdvancedQuadraSubClick(
+                viewBinding as BaseSelfFragmentBinding, (hostActivity as BaseSelfFragment), v
+            )
+            TAG_INPUT_SUBMIT -> handleInputSubmitClick(
+                hostActivity as InputBinding, (viewBinding as InputDialog)
+            )
+            else -> handleTextInputClick(
+                hostActivity as WikiMbtiInputPanel, (viewBinding as (String) -> Unit)
+            )
+        }
+    }
+
+    private fun handleVoteClick(viewBinding: Detail, activity: DetailActivity) {
+        // 埋点
+        Analytics.trackEvent("personDetail_vote")
+
+        val request = RouteRequest("/vote_detail/VoteDetail")
+        // A null list is sent as empty, so the vote screen always receives both params.
+        request.param(viewBinding.one ?: emptyList(), "target")
+        request.param(viewBinding.nine ?: emptyList(), "target2")
+        request.start(activity)
+    }
+
+    private fun handleTypeIntroClick(viewBinding: ActivityEightDimensionBinding, activity: EightDimensionActivity) {
+        viewBinding.dimensionTab.setSelected(false)
+        viewBinding.introTab.setSelected(true)
+        val builder = SpannableStringBuilder()
+        val builderSpan = StyleSpan(Typeface.BOLD)
+        // The length is zero at this point, so the bold span starts at the beginning of the text.
+        val len = builder.length
+        val resId: String = activity.functionFromIntent?.let { activity.getString(it.titleRes) } ?: ""
+        builder.append(resId)
+        builder.append("\n")
+        builder.append("\n")
+        // The span covers the title and both newlines and ends before the description appended
+        // next, so only the title is bold.
+        builder.setSpan(builderSpan, len, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val resId2: String =
+            activity.functionFromIntent?.let { activity.getString(it.descRes) } ?: ""
+        builder.append(resId2)
+        val stringBuilder = SpannedString(builder)
+        viewBinding.contentText.setText(stringBuilder)
+    }
+
+    private fun handleBindPhoneClick(viewBinding: FragmentBindPhoneBinding, activity: BindPhoneFragment) {
+        val phoneStr = viewBinding.phoneInput.getText().toString()
+        if (phoneStr.isBlank()) {
+            showToast(R.string.please_enter_your_phone_number)
+            return
+        }
+        val phoneNumber = phoneStr
+        // The pattern requires 11 digits starting with 1, for example 13800000000.
+        if (phoneNumber.isEmpty() || !Pattern.matches("^[1]\\d{10}$", phoneStr)) {
+            showToast(R.string.illegal_phone_number)
+            return
+        }
+        val viewModel = activity.viewModel.value
+        val now = System.currentTimeMillis()
+        val smsSPUtils: SmsPrefs = SmsPrefs
+        // If lastSendTime is never set and reads as zero, timeDiff is large and the send goes
+        // ahead.
+        val timeDiff = now - smsSPUtils.lastSendTime
+        // Sends are limited to one per 60 seconds. The toast shows the seconds already elapsed,
+        // not the seconds left: with 15000 ms elapsed it shows 15.
+        if (timeDiff < 60000) {
+            val message = String.format(
+                StringResolver.get(R.string.pleas_wait_time_before_send_code),
+                (timeDiff / 1000).toString()
+            )
+            ToastUtils.showShort(message)
+            return
+        }
+        // The time is saved before the request is made, so a failed request still starts the 60
+        // second wait.
+        smsSPUtils.lastSendTime = now
+        // 启动倒计时
+        viewModel.timer.reset()
+        viewModel.timer.start()
+        launchRequest { viewModel.requestSmsCode(phoneNumber) }
+    }
+
+    private fun handleMatchResultClick(viewBinding: ContactStar?, viewHolder: BaseListAdapter.ViewHolder) {
+        // A missing user is replaced by an empty UserInfo so the URL can still be built.
+        val matchResultUrl: String = (if (Environment.isTest()) "https://match.typeapp.example/v2AndroidTest/#/pages/result/index?myMbti=" else "https://match.typeapp.example/v2Android/#/pages/result/index?myMbti=") +
+                (AppData.user ?: UserInfo()).mbti +
+                "&otherMbti=" + (viewBinding?.homeShowPersonMBTI ?: "")
+
+        val request = RouteRequest("/browser/BrowserContainer")
+        request.bundle.apply {
+            putString("targetUrl", matchResultUrl)
+            putString("targetFragmentTag", "/browser/Browser_fra")
+        }
+        request.start(viewHolder.context)
+    }
+
+    private fun handleSubmitNameClick(viewBinding: ActivityGalsaLixBinding, activity: GalsaLixActivity) {
+        val viewModel = activity.viewModel
+        val userName = viewBinding.nameInput.getText().toString()
+        viewModel.submitName(userName)
+    }
+
+    private fun handleAdvancedQuadraSubClick(viewBinding: BaseSelfFragmentBinding, activity: BaseSelfFragment, v: View) {
+        val selectedMbti = viewBinding.mbtiSelector.selectedMbti
+        if (selectedMbti == null) {
+            showToast(R.string.please_set_the_correct_mbti)
+            return
+        }
+        var sub: String? = null
+        if (viewBinding.wingSwitch.isChecked()) {
+            val info = viewBinding.wingPicker.curSelect
+            // A selection whose parts are 4 and 5 becomes "4w5"; with the switch off, sub stays
+            // null.
+            sub = info.first + "w" + info.second
+        }
+        activity.onMbtiSelected(selectedMbti, sub)
+        // The button is disabled after one selection so a second tap cannot submit again.
+        v.setEnabled(false)
+    }
+
+    private fun handleInputSubmitClick(viewBinding: InputBinding, activity: InputDialog) {
+        // When fontThick is true the typed text is submitted, otherwise the cancel callback runs;
+        // the dialog closes in both cases.
+        if (activity.fontThick) {
+            activity.inputClick?.invoke(viewBinding.inputEdit.getText().toString())
+        } else {
+            activity.cancelBlock?.invoke()
+        }
+        activity.dismiss()
+    }
+
+    private fun handleTextInputClick(viewBinding: WikiMbtiInputPanel, activity: (String) -> Unit) {
+        val binding = viewBinding.binding
+        activity.invoke(binding.inputEdit.getText().toString())
+        // The field is cleared only after the callback has read the text.
+        binding.inputEdit.setText(null)
+    }
+
+    private companion object {
+        const val TAG_DETAIL_VOTE = 0
+        const val TAG_TYPE_INTRO = 1
+        const val TAG_BIND_PHONE = 2
+        const val TAG_MATCH_RESULT = 3
+        const val TAG_SUBMIT_NAME = 4
+        const val TAG_ADVANCED_QUADRA_SUB = 5
+        const val TAG_INPUT_SUBMIT = 6
+    }
+}

@@ -1,0 +1,55 @@
+package app.detail;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.valrovik.wikimbti.R;
+import com.valrovik.wikimbti.data.model.Detail;
+
+import databinding.RelatedProfileBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds one related profile row from the holder's model, tolerating a model that is not a Detail.
+ */
+public final class RelatedProfileBinder extends Lambda implements Function1 {
+    public static final RelatedProfileBinder INSTANCE = new RelatedProfileBinder();
+
+    public RelatedProfileBinder() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        l3.e_2.a_2 itemViewHolder = (l3.e_2.a_2) obj;
+        RelatedProfileBinding relatedProfileBinding = RelatedProfileBinding.bind(itemViewHolder.a);
+        Object model = itemViewHolder.v();
+        Detail detail = model instanceof Detail ? (Detail) model : null;
+        ShapeableImageView shapeableImageView = relatedProfileBinding.avatarImage;
+        String head = detail != null ? detail.getHead() : null;
+        v1.f_2 imageLoader = p7.b_2.p(shapeableImageView.getContext());
+        e2.h_2.a_2 requestBuilder = new e2.h_2.a_2(shapeableImageView.getContext());
+        requestBuilder.c = head;
+        requestBuilder.d(shapeableImageView);
+        requestBuilder.b(R.drawable.img_common_empty_default);
+        imageLoader.b(requestBuilder.a());
+        String name = detail != null ? detail.getName() : null;
+        String displayName = null;
+        // A null name is treated as empty so the fallback below applies.
+        if (name == null) {
+            name = "";
+        }
+        // An empty name shows the profile name instead; with no Detail the text is null.
+        if (name.length() == 0) {
+            if (detail != null) {
+                displayName = detail.getMbtiProfile();
+            }
+        } else {
+            displayName = name;
+        }
+        relatedProfileBinding.nameText.setText(displayName);
+        relatedProfileBinding.personalityText.setText(detail != null ? detail.getMbtiType() : null);
+        return Unit.INSTANCE;
+    }
+}

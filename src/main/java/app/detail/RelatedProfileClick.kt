@@ -1,0 +1,62 @@
+package app.detail
+
+import android.view.View
+import com.valrovik.wikimbti.R
+import com.valrovik.wikimbti.data.model.Detail
+import com.valrovik.wikimbti.data.model.Profile
+import com.valrovik.wikimbti.databinding.ItemDetailRelatedProfileBinding
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
+
+internal class RelatedProfileClick(
+    private val adapter: l3.e_2,
+) : Function2<l3.e_2.a_2, Int, Unit> {
+
+    override fun invoke(holder: l3.e_2.a_2, position: Int) {
+        Analytics.onEvent("personDetail_relatedPeople")
+
+        // 快取 Binding: 避免頻繁使用 ItemDetailRelatedProfileBinding.bind()
+        val binding = holder.x as ItemDetailRelatedProfileBinding?
+            ?: ItemDetailRelatedProfileBinding.bind(holder.a).also { holder.x = it }
+
+        // The same item is cast to both types; each cast yields null on mismatch, and the matching
+        // extras are then null.
+        val detail = adapter.u(holder.u()) as? Detail
+        val profile = adapter.u(holder.u()) as? Profile
+        val context = holder.u
+
+        ob.d_2("/detail/Detail").apply {
+            // 提取跳轉所需的數據
+            val avatar = profile?.img
+            // The id comes from the Detail, not the Profile, and also suffixes every transition
+            // name below.
+            val id = detail?.id
+            val name = detail?.name
+            val sub = detail?.subcategory
+            val mbti = detail?.mbtiType
+            val en = detail?.enneagramType
+            val en1 = detail?.mbtiProfile
+
+            // These keys must match what the Detail screen reads back.
+            c.apply {
+                putString("id", id)
+                putString("infoName", name)
+                putString("personality", mbti)
+                putString("subtype", en)
+                putString("infoSubCategory", sub)
+                putString("infoNameEn", en1)
+                putString("avatarUrl", avatar)
+            }
+            // 設置共享元素轉場
+            e = b0.c.a(
+                context as BaseActivity,
+                l0.b_2<View, String>(binding.avatarImage, "${context.getString(R.string.transition_name_avatar)}${detail?.id}"),
+                l0.b_2<View, String>(binding.nameText, "${context.getString(R.string.transition_name_info_name)}${detail?.id}"),
+                l0.b_2<View, String>(binding.personalityText, "${context.getString(R.string.transition_name_personality)}${detail?.id}")
+
+            ).b()
+
+            // 執行跳轉
+            ob.d_2.g(this, context)
+        }
+    }
+}

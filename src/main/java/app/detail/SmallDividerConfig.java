@@ -1,0 +1,27 @@
+package app.detail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Divider style for the subcategory list; it differs from LargeDividerConfig only in the value 12
+ * instead of 16.
+ */
+public final class SmallDividerConfig extends Lambda implements Function1 {
+    public static final SmallDividerConfig INSTANCE = new SmallDividerConfig();
+
+    public SmallDividerConfig() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        l3.f_2 divider = (l3.f_2) obj;
+        divider.d = 2;
+        divider.j(12, true);
+        divider.b = true;
+        divider.c = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.galsalix;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.DelayedAction;
+
+import com.valrovik.wikimbti.R;
+import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
+
+import core.Unit;
+import dialog.TipDialog;
+import functions.Function1;
+import lang.Lambda;
+
+/**
+ * Shows the completion tip whatever the result value is, then runs a delayed action with the
+ * dialog and the activity after 1.5 seconds.
+ */
+public final class FinishDialogHandler extends Lambda implements Function1 {
+
+    public final GalsaLixActivity activity;
+
+    public FinishDialogHandler(GalsaLixActivity galsaLixActivity) {
+        super(1);
+        this.activity = galsaLixActivity;
+    }
+
+    @Override
+    public final Object invoke(Object finished) {
+        Boolean result = (Boolean) finished;
+        GalsaLixActivity galsaLixActivity = this.activity;
+        TipDialog.Builder builder = new TipDialog.Builder(galsaLixActivity);
+        // Icon type 2 selects one of the builder's icon styles.
+        builder.iconType = 2;
+        builder.message = galsaLixActivity.getString(R.string.self_create_finish);
+        Dialog dialog = builder.create(true);
+        dialog.show();
+        galsaLixActivity.runDelayed(new DelayedAction(dialog, 3, galsaLixActivity), 1500L);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.galsalix
+
+import com.valrovik.wikimbti.mvvm.self_create.GalsaLixViewModel
+import kotlinx.coroutines.coroutineScope
+
+class SearchWorksCoroutine(
+    private val viewModel: GalsaLixViewModel,
+    private val keyword: String,
+) {
+    suspend fun run() {
+        val response = coroutineScope { searchWorksBlock(keyword) }
+        // The keyword travels with the data so a late reply can be matched to its query.
+        viewModel.searchResult.value = keyword to response.data
+    }
+}

@@ -1,0 +1,18 @@
+package app.galsalix
+
+import androidx.lifecycle.scopeNetLife
+import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Each call waits 500 ms before starting the lookup, so a caller that cancels stale calls only
+ * queries the latest name.
+ */
+suspend fun TriggerSearchName(activity: GalsaLixActivity, searchName: String) {
+    // Wait briefly before looking up the typed name
+    delay(500)
+    val viewModel = activity.viewModel
+    viewModel.scopeNetLife {
+        app.galsalix.CheckNameCoroutine(searchName)
+    }
+}

@@ -1,0 +1,37 @@
+package app.galsalix;
+
+import com.valrovik.wikimbti.data.model.WorksResult;
+
+import adapter.BaseRecyclerAdapter;
+import core.Unit;
+import functions.Function1;
+import functions.Function2;
+import lang.Intrinsics;
+import lang.Lambda;
+
+/**
+ * Handles clicks on a row: it resolves the clicked model through the adapter and passes it to the
+ * selection callback.
+ */
+public final class WorkClickHandler extends Lambda implements Function2 {
+    public final Function1<WorksResult, Unit> onWorkSelected;
+    public final BaseRecyclerAdapter adapter;
+
+    public WorkClickHandler(Function1<? super WorksResult, Unit> function1, BaseRecyclerAdapter baseRecyclerAdapter) {
+        super(2);
+        this.onWorkSelected = (Function1<WorksResult, Unit>) function1;
+        this.adapter = baseRecyclerAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object holder, Object viewId) {
+        BaseRecyclerAdapter.ItemViewHolder itemViewHolder = (BaseRecyclerAdapter.ItemViewHolder) holder;
+        ((Number) viewId).intValue();
+        Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onClick");
+        // The model position is used instead of the raw adapter position so that the lookup
+        // matches the adapter's model list.
+        Object item = adapter.getModel(itemViewHolder.getModelPosition());
+        ((Function1) onWorkSelected).invoke(item);
+        return Unit.INSTANCE;
+    }
+}

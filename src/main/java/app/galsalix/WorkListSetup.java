@@ -1,0 +1,55 @@
+package app.galsalix;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrovik.wikimbti.R;
+import com.valrovik.wikimbti.data.model.WorksResult;
+
+import adapter.BaseRecyclerAdapter;
+import core.Unit;
+import functions.Function1;
+import functions.Function2;
+import lang.Intrinsics;
+import lang.Lambda;
+import lang.Reflection;
+import lang.TypeIntrinsics;
+import reflect.KType;
+
+import java.lang.reflect.Modifier;
+import java.util.Map;
+
+/**
+ * Configures the search result list: it registers the WorksResult row type, the row click handler
+ * and the binder.
+ */
+public final class WorkListSetup extends Lambda implements Function2 {
+
+    public final Function1<WorksResult, Unit> onWorkSelected;
+
+    public WorkListSetup(WorkSelectHandler workSelectHandler) {
+        super(2);
+        this.onWorkSelected = workSelectHandler;
+    }
+
+    @Override
+    public final Object invoke(Object adapter, Object view) {
+        BaseRecyclerAdapter baseRecyclerAdapter = (BaseRecyclerAdapter) adapter;
+        RecyclerView recyclerView = (RecyclerView) view;
+        Intrinsics.checkNotNullParameter(baseRecyclerAdapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
+        // Interface types go in the interface pool and concrete types in the type pool, so the
+        // layout lookup can find the model class.
+        Map map = Modifier.isInterface(WorksResult.class.getModifiers()) ? baseRecyclerAdapter.interfacePool : baseRecyclerAdapter.typePool;
+        KType kType = Reflection.typeOf(WorksResult.class);
+        WorkItemLayoutProvider layoutProvider = WorkItemLayoutProvider.INSTANCE;
+        // Checks that the provider has arity 2 before it is stored as the two-argument layout
+        // function.
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(2, layoutProvider);
+        map.put(kType, layoutProvider);
+        // Only clicks on the root view, fl_root, select a work.
+        baseRecyclerAdapter.onClick(new int[]{R.id.fl_root}, new WorkClickHandler(onWorkSelected, baseRecyclerAdapter));
+        baseRecyclerAdapter.onBind(WorkItemBinder.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.lannovo
+
+import com.valrovik.wikimbti.mvvm.lannovo.LannoVoViewModel
+import kotlinx.coroutines.coroutineScope
+
+class VoteViewModelCoroutine(
+    private val viewModel: LannoVoViewModel,
+    private val personId: String,
+    private val mbtiType: DimensionGroup,
+    private val nineType: String,
+) {
+    suspend fun run() {
+        // A non-numeric id ends the vote silently, sending no request and leaving voteResult
+        // unchanged.
+        val id = personId.toIntOrNull() ?: return
+        val result = coroutineScope {
+            VoteRepositoryCoroutine(id, mbtiType, nineType).run(this)
+        }
+        // Only reached when the request succeeds; a thrown error propagates to the caller instead.
+        viewModel.voteResult.value = result
+    }
+}

@@ -1,0 +1,38 @@
+package app.mainui;
+
+import android.content.Context;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.base.BaseActivity;
+import app.util.ActivityBindingDelegates;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Binds through the item's context; nothing happens if that context is not a BaseActivity.
+ */
+public final class ActivityFragmentOpener extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+
+    public final BaseRecyclerAdapter.ItemViewHolder host;
+
+    public ActivityFragmentOpener(BaseRecyclerAdapter.ItemViewHolder host) {
+        super(0);
+        this.host = host;
+    }
+
+    @Override
+    public final Unit invoke() {
+        BaseActivity baseActivity;
+        Context context = this.host.context;
+        if (context instanceof BaseActivity) {
+            baseActivity = (BaseActivity) context;
+        } else {
+            baseActivity = null;
+        }
+        if (baseActivity != null) {
+            ActivityBindingDelegates.bind(baseActivity);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

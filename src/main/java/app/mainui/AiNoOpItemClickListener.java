@@ -1,0 +1,23 @@
+package app.mainui;
+
+import app.adapter.BaseRecyclerAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Registered so taps on the AI button are consumed; it deliberately does nothing.
+ */
+public final class AiNoOpItemClickListener extends kotlin.jvm.internal.Lambda implements Function2<BaseRecyclerAdapter.ItemViewHolder, Integer, Unit> {
+    public static final AiNoOpItemClickListener INSTANCE = new AiNoOpItemClickListener();
+
+    public AiNoOpItemClickListener() {
+        super(2);
+    }
+
+    @Override
+    public final Unit invoke(BaseRecyclerAdapter.ItemViewHolder value, Integer position) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$this$onClick");
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.mainui;
+
+import flags.FeatureFlags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import recycler.BaseRecyclerAdapter.ItemViewHolder;
+import route.RouteRequest;
+
+// Opens a bound url inside the BrowserContainer page via RouteRequest.
+public final class BrowserOpenActionAlt extends Lambda implements Function0 {
+    public final String url;
+    public final ItemViewHolder viewHolder;
+
+    public BrowserOpenActionAlt(String str, ItemViewHolder itemViewHolder) {
+        super(0);
+        this.url = str;
+        this.viewHolder = itemViewHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = this.url;
+        ItemViewHolder itemViewHolder = this.viewHolder;
+        boolean z = FeatureFlags.enabled;
+        RouteRequest routeRequest = new RouteRequest("/browser/BrowserContainer");
+        routeRequest.extras.putString("targetUrl", str);
+        routeRequest.extras.putString("targetFragmentTag", "/browser/Browser_fra");
+        // Navigation uses the holder's context, so the holder must still be bound to a view.
+        RouteRequest.navigateFromContext(routeRequest, itemViewHolder.context);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.mainui;
+
+import com.valrovik.wikimbti.data.model.ContactStar;
+import com.valrovik.wikimbti.data.model.Emo;
+
+/**
+ * Content data for contact star container
+ */
+public final class ContactStarItem extends com.google.android.gms.internal.measurement.x0_2 {
+    public String text;
+    public Emo emo;
+    public ContactStar contactStar;
+    public String note;
+    public boolean moderationMode;
+    /**
+     * Defaults: empty text, no emo, star or note, and moderation mode off.
+     */
+    public ContactStarItem() {
+        this(0);
+    }
+
+    public ContactStarItem(int value) {
+        super(0);
+        String text = "";
+        this.text = text;
+
+        Emo emo = null;
+        this.emo = emo;
+
+        ContactStar contactStar = null;
+        this.contactStar = contactStar;
+
+        String note = null;
+        this.note = note;
+
+        this.moderationMode = false;
+    }
+}

@@ -1,0 +1,79 @@
+package app.mainui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.binding.BindingCache;
+import app.data.AppDataKt;
+import app.lists.ListHelpers;
+import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
+import databinding.MyselfMainBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Puts the emitted list on the same-MBTI section (position 4) of the
+ * discover list and refreshes that row.
+ */
+public final class DiscoverListUpdater extends kotlin.jvm.internal.Lambda implements Function1<List, Unit> {
+
+    public final DiscoverFragment fragment;
+
+    public DiscoverListUpdater(DiscoverFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(List users) {
+        // The adapter is located on each emission, not captured once, so a rebuilt binding is
+        // still reached.
+        RecyclerView container = DiscoverFragment.bindingOf(this.fragment).rvMyselfMainContainer;
+        BaseRecyclerAdapter adapter = AppDataKt.baseAdapterOf(container);
+
+        MyselfSameMbtiState target = null;
+        Object item;
+        // Position 4 may hold a fixed item, a section entry or a flat-list entry; each store is
+        // searched in that order and a non-matching type leaves target null.
+        if (adapter.isFixed(4)) {
+            item = adapter.fixedItems.get(4);
+            if (item instanceof MyselfSameMbtiState) {
+                target = (MyselfSameMbtiState) item;
+            }
+        } else if (adapter.isSection(4)) {
+            ArrayList sections = adapter.sectionItems;
+            // Section lookup is relative to the first non-header row, so the header count is
+            // subtracted from the absolute position.
+            item = ListHelpers.findSectionItem(adapter, 4 - adapter.headerCount(), sections);
+            if (item instanceof MyselfSameMbtiState) {
+                target = (MyselfSameMbtiState) item;
+            }
+        } else {
+            List<Object> flat = adapter.items;
+            if (flat != null) {
+                item = androidx.recyclerview.widget.d_2.h(adapter, 4, flat);
+                if (item instanceof MyselfSameMbtiState) {
+                    target = (MyselfSameMbtiState) item;
+                }
+            }
+        }
+
+        // Without a same-MBTI state at position 4 the list is dropped, but the row is still
+        // refreshed below.
+        if (target != null) {
+            kotlin.jvm.internal.Intrinsics.checkNotNull(users);
+            target.profiles = users;
+        }
+        BindingCache binding = this.fragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        RecyclerView container2 = ((MyselfMainBinding) binding).rvMyselfMainContainer;
+        // Refreshing only position 4 rebinds the one row whose data changed.
+        AppDataKt.baseAdapterOf(container2).refreshItemAt(4);
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.mainui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import appdata.AppDataKt;
+import databinding.MyselfMainBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets the title on the mood state in row 0 and then refreshes that row. A null title is stored as
+ * it is.
+ */
+public final class DiscoverTitleBinder extends Lambda implements Function1 {
+    public final DiscoverFragment fragment;
+
+    public DiscoverTitleBinder(DiscoverFragment discoverFragment) {
+        super(1);
+        this.fragment = discoverFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2;
+        String str = (String) obj;
+        DiscoverFragment discoverFragment = this.fragment;
+        RecyclerView recyclerView = DiscoverFragment.bindingOf(discoverFragment).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
+        l3.e_2 adapterOf = AppDataKt.adapterOf(recyclerView);
+        // Uses the same header, footer and model lookup as the other binders. When row 0 is not a
+        // mood state, only the refresh happens.
+        if (adapterOf.x(0)) {
+            obj2 = adapterOf.r.get(0);
+            obj2 = obj2 instanceof MyselfMoodState ? obj2 : null;
+        } else if (adapterOf.w(0)) {
+            ArrayList arrayList = adapterOf.s;
+            obj2 = a7.m_2.f(adapterOf, 0 - adapterOf.t(), arrayList);
+            obj2 = obj2 instanceof MyselfMoodState ? obj2 : null;
+        } else {
+            List<Object> list = adapterOf.t;
+            if (list != null) {
+                obj2 = androidx.recyclerview.widget.d_2.h(adapterOf, 0, list);
+                obj2 = obj2 instanceof MyselfMoodState ? obj2 : null;
+            } else {
+                obj2 = null;
+            }
+        }
+        MyselfMoodState value = (MyselfMoodState) obj2;
+        if (value != null) {
+            value.title = str;
+        }
+        q1.a_2 bindingCache = discoverFragment.binding;
+        Intrinsics.checkNotNull(bindingCache);
+        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
+        AppDataKt.adapterOf(recyclerView2).f(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.mainui;
+
+import com.valrovik.wikimbti.data.model.Emo;
+
+/**
+ * Content data for emoji container
+ */
+public final class EmoItem extends com.google.android.gms.internal.measurement.x0_2 {
+    public String text;
+    public Emo emo;
+    public String subtitle;
+    public EmoItem() {
+        this(0);
+    }
+
+    /**
+     * Defaults: empty text, no emo and no subtitle.
+     */
+    public EmoItem(int value) {
+        super(0);
+        String text = "";
+        this.text = text;
+
+        Emo emo = null;
+        this.emo = emo;
+
+        String subtitle = null;
+        this.subtitle = subtitle;
+    }
+}

@@ -1,0 +1,30 @@
+package app.mainui;
+
+import com.valrovik.wikimbti.data.model.Emo;
+
+import java.util.Map;
+
+/**
+ * Holds an emo and a map of named scores.
+ */
+public final class EmoRecord extends com.google.android.gms.internal.measurement.x0_2 {
+    public Emo emo;
+    public Map<String, Double> scores;
+    /**
+     * Starts with no emo and scores from a shared map value.
+     */
+    public EmoRecord() {
+        this(null);
+    }
+
+    public EmoRecord(Object value) {
+        super(0);
+
+        Emo emo = null;
+        this.emo = emo;
+
+        // The scores map is shared by all instances, not copied per record.
+        Map scoresMap = ub.y_2.a;
+        this.scores = scoresMap;
+    }
+}

@@ -1,0 +1,68 @@
+package app.mainui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.BindingCache;
+import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
+import databinding.MyselfMainBinding;
+
+import java.util.List;
+
+import appdata.AppDataKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import recycler.BaseRecyclerAdapter;
+import util.HashCombiner;
+
+// Writes the received text into the contact-star row's note and refreshes that row.
+public final class EmoUpdateAction extends Lambda implements Function1 {
+    public final DiscoverFragment fragment;
+
+    public EmoUpdateAction(DiscoverFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object textObj) {
+        String text = (String) textObj;
+        DiscoverFragment fragment = this.fragment;
+        RecyclerView recyclerView = DiscoverFragment.bindingOf(fragment).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
+        BaseRecyclerAdapter adapter = AppDataKt.adapterOf(recyclerView);
+
+        // Adapter position 2 is read from headers, footers or models in that order; footer indexes
+        // are shifted by the header count.
+        ContactStarItem target = null;
+        if (adapter.isHeader(2)) {
+            Object data = adapter.headers.get(2);
+            target = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
+        } else if (adapter.isFooter(2)) {
+            Object data = HashCombiner.itemAt(adapter, 2 - adapter.headerCount(), adapter.footers);
+            target = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
+        } else {
+            List<Object> list = adapter.models;
+            if (list != null) {
+                Object data = androidx.recyclerview.widget.d_2.h(adapter, 2, list);
+                target = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
+            }
+        }
+
+        // When the row is missing or is not a ContactStarItem, no note is set, but the row is
+        // still refreshed below.
+        if (target != null) {
+            target.note = text;
+        }
+
+        BindingCache bindingCache = fragment.binding;
+        // Throws if the binding was cleared, for example after the view is destroyed.
+        Intrinsics.checkNotNull(bindingCache);
+        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
+        // The change stays invisible until this refresh rebinds row 2.
+        AppDataKt.adapterOf(recyclerView2).notifyItemChanged(2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.mainui
+
+import androidx.lifecycle.scopeNetLife
+
+/**
+ * Publishes the data field as is, so a missing result posts null to observers.
+ */
+fun MainViewModel.fetchContactStar() {
+    scopeNetLife {
+        val filterPersonResult = repository.fetchContactStar()
+        contactStarLiveData.value = filterPersonResult.data
+    }
+}

@@ -1,0 +1,21 @@
+package app.mainui
+
+import androidx.lifecycle.scopeNetLife
+import app.remote.fetchDiscoverUrl
+import com.valrovik.wikimbti.data.model.Discover
+import kotlinx.coroutines.async
+
+fun MainViewModel.fetchDiscoverList() {
+    scopeNetLife {
+        // The AI entry is always appended last, even when the repository list is null and replaced
+        // by an empty list.
+        val emList = async { repository.fetchDiscoverList() }.await().data ?: emptyList()
+        // A null AI URL becomes an empty string, so the entry is still added.
+        val aiDiscoverUrl = async {
+            fetchDiscoverUrl("AI")
+        }.await() ?: ""
+        val handle = emList.toMutableList()
+        handle.add(Discover(module = "AI", url = aiDiscoverUrl))
+        discoverLiveData.value = handle
+    }
+}

@@ -1,0 +1,11 @@
+package app.mainui
+
+import androidx.lifecycle.scopeNetLife
+
+fun MainViewModel.fetchFilterPerson() {
+    scopeNetLife {
+        val filterPersonResult = repository.fetchFilterPerson()
+        // A null result posts an empty list, so observers never get null.
+        filterPersonLiveData.value = filterPersonResult.data ?: emptyList()
+    }
+}

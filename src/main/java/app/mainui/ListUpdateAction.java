@@ -1,0 +1,67 @@
+package app.mainui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.BindingCache;
+import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
+import databinding.MyselfMainBinding;
+
+import java.util.List;
+
+import appdata.AppDataKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import recycler.BaseRecyclerAdapter;
+import util.HashCombiner;
+
+// Assigns the received list to the row at position 4 and refreshes that row.
+public final class ListUpdateAction extends Lambda implements Function1 {
+    public final DiscoverFragment fragment;
+
+    public ListUpdateAction(DiscoverFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object newList) {
+        List items = (List) newList;
+        DiscoverFragment fragment = this.fragment;
+        RecyclerView recyclerView = DiscoverFragment.bindingOf(fragment).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
+        BaseRecyclerAdapter adapter = AppDataKt.adapterOf(recyclerView);
+
+        // Position 4 is looked up through headers, then footers shifted by header count, then
+        // models.
+        ProfileSection section = null;
+        if (adapter.isHeader(4)) {
+            Object data = adapter.headers.get(4);
+            section = (ProfileSection) (data instanceof ProfileSection ? data : null);
+        } else if (adapter.isFooter(4)) {
+            Object data = HashCombiner.itemAt(adapter, 4 - adapter.headerCount(), adapter.footers);
+            section = (ProfileSection) (data instanceof ProfileSection ? data : null);
+        } else {
+            List<Object> list = adapter.models;
+            if (list != null) {
+                Object data = androidx.recyclerview.widget.d_2.h(adapter, 4, list);
+                section = (ProfileSection) (data instanceof ProfileSection ? data : null);
+            }
+        }
+        if (section != null) {
+            // Throws on a null list, but only when the row at position 4 is a ProfileSection.
+            Intrinsics.checkNotNull(items);
+            section.profiles = items;
+        }
+
+        BindingCache bindingCache = fragment.binding;
+        // Throws if the binding was cleared before the list arrived.
+        Intrinsics.checkNotNull(bindingCache);
+        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
+        // Row 4 is refreshed whether or not it was updated.
+        AppDataKt.adapterOf(recyclerView2).notifyItemChanged(4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.mainui;
+
+import android.os.BaseBundle;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.data.AppDataKt;
+import app.manager.net.DebugConfig;
+import app.route.RouteRequest;
+import app.util.Dimension;
+import com.valrovik.wikimbti.data.model.UserInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class MbtiOctupleBrowserOpener extends kotlin.jvm.internal.Lambda implements Function1<Dimension, Unit> {
+
+    public final BaseRecyclerAdapter.ItemViewHolder host;
+
+    public MbtiOctupleBrowserOpener(BaseRecyclerAdapter.ItemViewHolder host) {
+        super(1);
+        this.host = host;
+    }
+
+    @Override
+    public final Unit invoke(Dimension dimension) {
+        String baseUrl;
+        if (DebugConfig.INSTANCE.isTestServer()) {
+            baseUrl = "https://match.quiz.example/octupleAnimationAndroidTest/#/pages/home/index";
+        } else {
+            baseUrl = "https://match.quiz.example/octupleAnimationAndroid/#/pages/home/index";
+        }
+        UserInfo currentUser = AppDataKt.currentUser;
+        // With no logged-in user an empty UserInfo is used, so the mbti value comes from its
+        // default; a null dimension appends the literal text null.
+        String url = new StringBuilder(baseUrl).append("?mbti=").append((currentUser
+                != null ? currentUser : new UserInfo(null, null, null, null, null, null,
+                null, false, null, null, null, null, null, 8191, null)).getMbti())
+                .append("&octuple=").append(dimension == null ? null : dimension.name()).toString();
+
+        // Opens in the browser container hosting the named browser fragment.
+        RouteRequest request = new RouteRequest("/browser/BrowserContainer");
+        BaseBundle extras = request.extras;
+        extras.putString("targetUrl", url);
+        extras.putString("targetFragmentTag", "/browser/Browser_fra");
+        RouteRequest.navigate(request, this.host.context);
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,119 @@
+package app.mainui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.BindingCache;
+import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
+import databinding.MyselfMainBinding;
+
+import java.util.List;
+import java.util.Map;
+
+import appdata.AppDataKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import recycler.BaseRecyclerAdapter;
+import util.HashCombiner;
+
+// Applies moderation-mode results to both the contact-star and discover rows.
+public final class ModerationModeAction extends Lambda implements Function1 {
+    public final DiscoverFragment fragment;
+
+    public ModerationModeAction(DiscoverFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object resultObj) {
+        Map result = (Map) resultObj;
+        DiscoverFragment fragment = this.fragment;
+
+        // Update the contact-star row at position 2 with the moderation flag.
+        RecyclerView recyclerView = DiscoverFragment.bindingOf(fragment).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
+        BaseRecyclerAdapter headerAdapter = AppDataKt.adapterOf(recyclerView);
+
+        // Lookup for position 2 checks headers, then footers shifted by header count, then models.
+        ContactStarItem contactStar = null;
+        if (headerAdapter.isHeader(2)) {
+            Object data = headerAdapter.headers.get(2);
+            contactStar = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
+        } else if (headerAdapter.isFooter(2)) {
+            Object data = HashCombiner.itemAt(headerAdapter, 2 - headerAdapter.headerCount(), headerAdapter.footers);
+            contactStar = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
+        } else {
+            List<Object> list = headerAdapter.models;
+            if (list != null) {
+                Object data = androidx.recyclerview.widget.d_2.h(headerAdapter, 2, list);
+                contactStar = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
+            }
+        }
+        if (contactStar != null) {
+            Boolean enabled = null;
+            // A null map or missing key counts as false, so moderation mode is only on when the
+            // key holds true.
+            if (result != null) {
+                // The cast throws if moderation_mode holds a non-Boolean value.
+                Boolean flag = (Boolean) result.get("moderation_mode");
+                if (flag != null) {
+                    enabled = flag;
+                }
+            }
+            if (enabled == null) {
+                enabled = Boolean.FALSE;
+            }
+            contactStar.moderationMode = enabled.booleanValue();
+        }
+        BindingCache bindingCache = fragment.binding;
+        // Throws if the binding was cleared before the result arrived.
+        Intrinsics.checkNotNull(bindingCache);
+        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
+        // Row 2 is refreshed even when no ContactStarItem was found.
+        AppDataKt.adapterOf(recyclerView2).notifyItemChanged(2);
+
+        // Update the row at position 3 with the same flag.
+        BindingCache bindingCache2 = fragment.binding;
+        Intrinsics.checkNotNull(bindingCache2);
+        RecyclerView recyclerView3 = ((MyselfMainBinding) bindingCache2).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvMyselfMainContainer");
+        BaseRecyclerAdapter sectionAdapter = AppDataKt.adapterOf(recyclerView3);
+
+        // Position 3 must hold a DiscoverSection; any other type is skipped.
+        DiscoverSection discover = null;
+        if (sectionAdapter.isHeader(3)) {
+            Object data = sectionAdapter.headers.get(3);
+            discover = (DiscoverSection) (data instanceof DiscoverSection ? data : null);
+        } else if (sectionAdapter.isFooter(3)) {
+            Object data = HashCombiner.itemAt(sectionAdapter, 3 - sectionAdapter.headerCount(), sectionAdapter.footers);
+            discover = (DiscoverSection) (data instanceof DiscoverSection ? data : null);
+        } else {
+            List<Object> list2 = sectionAdapter.models;
+            if (list2 != null) {
+                Object data = androidx.recyclerview.widget.d_2.h(sectionAdapter, 3, list2);
+                discover = (DiscoverSection) (data instanceof DiscoverSection ? data : null);
+            }
+        }
+        if (discover != null) {
+            // The same moderation_mode flag goes into loaded, with false as the default.
+            boolean loaded = false;
+            if (result != null) {
+                Boolean flag = (Boolean) result.get("moderation_mode");
+                if (flag != null) {
+                    loaded = flag.booleanValue();
+                }
+            }
+            discover.loaded = loaded;
+        }
+        BindingCache bindingCache3 = fragment.binding;
+        Intrinsics.checkNotNull(bindingCache3);
+        RecyclerView recyclerView4 = ((MyselfMainBinding) bindingCache3).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMyselfMainContainer");
+        // Both rows are refreshed separately, so each rebinds with its new flag.
+        AppDataKt.adapterOf(recyclerView4).notifyItemChanged(3);
+        return Unit.INSTANCE;
+    }
+}

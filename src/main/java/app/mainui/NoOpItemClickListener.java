@@ -1,0 +1,23 @@
+package app.mainui;
+
+import app.adapter.BaseRecyclerAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Registered so taps on the relation-map button are consumed; it deliberately does nothing.
+ */
+public final class NoOpItemClickListener extends kotlin.jvm.internal.Lambda implements Function2<BaseRecyclerAdapter.ItemViewHolder, Integer, Unit> {
+    public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
+
+    public NoOpItemClickListener() {
+        super(2);
+    }
+
+    @Override
+    public final Unit invoke(BaseRecyclerAdapter.ItemViewHolder addClickHandler, Integer position) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addClickHandler, "$this$onClick");
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.mainui;
+
+import android.os.BaseBundle;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.data.AppDataKt;
+import app.manager.net.DebugConfig;
+import app.route.RouteRequest;
+import app.util.Dimension;
+import com.valrovik.wikimbti.data.model.UserInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Opens the eight-dimension page in the browser container for the current
+ * user's MBTI and the given dimension.
+ *
+ * The `Dimension` parameter may be `null`, which results in
+ * `&octuple=null` in the URL.
+ */
+public final class OctupleTypeBrowserOpener extends kotlin.jvm.internal.Lambda implements Function1<Dimension, Unit> {
+    public final BaseRecyclerAdapter.ItemViewHolder host;
+
+    public OctupleTypeBrowserOpener(BaseRecyclerAdapter.ItemViewHolder host) {
+        super(1);
+        this.host = host;
+    }
+
+    @Override
+    public final Unit invoke(Dimension dimension) {
+        String baseUrl;
+        if (DebugConfig.INSTANCE.isTestServer()) {
+            baseUrl = "https://match.quiz.example/octupleAnimationAndroidTest/#/pages/home/index";
+        } else {
+            baseUrl = "https://match.quiz.example/octupleAnimationAndroid/#/pages/home/index";
+        }
+        UserInfo currentUser = AppDataKt.currentUser;
+        // Without a current user a default UserInfo supplies the mbti value, so the URL is still
+        // built.
+        String url = new StringBuilder(baseUrl).append("?mbti=").append((currentUser
+                != null ? currentUser : new UserInfo(null, null, null, null, null, null,
+                null, false, null, null, null, null, null, 8191, null)).getMbti())
+                .append("&octuple=").append(dimension == null ? null : dimension.name()).toString();
+
+        RouteRequest request = new RouteRequest("/browser/BrowserContainer");
+        BaseBundle extras = request.extras;
+        extras.putString("targetUrl", url);
+        extras.putString("targetFragmentTag", "/browser/Browser_fra");
+        // Navigation uses the item's context, so the row must still be attached.
+        RouteRequest.navigate(request, this.host.context);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.mainui;
+
+import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenLannoVoAction extends Lambda implements Function0 {
+    public final ProfileFragment fragment;
+
+    public OpenLannoVoAction(ProfileFragment profileFragment) {
+        super(0);
+        this.fragment = profileFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Opens the self-mbti route and selects the MyselfMbtiFragment inside it.
+        boolean routerFlag = kb.e_2.a_5;
+        ob.d_2 routeRequest = new ob.d_2("/lannovo/LannoVo");
+        routeRequest.c.putString("targetFragmentTag", "MyselfMbtiFragment");
+        ob.d_2.h(routeRequest, this.fragment);
+        return Unit.INSTANCE;
+    }
+}

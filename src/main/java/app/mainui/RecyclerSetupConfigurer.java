@@ -1,0 +1,91 @@
+package app.mainui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BaseRecyclerAdapter;
+import com.valrovik.wikimbti.R;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
+
+/**
+ * Registers each row state type with its layout provider, then the button click handlers and the
+ * card binder.
+ */
+public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda implements Function2<BaseRecyclerAdapter, RecyclerView, Unit> {
+    public static final RecyclerSetupConfigurer INSTANCE = new RecyclerSetupConfigurer();
+
+    public RecyclerSetupConfigurer() {
+        super(2);
+    }
+
+    @Override
+    public final Unit invoke(BaseRecyclerAdapter adapter, RecyclerView container) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "it");
+
+        // Interface types go to a separate map from concrete classes, so the adapter can match
+        // subclasses or implementations of an interface; the same branch repeats for every type
+        // below.
+        boolean isInterface = Modifier.isInterface(MyselfMoodState.class.getModifiers());
+        Map interfaces2 = adapter.interfaceLayouts;
+        Map classes2 = adapter.classLayouts;
+        KType kType = Reflection.typeOf(MyselfMoodState.class);
+        // Registering the same type twice overwrites the earlier provider, so each state type maps
+        // to exactly one layout.
+        MoodLayoutProvider moodLayoutProvider = MoodLayoutProvider.INSTANCE;
+        if (isInterface) {
+            interfaces2.put(kType, moodLayoutProvider);
+        } else {
+            classes2.put(kType, moodLayoutProvider);
+        }
+
+        boolean isInterface2 = Modifier.isInterface(MyselfEightDimensionState.class.getModifiers());
+        KType kType2 = Reflection.typeOf(MyselfEightDimensionState.class);
+        EightDimensionItemLayout eightDimensionItemLayout = EightDimensionItemLayout.INSTANCE;
+        if (isInterface2) {
+            interfaces2.put(kType2, eightDimensionItemLayout);
+        } else {
+            classes2.put(kType2, eightDimensionItemLayout);
+        }
+
+        boolean isInterface3 = Modifier.isInterface(MyselfFriendsState.class.getModifiers());
+        KType kType3 = Reflection.typeOf(MyselfFriendsState.class);
+        FriendsItemLayout friendsItemLayout = FriendsItemLayout.INSTANCE;
+        if (isInterface3) {
+            interfaces2.put(kType3, friendsItemLayout);
+        } else {
+            classes2.put(kType3, friendsItemLayout);
+        }
+
+        boolean isInterface4 = Modifier.isInterface(MyselfDiscoverState.class.getModifiers());
+        KType kType4 = Reflection.typeOf(MyselfDiscoverState.class);
+        RelationAiEightTypeItemLayout relationAiEightTypeItemLayout = RelationAiEightTypeItemLayout.INSTANCE;
+        if (isInterface4) {
+            interfaces2.put(kType4, relationAiEightTypeItemLayout);
+        } else {
+            classes2.put(kType4, relationAiEightTypeItemLayout);
+        }
+
+        boolean isInterface5 = Modifier.isInterface(MyselfSameMbtiState.class.getModifiers());
+        KType kType5 = Reflection.typeOf(MyselfSameMbtiState.class);
+        SameMbtiPersonItemLayout sameMbtiPersonItemLayout = SameMbtiPersonItemLayout.INSTANCE;
+        if (isInterface5) {
+            interfaces2.put(kType5, sameMbtiPersonItemLayout);
+        } else {
+            classes2.put(kType5, sameMbtiPersonItemLayout);
+        }
+
+        // These three buttons get empty handlers so their taps are consumed without action.
+        adapter.addClickHandler(new int[] { R.id.bt_myself_relation_map }, NoOpItemClickListener.INSTANCE);
+        adapter.addClickHandler(new int[] { R.id.bt_ai }, AiNoOpItemClickListener.INSTANCE);
+        adapter.addClickHandler(new int[] { R.id.bt_eight_dimension_type }, EightDimensionNoOpItemClickListener.INSTANCE);
+        // The binder is added after all layouts are registered.
+        adapter.addBinder(HomeCardBinder.instance);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.mainui;
+
+import android.view.View;
+
+import com.valrovik.wikimbti.data.model.UserInfo;
+
+import appdata.AppDataKt;
+import app.manager.net.AccountManager;
+import flags.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
+import recycler.BaseRecyclerAdapter.ItemViewHolder;
+import route.RouteRequest;
+
+public final class RelationClickListener implements View.OnClickListener {
+    public final int position;
+    public final ItemViewHolder viewHolder;
+
+    public RelationClickListener(ItemViewHolder itemViewHolder, int i) {
+        this.position = i;
+        viewHolder = itemViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position = this.position;
+        ItemViewHolder viewHolder = this.viewHolder;
+        // 0 opens search for the user's mbti, 1 opens a fixed match page in the browser, and any
+        // other value asks for login.
+        switch (position) {
+            case 0:
+                Intrinsics.checkNotNullParameter(viewHolder, "$this_refreshSameMbtiPersonView");
+                boolean z = FeatureFlags.enabled;
+                RouteRequest routeRequest = new RouteRequest("/search/Search");
+                UserInfo userInfo = AppDataKt.userInfo;
+                // Without a loaded user, an empty UserInfo is used, so the description extra may
+                // be null.
+                if (userInfo == null) {
+                    userInfo = new UserInfo(null, null, null, null, null, null, null, false, null, null, null, null, null, 8191, null);
+                }
+                String mbti = userInfo.getMbti();
+                routeRequest.extras.putString("description", mbti);
+                RouteRequest.navigateFromContext(routeRequest, viewHolder.context);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(viewHolder, "$this_refreshRelationAndAiAndEightTypeView");
+                boolean z2 = FeatureFlags.enabled;
+                RouteRequest routeRequest2 = new RouteRequest("/browser/BrowserContainer");
+                routeRequest2.extras.putString("targetUrl", "https://match.app.example/jobAndroid/#/pages/home/index");
+                routeRequest2.extras.putString("targetFragmentTag", "/browser/Browser_fra");
+                RouteRequest.navigateFromContext(routeRequest2, viewHolder.context);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(viewHolder, "$this_refreshMoodView");
+                // The no-op callback means nothing further happens after login succeeds.
+                AccountManager.INSTANCE.requireLogin(viewHolder.context, NoOpUnitCallback.INSTANCE);
+                return;
+        }
+    }
+}

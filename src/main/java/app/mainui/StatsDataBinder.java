@@ -1,0 +1,69 @@
+package app.mainui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import appdata.AppDataKt;
+import databinding.MyselfMainBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stores the stats map on the eight-dimension state in row 1, then refreshes that row. Header rows
+ * are read from r and footer rows from s (index shifted by t()). When no state of that type is
+ * found, only the refresh happens.
+ */
+public final class StatsDataBinder extends Lambda implements Function1 {
+    public final DiscoverFragment fragment;
+
+    public StatsDataBinder(DiscoverFragment discoverFragment) {
+        super(1);
+        this.fragment = discoverFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2;
+        Map map = (Map) obj;
+        DiscoverFragment discoverFragment = this.fragment;
+        RecyclerView recyclerView = DiscoverFragment.bindingOf(discoverFragment).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
+        l3.e_2 adapterOf = AppDataKt.adapterOf(recyclerView);
+        if (adapterOf.x(1)) {
+            obj2 = adapterOf.r.get(1);
+            obj2 = obj2 instanceof MyselfEightDimensionState ? obj2 : null;
+        } else if (adapterOf.w(1)) {
+            ArrayList arrayList = adapterOf.s;
+            obj2 = a7.m_2.f(adapterOf, 1 - adapterOf.t(), arrayList);
+            obj2 = obj2 instanceof MyselfEightDimensionState ? obj2 : null;
+        } else {
+            List<Object> list = adapterOf.t;
+            if (list != null) {
+                obj2 = androidx.recyclerview.widget.d_2.h(adapterOf, 1, list);
+                obj2 = obj2 instanceof MyselfEightDimensionState ? obj2 : null;
+            } else {
+                obj2 = null;
+            }
+        }
+        MyselfEightDimensionState value = (MyselfEightDimensionState) obj2;
+        if (value != null) {
+            Intrinsics.checkNotNull(map);
+            // The map is kept by reference. A null map fails here only when the row exists.
+            value.stats = map;
+        }
+        // Binding is read again and must not be null, or checkNotNull throws.
+        q1.a_2 bindingCache = discoverFragment.binding;
+        Intrinsics.checkNotNull(bindingCache);
+        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
+        AppDataKt.adapterOf(recyclerView2).f(1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.manager.net
+
+import com.drake.net.Post
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 注销账号
+ *
+ * 责任：调用 deregistration 接口注销账号，成功后清除本地登录数据。
+ */
+internal class DeleteAccountTask(
+    private val scope: CoroutineScope,
+    private val onDone: (() -> Unit)?
+) {
+
+    /**
+     * POST 注销账号，等待请求完成
+     */
+    suspend fun run() {
+        scope.Post<Any>("deregistration") {}.await()
+        // Runs only after await returns, so local data stays when the request throws.
+        AccountManager.logout(onDone)
+    }
+}

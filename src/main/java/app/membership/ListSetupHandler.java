@@ -1,0 +1,47 @@
+package app.membership;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrovik.wikimbti.data.model.MembershipPriceItem;
+
+import hc.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import java.lang.reflect.Modifier;
+import java.util.Map;
+
+/**
+ * Registers the card layout, click handling, selection change and binding for MembershipPriceItem
+ * on the adapter.
+ */
+public final class ListSetupHandler extends Lambda implements Function2 {
+    public final RecyclerView recyclerView;
+
+    public ListSetupHandler(RecyclerView recyclerView) {
+        super(2);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object recycler) {
+        l3.e_2 adapter = (l3.e_2) value;
+        RecyclerView view = (RecyclerView) recycler;
+        Intrinsics.f(adapter, "$this$setup");
+        Intrinsics.f(view, "it");
+        // Interface types are registered in map l and concrete classes in map k.
+        Map map = Modifier.isInterface(MembershipPriceItem.class.getModifiers()) ? adapter.l : adapter.k;
+        nc.n_2 typeKey = Reflection.d(MembershipPriceItem.class);
+        CardLayoutProvider provider = CardLayoutProvider.INSTANCE;
+        b0_2.d(2, provider);
+        map.put(typeKey, provider);
+        // Only clicks on the card container view trigger selection.
+        adapter.A(new int[]{com.valrovik.wikimbti.R.id.cl_membership_card_container}, new CardClickHandler(adapter));
+        adapter.i = new SelectionChangeHandler(adapter, this.recyclerView);
+        adapter.z(CardBindHandler.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.membership;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.p_2;
+import com.valrovik.wikimbti.data.model.MembershipPrice;
+import com.valrovik.wikimbti.data.model.MembershipPriceItem;
+import com.valrovik.wikimbti.mvvm.membership.MembershipActivity;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the price list from a list of MembershipPrice values, wrapping each one as an unselected
+ * item; a null list gives an empty list.
+ */
+public final class PriceListSetup extends Lambda implements Function1 {
+    public final MembershipActivity activity;
+
+    public PriceListSetup(MembershipActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        List list = (List) value;
+        MembershipActivity activity = this.activity;
+        RecyclerView recyclerView = activity.getBinding().rvMembership;
+        Intrinsics.e(recyclerView, "rvMembership");
+        List items;
+        if (list != null) {
+            Iterable iterable = (Iterable) list;
+            // Presized from the source iterable, then one item is added per price.
+            ArrayList itemList = new ArrayList<>(ub.o_2.U0(iterable));
+            items = itemList;
+            for (MembershipPrice price : (Iterable<MembershipPrice>) iterable) {
+                itemList.add(new MembershipPriceItem(price, false));
+            }
+        } else {
+            items = EmptyList.INSTANCE;
+        }
+        t6.b_2.N(recyclerView);
+        t6.b_2.C(recyclerView, DividerConfigurator.INSTANCE);
+        l3.e_2 adapter = t6.b_2.s0(recyclerView, new ListSetupHandler(recyclerView));
+        adapter.w = true;
+        ArrayList selectedList = adapter.v;
+        int size = selectedList.size();
+        // single selection: uncheck all but one of the already checked positions
+        if (adapter.w && size > 1) {
+            int count = size - 1;
+            int index = 0;
+            while (index < count) {
+                index++;
+                adapter.B(((Number) selectedList.get(0)).intValue(), false);
+            }
+        }
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        if (itemAnimator != null) {
+            // Setting this field to zero on the item animator keeps selection redraws from
+            // animating.
+            itemAnimator.f = 0L;
+        }
+        adapter.C(items);
+        // After the items are set, the first card is selected, so a plan is checked from the
+        // start.
+        t6.b_2.G(recyclerView).B(0, true);
+        activity.getBinding().actionButton.setOnClickListener(new p_2(5, activity));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.membership;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrovik.wikimbti.data.model.MembershipPriceItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Called when a position's checked state changes; copies the new state into the item and notifies
+ * that position so its card is rebound. The animate flag is ignored.
+ */
+public final class SelectionChangeHandler extends Lambda implements Function3 {
+    public final l3.e_2 adapter;
+    public final RecyclerView recyclerView;
+
+    public SelectionChangeHandler(l3.e_2 adapter, RecyclerView recyclerView) {
+        super(3);
+        this.adapter = adapter;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final Object invoke(Object index, Object isSelected, Object animate) {
+        int position = ((Number) index).intValue();
+        boolean selected = (Boolean) isSelected;
+        ((Boolean) animate).booleanValue();
+        ((MembershipPriceItem) adapter.u(position)).setSelect(selected);
+        t6.b_2.G(recyclerView).f(position);
+        return Unit.INSTANCE;
+    }
+}

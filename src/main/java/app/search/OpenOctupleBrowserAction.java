@@ -1,0 +1,81 @@
+package app.search;
+
+import android.os.BaseBundle;
+
+import analytics.Analytics;
+
+import app.manager.net.DebugConfig;
+
+import com.valrovik.wikimbti.data.model.UserInfo;
+
+import config.FeatureFlags;
+
+import data.AppDataKt;
+
+import dimension.Dimension;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import router.RouteRequest;
+
+/**
+ * Click action for one dimension in the eight-dimension view: opens the octuple animation page in
+ * the in-app browser for the current user's MBTI and the clicked dimension.
+ */
+public final class OpenOctupleBrowserAction extends Lambda implements Function1 {
+    public final l3.e_2.a_2 viewHolder;
+
+    public OpenOctupleBrowserAction(l3.e_2.a_2 defaultItemViewHolder) {
+        super(1);
+        this.viewHolder = defaultItemViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Dimension dimension = (Dimension) value;
+        Analytics.onEvent("searchResult_MBTIexplain");
+        StringBuilder stringBuilder = new StringBuilder();
+        String url = null;
+        // Both branches build the same query and differ only in the page path, test or production.
+        if (DebugConfig.INSTANCE.isTestEnvironment()) {
+            stringBuilder.append("https://quiz.example/octupleAnimationAndroidTest/#/pages/home/index?mbti=");
+            UserInfo userInfo = AppDataKt.userInfo;
+            if (userInfo == null) {
+                // With no logged-in user an all-default UserInfo is used, so the mbti parameter
+                // comes from its default getMbti() value.
+                userInfo = new UserInfo(null, null, null, null, null, null, null, false, null, null, null, null, null, 8191, null);
+            }
+            stringBuilder.append(userInfo.getMbti());
+            stringBuilder.append("&octuple=");
+            if (dimension != null) {
+                url = dimension.name();
+            }
+            // A null dimension appends the literal text "null", since StringBuilder.append(null
+            // String) writes "null".
+            stringBuilder.append(url);
+        } else {
+            stringBuilder.append("https://quiz.example/octupleAnimationAndroid/#/pages/home/index?mbti=");
+            UserInfo userInfo2 = AppDataKt.userInfo;
+            if (userInfo2 == null) {
+                userInfo2 = new UserInfo(null, null, null, null, null, null, null, false, null, null, null, null, null, 8191, null);
+            }
+            stringBuilder.append(userInfo2.getMbti());
+            stringBuilder.append("&octuple=");
+            if (dimension != null) {
+                url = dimension.name();
+            }
+            stringBuilder.append(url);
+        }
+        String stringBuilder2 = stringBuilder.toString();
+        boolean enabled = FeatureFlags.enabled;
+        RouteRequest routeRequest = new RouteRequest("/browser/BrowserContainer");
+        BaseBundle extras = routeRequest.extras;
+        extras.putString("targetUrl", stringBuilder2);
+        extras.putString("targetFragmentTag", "/browser/Browser_fra");
+        // Navigation uses the holder's u field as the launch context.
+        RouteRequest.navigate(routeRequest, this.viewHolder.u);
+        return Unit.INSTANCE;
+    }
+}

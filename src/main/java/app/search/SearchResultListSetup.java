@@ -1,0 +1,97 @@
+package app.search;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrovik.wikimbti.R;
+import com.valrovik.wikimbti.data.model.Profile;
+import com.valrovik.wikimbti.data.model.SearchResultTitle;
+import com.valrovik.wikimbti.data.model.Works;
+import com.valrovik.wikimbti.mvvm.search.AbsSearchResultFragment;
+
+import dimension.DimensionGroup;
+
+import hc.b0_2;
+import hc.y_2;
+
+import java.lang.reflect.Modifier;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import nc.n_2;
+
+/**
+ * Adapter setup: registers a renderer for each of the four model types, click handlers for the
+ * item roots, and the shared bind callback.
+ */
+public final class SearchResultListSetup extends Lambda implements Function2 {
+    public final AbsSearchResultFragment fragment;
+    public final Function1<Integer, Unit> callback;
+
+    public SearchResultListSetup(AbsSearchResultFragment absSearchResultFragment, HeaderClickCallback headerClickCallback) {
+        super(2);
+        this.fragment = absSearchResultFragment;
+        this.callback = headerClickCallback;
+    }
+
+    @Override
+    public final Object invoke(Object adapterObject, Object recyclerViewObject) {
+        l3.e_2 adapter = (l3.e_2) adapterObject;
+        RecyclerView recyclerView = (RecyclerView) recyclerViewObject;
+        Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
+        // Interface types are stored in adapter.l and concrete classes in adapter.k, so renderer
+        // lookup follows the same split; the check is repeated for each model class.
+        boolean isInterface = Modifier.isInterface(Profile.class.getModifiers());
+        Map interfaceTypes = adapter.l;
+        Map classTypes = adapter.k;
+        n_2 profileKey = y_2.d(Profile.class);
+        ProfileRenderer profileRenderer = ProfileRenderer.INSTANCE;
+        // Each renderer is passed to b0_2.d together with the value 2 before it is stored.
+        b0_2.d(2, profileRenderer);
+        if (isInterface) {
+            interfaceTypes.put(profileKey, profileRenderer);
+        } else {
+            classTypes.put(profileKey, profileRenderer);
+        }
+        boolean isInterface_2 = Modifier.isInterface(DimensionGroup.class.getModifiers());
+        n_2 dimensionKey = y_2.d(DimensionGroup.class);
+        EightDimensionRenderer eightDimensionRenderer = EightDimensionRenderer.INSTANCE;
+        b0_2.d(2, eightDimensionRenderer);
+        if (isInterface_2) {
+            interfaceTypes.put(dimensionKey, eightDimensionRenderer);
+        } else {
+            classTypes.put(dimensionKey, eightDimensionRenderer);
+        }
+        boolean isInterface_3 = Modifier.isInterface(SearchResultTitle.class.getModifiers());
+        n_2 titleKey = y_2.d(SearchResultTitle.class);
+        TitleRenderer titleRenderer = TitleRenderer.INSTANCE;
+        b0_2.d(2, titleRenderer);
+        if (isInterface_3) {
+            interfaceTypes.put(titleKey, titleRenderer);
+        } else {
+            classTypes.put(titleKey, titleRenderer);
+        }
+        boolean isInterface_4 = Modifier.isInterface(Works.class.getModifiers());
+        n_2 worksKey = y_2.d(Works.class);
+        WorksRenderer worksRenderer = WorksRenderer.INSTANCE;
+        b0_2.d(2, worksRenderer);
+        if (isInterface_4) {
+            interfaceTypes.put(worksKey, worksRenderer);
+        } else {
+            classTypes.put(worksKey, worksRenderer);
+        }
+        // Clicks on the profile and works item roots are routed to their handlers together with
+        // the adapter and the fragment.
+        adapter.A(new int[]{R.id.cl_profile_item_root}, new PersonItemClick(adapter, this.fragment));
+        adapter.A(new int[]{R.id.cl_works_item_root}, new WorksClickHandler(adapter, this.fragment));
+        // The binder handles all four registered types, and the header callback reaches it only
+        // through this assignment.
+        adapter.f = new SearchResultBinder(this.callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings.ui;
+
+import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Finishes the settings screen once logout completes.
+ */
+public final class CloseSettingsAction extends Lambda implements Function0 {
+
+    public final SettingsActivity activity;
+
+    public CloseSettingsAction(SettingsActivity settingsActivity) {
+        super(0);
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

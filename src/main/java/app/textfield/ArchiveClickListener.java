@@ -1,0 +1,160 @@
+package app.textfield;
+
+import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.valrovik.wikimbti.R;
+import com.valrovik.wikimbti.mvvm.browser.AiChatBrowserFragment;
+import com.valrovik.wikimbti.mvvm.category.CategoryLibraryFragment;
+import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
+import com.valrovik.wikimbti.mvvm.search.SearchHistoryFragment;
+import com.valrovik.wikimbti.mvvm.lannovo.MyselfMbtiFragment;
+import com.valrovik.wikimbti.widget.WikiMbtiSelectView;
+import com.valrovik.wikimbti.widget.WikiMbtiToolbar;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.common.ActivityBindingDelegates;
+import app.dispatch.ComponentActivity;
+import app.mainui.ActivityFragmentOpener;
+import app.manager.net.AccountManager;
+import app.manager.net.DebugConfig;
+import base.BaseActivity;
+import callbacks.NoOpAction;
+import config.FeatureFlags;
+import helper.ResponseHelperKt;
+import router.RouteRequest;
+import runtime.Intrinsics;
+
+/**
+ * Click listener shared by several screens; {@code kind} selects which action runs on {@code target}.
+ */
+public final class ArchiveClickListener implements View.OnClickListener {
+	/**
+	 * Each kind from 0 to 7 expects its own target type; see onClick.
+	 */
+	public final int kind;
+	public final Object target;
+
+	public ArchiveClickListener(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Each kind casts target to a different type, so a mismatched pair throws
+		// ClassCastException on click. Every kind above 7 takes the back-press branch.
+		switch (kind) {
+			case 0 -> {
+				PasswordToggleEndIconDelegate delegate = (PasswordToggleEndIconDelegate) target;
+				if (delegate.editText != null) {
+					// Changing the transformation method can move the cursor, so the end position
+					// is saved first and restored afterwards. A value below 0 means there is no
+					// selection, and nothing is restored.
+					int selection = delegate.editText.getSelectionEnd();
+					boolean passwordHidden = false;
+					if (delegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+						passwordHidden = true;
+					}
+					// A hidden password becomes plain text through the null method. Anything else,
+					// including a custom method, becomes hidden.
+					if (passwordHidden) {
+						delegate.editText.setTransformationMethod(null);
+					} else {
+						delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+					}
+					if (selection >= 0) {
+						delegate.editText.setSelection(selection);
+					}
+					// This runs after the switch so the icon shows the new visibility.
+					delegate.refreshIconState();
+				}
+			}
+			case 1 -> {
+				Fragment fragment = (AiChatBrowserFragment) target;
+				int rustDefaultValue = AiChatBrowserFragment.DEFAULT_VALUE;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				AccountManager.instance.requireLogin(fragment.getContext(), NoOpAction.instance);
+			}
+			case 2 -> {
+				Fragment fragment = (CategoryLibraryFragment) target;
+				int rustDefaultFlag = CategoryLibraryFragment.DEFAULT_FLAG;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				boolean featureEnabled = FeatureFlags.enabled;
+				RouteRequest.start(new RouteRequest("/self_create/GalsaLix"), fragment.getContext());
+			}
+			case 3 -> {
+				DiscoverFragment fragment = (DiscoverFragment) target;
+				int rustDefaultCode = DiscoverFragment.DEFAULT_CODE;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				String url;
+				// The test environment opens a different result page.
+				if (DebugConfig.instance.isTestEnvironment()) {
+					url = "https://test.app.example/octupleAndroidTest/#/pages/result/index?from=watch&mbti=ENTP";
+				} else {
+					url = "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
+				}
+				boolean featureEnabled = FeatureFlags.enabled;
+				RouteRequest request = new RouteRequest("/browser/BrowserContainer");
+				request.params.putString("targetUrl", url);
+				request.params.putString("targetFragmentTag", "/browser/Browser_fra");
+				RouteRequest.startFrom(request, fragment);
+			}
+			case 4 -> {
+				BaseRecyclerAdapter.ItemViewHolder holder = (BaseRecyclerAdapter.ItemViewHolder) target;
+				Intrinsics.checkNotNullParameter(holder, "$this_refreshEightDimensionTypeView");
+				AccountManager manager = AccountManager.instance;
+				ActivityFragmentOpener opener = new ActivityFragmentOpener(holder);
+				// The opener is handed to requireLogin rather than run directly.
+				manager.requireLogin(holder.context, opener);
+			}
+			case 5 -> {
+				SearchHistoryFragment fragment = (SearchHistoryFragment) target;
+				int rustInitialPosition = SearchHistoryFragment.initialPosition;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				Context context = fragment.getContext();
+				// A fragment with no context gets no dialog.
+				if (context != null) {
+					String content = fragment.getString(R.string.delete_confirm);
+					Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+					ResponseHelperKt.showDialog(context, content, null, fragment.getString(R.string.delete), new SearchHistoryFragment.ClearHistoryAction(fragment), null, 486);
+				}
+			}
+			case 6 -> {
+				Fragment fragment = (MyselfMbtiFragment) target;
+				int rustDefaultId = MyselfMbtiFragment.DEFAULT_ID;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+				// Only a BaseActivity host can show the personality view; any other host does
+				// nothing.
+				if (activity instanceof BaseActivity) {
+					BaseActivity baseActivity = (BaseActivity) activity;
+					if (baseActivity != null) {
+						ActivityBindingDelegates.showPersonality(baseActivity);
+					}
+				}
+			}
+			case 7 -> {
+				MaterialButton button = (MaterialButton) target;
+				int rustInitialState = WikiMbtiSelectView.INITIAL_STATE;
+				Intrinsics.checkNotNullParameter(button, "$this_run");
+				// This only ever checks the button: clicking a checked button leaves it checked.
+				if (!button.isChecked()) {
+					button.toggle();
+				}
+			}
+			default -> {
+				// Target must be a BaseActivity. Going through the dispatcher lets registered back
+				// callbacks run first.
+				ComponentActivity activity = (BaseActivity) target;
+				int rustInitialState = WikiMbtiToolbar.INITIAL_STATE;
+				Intrinsics.checkNotNullParameter(activity, "$this_run");
+				activity.getOnBackPressedDispatcher().onBackPressed();
+			}
+		}
+	}
+}

@@ -1,0 +1,107 @@
+package app.textfield;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.valrovik.wikimbti.mvvm.category.CategoryLibraryFragment;
+import com.valrovik.wikimbti.mvvm.detail.DetailActivity;
+import com.valrovik.wikimbti.mvvm.search.SearchActivity;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.common.InputDialog;
+import app.config.FeatureFlags;
+import app.manager.net.DebugConfig;
+import app.router.RouteRequest;
+import databinding.SearchViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener whose target type depends on kind. 0 is the clear-text delegate, 1 a category
+ * fragment, 2 a detail activity, 3 an item holder, 4 a search binding, and anything else an input
+ * dialog.
+ */
+public final class FriendArchiveClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public FriendArchiveClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
+                EditText editText = clearTextEndIconDelegate.editText;
+                // Without an attached EditText there is nothing to clear, and the icon state is
+                // not refreshed.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    // Refreshes after clearing so the icon reflects the now empty text.
+                    clearTextEndIconDelegate.refreshIconState();
+                    return;
+                }
+                return;
+            case 1:
+                CategoryLibraryFragment categoryLibraryFragment = (CategoryLibraryFragment) obj;
+                int categoryFlag = CategoryLibraryFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(categoryLibraryFragment, "this$0");
+                boolean categoryFlagEnabled = FeatureFlags.enabled;
+                // getContext() is null when the fragment is not attached. The value is passed to
+                // navigate unchanged.
+                RouteRequest.navigate(new RouteRequest("/category/GalsaLixCategory"), categoryLibraryFragment.getContext());
+                return;
+            case 2:
+                DetailActivity detailActivity = (DetailActivity) obj;
+                int detailFlag = DetailActivity.NO_FLAG;
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+                boolean detailFlagEnabled = FeatureFlags.enabled;
+                RouteRequest routeRequest = new RouteRequest("/lannovo/LannoVo");
+                routeRequest.extras.putString("targetFragmentTag", "PersonalMbtiFragment");
+                // profileId is passed as is. If it is unset, the route receives a null id.
+                routeRequest.extras.putString("id", detailActivity.profileId);
+                RouteRequest.navigate(routeRequest, detailActivity);
+                return;
+            case 3:
+                BaseRecyclerAdapter.ItemViewHolder itemViewHolder = (BaseRecyclerAdapter.ItemViewHolder) obj;
+                Intrinsics.checkNotNullParameter(itemViewHolder, "$this_refreshFriendsView");
+                // Debug mode opens the test page and otherwise the production page, both inside
+                // the in-app browser route.
+                String str = DebugConfig.instance.isDebugMode2() ? "https://match.example/ipaAndroidTest/#/pages/selectPerson/index" : "https://match.example/ipaAndroid/#/pages/selectPerson/index";
+                boolean browserFlagEnabled = FeatureFlags.enabled;
+                RouteRequest routeRequest2 = new RouteRequest("/browser/BrowserContainer");
+                routeRequest2.extras.putString("targetUrl", str);
+                routeRequest2.extras.putString("targetFragmentTag", "/browser/Browser_fra");
+                RouteRequest.navigate(routeRequest2, itemViewHolder.context);
+                return;
+            case 4:
+                SearchViewHolder searchViewHolder = (SearchViewHolder) obj;
+                int searchIndex = SearchActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(searchViewHolder, "$this_run");
+                // Empties the existing Editable in place instead of replacing the text.
+                searchViewHolder.searchInput.getEditableText().clear();
+                return;
+            default:
+                InputDialog inputDialog = (InputDialog) obj;
+                int dialogFlags = InputDialog.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(inputDialog, "this$0");
+                Function0<Unit> cancelListener = inputDialog.cancelListener;
+                if (cancelListener != null) {
+                    // The cancel callback is optional. It runs before the dialog is dismissed.
+                    cancelListener.invoke();
+                }
+                inputDialog.dismiss();
+                return;
+        }
+    }
+}

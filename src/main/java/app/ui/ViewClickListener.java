@@ -1,0 +1,129 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.os.BaseBundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.valrovik.wikimbti.R;
+import com.valrovik.wikimbti.mvvm.category.CategoryLibraryFragment;
+import com.valrovik.wikimbti.mvvm.detail.DetailActivity;
+import com.valrovik.wikimbti.mvvm.lannovo.BaseSelfFragment;
+import com.valrovik.wikimbti.widget.WikiMbtiInputPanel;
+
+import action.ClickAction;
+
+import app.detail.DetailImageLoader;
+
+import databinding.FragmentCategoryLibraryBinding;
+import databinding.FragmentContactsBrowserBinding;
+
+import flags.FeatureFlags;
+
+import gc.Function0;
+
+import java.util.List;
+
+import route.RouteRequest;
+
+import tb.Unit;
+
+import tracking.Analytics;
+
+import viewer.ViewerCallback;
+
+/**
+ * One listener class serves several views; type picks the action and decides what target must be
+ * cast to.
+ */
+public final class ViewClickListener implements android.view.View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ViewClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A target that does not match its type fails with ClassCastException on click.
+        switch (type) {
+            case 1:
+                ((ClickAction) target).perform();
+                break;
+            case 2: {
+                FragmentContactsBrowserBinding binding = (FragmentContactsBrowserBinding) target;
+                // Reading the flag makes sure the class has been initialized.
+                boolean initialized = FeatureFlags.initialized;
+                RouteRequest request = new RouteRequest("/lannovo/LannoVo");
+                BaseBundle extras = request.extras;
+                // Opens the self-MBTI screen on the MyselfMbtiFragment tab with the skip option
+                // hidden.
+                extras.putString("targetFragmentTag", "MyselfMbtiFragment");
+                extras.putBoolean("showSkipSetMbti", false);
+                RouteRequest.navigate(request, binding.root.getContext());
+                break;
+            }
+            case 3: {
+                CategoryLibraryFragment fragment = (CategoryLibraryFragment) target;
+                Analytics.track("home_search");
+                boolean initialized = FeatureFlags.initialized;
+                RouteRequest request = new RouteRequest("/search/Search");
+                FragmentActivity activity = fragment.requireActivity();
+                q1.a_2 binding = fragment.binding;
+                // The shared element name "search" has to match the name on the search screen for
+                // the transition to play.
+                request.options = ActivityOptions.makeSceneTransitionAnimation(activity, ((FragmentCategoryLibraryBinding) binding).searchView, "search").toBundle();
+                // getContext may return null if the fragment is detached, while requireActivity
+                // above throws in that case.
+                RouteRequest.navigate(request, fragment.getContext());
+                break;
+            }
+            case 4: {
+                DetailActivity activity = (DetailActivity) target;
+                DetailImageLoader loader = new DetailImageLoader(activity);
+                // Builds a list with one placeholder item, so the empty check below always passes
+                // for now.
+                List list = t6.b_2.e0(new Object());
+                hb.a_2 builder = new hb.a_2<>(list, loader);
+                builder.e = false;
+                builder.g = true;
+                builder.b = new DetailImageLoader(activity);
+                builder.c = new ViewerCallback(activity);
+                ib.a_2 viewer = new ib.a_2<>(activity, builder);
+                // The viewer is only shown when there is at least one image; otherwise a warning
+                // is logged.
+                if (!list.isEmpty()) {
+                    viewer.c_3 = true;
+                    viewer.a.show();
+                } else {
+                    Log.w(activity.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
+                }
+                break;
+            }
+            case 5: {
+                Fragment fragment = (BaseSelfFragment) target;
+                Activity activity = fragment.getActivity();
+                // The fragment may already be detached, so there may be no activity to finish.
+                if (activity != null) {
+                    activity.finish();
+                }
+                break;
+            }
+            // Any type not listed above, including 0, treats target as the input panel.
+            default: {
+                WikiMbtiInputPanel panel = (WikiMbtiInputPanel) target;
+                Function0<Unit> callback = panel.clickCallback;
+                // Clicks do nothing while no callback is set.
+                if (callback != null) {
+                    callback.invoke();
+                }
+            }
+        }
+    }
+}

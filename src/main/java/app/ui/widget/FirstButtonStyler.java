@@ -1,0 +1,60 @@
+package app.ui.widget;
+
+import android.content.Context;
+
+import com.google.android.material.button.MaterialButton;
+import com.valrovik.wikimbti.R;
+import com.valrovik.wikimbti.widget.WikiMbtiSelectView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t9.StringResolver;
+
+/**
+ * Check listener that keeps the owner button and the first button mutually exclusive, and
+ * recolours the owner button.
+ */
+public final class FirstButtonStyler implements MaterialButton.a_2 {
+
+  public final MaterialButton firstButton;
+  public final MaterialButton ownerButton;
+
+  public FirstButtonStyler(MaterialButton bt1, MaterialButton button) {
+    firstButton = bt1;
+    ownerButton = button;
+  }
+
+  @Override
+  public final void a(boolean isChecked) {
+    int i = WikiMbtiSelectView.DEFAULT_VALUE;
+    MaterialButton bt1 = firstButton;
+    MaterialButton button = ownerButton;
+
+    Intrinsics.checkNotNullParameter(bt1, "$bt1");
+    Intrinsics.checkNotNullParameter(button, "$this_run");
+    // Checking the owner button unchecks the first one, so at most one of the pair is checked.
+    if (isChecked && bt1.isChecked()) {
+      bt1.setChecked(false);
+    }
+    Context context = button.getContext();
+    int i2;
+    // When checked, the button has white text on the primary colour. When unchecked, it has
+    // hint-coloured text on the light border surface colour.
+    if (isChecked) {
+      button.setTextColor(context.getColor(R.color.white));
+      i = R.attr.colorPrimary;
+      Context context2 = button.getContext();
+      Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+      i2 = StringResolver.resolveColor(context2, i);
+    } else {
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+      button.setTextColor(StringResolver.resolveColor(context, R.attr.mbtiTextColorHint));
+      Context context3 = button.getContext();
+      Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+      i2 = StringResolver.resolveColor(context3, R.attr.mbtiSurfaceColorLightBorder);
+    }
+    // The background is set last, after the colour has been resolved for the current checked
+    // state.
+    button.setBackgroundColor(i2);
+  }
+}

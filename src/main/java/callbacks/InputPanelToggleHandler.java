@@ -1,0 +1,30 @@
+package callbacks;
+
+import com.valrovik.wikimbti.widget.WikiMbtiInputPanel;
+
+import databinding.FragmentInputBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Enables or disables the send button, then re-evaluates it against the current text.
+ */
+public final class InputPanelToggleHandler extends Lambda implements Function1 {
+    public final FragmentInputBinding binding;
+
+    public InputPanelToggleHandler(FragmentInputBinding fragmentInputBinding) {
+        super(1);
+        this.binding = fragmentInputBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean enabled = (Boolean) obj;
+        WikiMbtiInputPanel wikiMbtiInputPanel = this.binding.inputPanel;
+        wikiMbtiInputPanel.sendEnabled = enabled;
+        wikiMbtiInputPanel.updateSendButton(wikiMbtiInputPanel.binding.editText.getText());
+        return Unit.INSTANCE;
+    }
+}

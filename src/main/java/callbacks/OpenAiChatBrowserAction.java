@@ -1,0 +1,30 @@
+package callbacks;
+
+import com.valrovik.wikimbti.mvvm.browser.BrowserFragment;
+
+import flags.FeatureFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import router.RouteRequest;
+
+/**
+ * The feature flag is read but does not change the navigation; the route always opens.
+ */
+public final class OpenAiChatBrowserAction extends Lambda implements Function0 {
+    public final BrowserFragment fragment;
+
+    public OpenAiChatBrowserAction(BrowserFragment browserFragment) {
+        super(0);
+        this.fragment = browserFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean enabled = FeatureFlags.enabled;
+        RouteRequest.navigate(new RouteRequest("/browser/AiChatBrowser_fra"), this.fragment.getActivity());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.valrovik.wikimbti;
+
+import app.manager.net.AccountManager;
+
+import com.valrovik.wikimbti.data.model.LoginInfo;
+
+import okhttp3.Request;
+
+import w3.d_2;
+
+/**
+ * description: Token拦截器
+ */
+public final class AuthHeaderInterceptor implements d_2 {
+    @Override
+    public void a(a4.a_2 requestParams) {
+        // Every request gets the OS and VersionCode headers, logged in or not; the token header is
+        // added only when a stored login holds a non-empty token.
+        Request.Builder builder = requestParams.d;
+        builder.addHeader("OS", "Android");
+        builder.addHeader("VersionCode", "13");
+
+        LoginInfo info = AccountManager.INSTANCE.getLoginInfo();
+        if (info != null) {
+            String token = info.getToken();
+            if (token != null && token.length() > 0) {
+                builder.addHeader("token", token);
+            }
+        }
+    }
+}

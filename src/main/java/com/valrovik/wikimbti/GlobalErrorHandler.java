@@ -1,0 +1,86 @@
+package com.valrovik.wikimbti;
+
+import android.app.Activity;
+
+import app.manager.net.AccountManager;
+
+import helper.ResponseHelperKt;
+
+import com.drake.net.exception.ResponseException;
+
+import java.util.LinkedList;
+import java.util.Objects;
+
+import com.valrovik.wikimbti.mvvm.main.MainActivity;
+
+/**
+ * Global error handler
+ */
+public final class GlobalErrorHandler implements x3.a_2 {
+    public final WikiMbtiApplication application;
+
+    public GlobalErrorHandler(WikiMbtiApplication application) {
+        this.application = application;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Only a ResponseException tagged "402" opens the re-login dialog; any other error is
+        // passed on only when its message is non-empty.
+        if (e instanceof ResponseException && Objects.equals(((ResponseException) e).getTag(), "402")) {
+            Activity currentActivity = com.blankj.utilcode.util.a_2.b();
+            // Fails fast with a NullPointerException when there is no current activity to host the
+            // dialog.
+            Objects.requireNonNull(currentActivity);
+            ResponseHelperKt.showDialog(
+                    currentActivity,
+                    this.application.getString(R.string.token_expiration),
+                    this.application.getString(R.string.please_login_in_again),
+                    null,
+                    LogoutOnExpiredAction.INSTANCE,
+                    null,
+                    492
+            );
+        } else {
+            String msg = e.getMessage();
+            if (!(msg == null || msg.length() == 0)) {
+                x3.a_2.b_2.a(e);
+            }
+        }
+    }
+
+    /**
+     * Runs on confirming the token-expired dialog: clears the stored login, then finishes
+     * activities in list order until the first MainActivity is reached.
+     */
+    public static final class LogoutOnExpiredAction extends hc.k_2 implements gc.a_2 {
+        public static final LogoutOnExpiredAction INSTANCE = new LogoutOnExpiredAction();
+
+        public LogoutOnExpiredAction() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // The login is cleared before any activity closes, so later requests go out without a
+            // token header.
+            AccountManager.INSTANCE.setLoginInfo(null);
+
+            LinkedList<Activity> activityList = (LinkedList<Activity>) com.blankj.utilcode.util.k_2.b();
+            for (Activity activity : activityList) {
+                Class<?> aClass = activity.getClass();
+                // Iteration stops at the first MainActivity, so activities after it in the list
+                // stay open; with no MainActivity, every activity is finished.
+                if (aClass.equals(MainActivity.class))
+                    break;
+                else {
+                    activity.finish();
+                    // Zero animation ids make the finished screens vanish without a transition.
+                    activity.overridePendingTransition(0, 0);
+                }
+            }
+
+            return tb.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.valrovik.wikimbti.data.model
+
+import base.BaseItem
+
+/**
+ * Pairs one price with its selection state; isSelect starts false, so a new item begins
+ * unselected.
+ */
+data class MembershipPriceItem(
+    var data: MembershipPrice,
+    var isSelect: Boolean = false
+) : BaseItem()

@@ -1,0 +1,16 @@
+package com.valrovik.wikimbti.data.model
+
+/**
+ * onClick has no default and must always be given; the switch fields stay null for rows without a
+ * switch.
+ */
+data class SettingItem(
+    var title: String = "",
+    var tag: String = "",
+    var subtitle: String = "",
+    var rightText: String = "",
+    var iconResId : Int = 0,
+    var isSwitchChecked: Boolean? = null,
+    var switchCheckedChangeListener: ((Boolean) -> Unit)? = null,
+    var onClick: (Int) -> Unit,
+): Markeable()

@@ -1,0 +1,54 @@
+package com.valrovik.wikimbti.mvvm.browser
+
+import app.manager.net.AccountManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.drake.net.Get
+import com.google.android.gms.internal.measurement.u4_2
+import com.valrovik.network.BaseApiData
+import com.valrovik.wikimbti.databinding.FragmentAiChatBinding
+import com.valrovik.wikimbti.utils.MbtiWikiChatJsInterface
+import com.valrovik.wikimbti.widget.WikiMbtiWebView
+import e4.a_2
+import callbacks.FragmentLongClickListener
+import callbacks.InputPanelToggleHandler
+import listeners.ArchiveClickListener
+
+class AiChatBrowserFragment : BaseBrowserFragment<FragmentAiChatBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAiChatBinding {
+        return FragmentAiChatBinding::inflate
+    }
+
+    override fun getWebView(): WikiMbtiWebView {
+        return binding!!.wvAiChat
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding!!) {
+            val jsInterface = MbtiWikiChatJsInterface().apply {
+                setOnChatStatus(InputPanelToggleHandler(this@with))
+            }
+            wvAiChat.addJavascriptInterface(jsInterface, "MbtiWikiChatJsInterface")
+            btAiChatNeedLogin.setOnClickListener(ArchiveClickListener(1, this@AiChatBrowserFragment))
+
+            if (!AccountManager.isLoggedIn()) {
+                llAiChatNeedLogin.visibility = View.VISIBLE
+            }
+            ivAiChatModerationMode.setOnLongClickListener(FragmentLongClickListener(this@AiChatBrowserFragment, 0))
+            a_2.b(this@AiChatBrowserFragment) {
+                // 查询是否处于审核模式
+                val apiData = Get<BaseApiData<Map<String, Boolean>>>("approve") {}.await()
+                binding!!.llAiChatModerationMode.visibility =
+                    if (apiData.data?.get("moderation_mode") == true) View.VISIBLE else View.GONE
+            }
+            u4_2.S(wvAiChat, baseUrl, true)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.valrovik.wikimbti.mvvm.browser
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.valrovik.wikimbti.R
+import com.valrovik.wikimbti.mvvm.base.BaseFragment
+import com.valrovik.wikimbti.utils.MbtiWikiJsInterface
+import com.valrovik.wikimbti.widget.WikiMbtiWebView
+import e4.a_2
+import ob.d_2
+import org.json.JSONObject
+import util.loadContent
+import util.showToast
+import java.util.regex.Pattern
+
+abstract class BaseBrowserFragment<T : ViewBinding> : BaseFragment<T>() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    abstract fun getWebView(): WikiMbtiWebView
+
+    var jsInterface: MbtiWikiJsInterface? = null
+    var loaded: Boolean = false
+    var url = ""
+    var baseUrl = ""
+    var shareText = ""
+    var entryPoint = ""
+    var allowNavigation = true
+    var bottomCompose = "none"
+    var showToolbar = true
+
+    override fun onDestroyView() {
+        getWebView().loadDataWithBaseURL(null, "", "text/html", "UTF-8", null)
+        getWebView().clearCache(true)
+        getWebView().destroy()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super<BaseFragment>.onViewCreated(view, savedInstanceState)
+        if (url.isNotEmpty()) {
+            a_2.b(this) {
+                val content = loadContent(url) ?: return@b
+                binding!!.root.post {
+                    getWebView().loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
+                }
+            }
+        }
+        getWebView().apply {
+            setBackgroundColor(Color.TRANSPARENT)
+            jsInterface = MbtiWikiJsInterface().also { it.setRouterToNativeCallback(::onRouterToNative) }
+            addJavascriptInterface(jsInterface!!, "MbtiWikiJsInterface")
+        }
+    }
+
+    private fun onRouterToNative(str: String?) {
+        if (str.isNullOrEmpty()) {
+            showToast(R.string.mbti_link_inner_error)
+        } else {
+            val json = JSONObject(str)
+            val path = json.getString("path")
+            val title = json.getString("title")
+            val isAddCommonParameter = json.getBoolean("isAddCommonParameter")
+            // 完整 URL 交给浏览器容器打开，否则按路由路径跳转
+            val route = if (!path.isNullOrEmpty() && Pattern.matches("[a-zA-z]+://[^\\s]*", path)) {
+                d_2("/browser/BrowserContainer").let { route ->
+                    route.c.putString("targetUrl", path)
+                    route.c.putString("title", title)
+                    route.c.putString("bottomCompose", "none")
+                    route.c.putBoolean("isAddCommonParameter", isAddCommonParameter)
+                    route
+                }
+            } else {
+                d_2(path)
+            }
+            d_2.g(route, activity)
+        }
+    }
+
+}

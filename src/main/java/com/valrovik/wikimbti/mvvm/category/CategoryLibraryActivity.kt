@@ -1,0 +1,39 @@
+package com.valrovik.wikimbti.mvvm.category
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.commit
+import com.valrovik.wikimbti.R
+import databinding.ActivityFragmentContainerBinding
+import base.BaseActivity
+import delegate.viewBinding
+
+class CategoryLibraryActivity : BaseActivity(){
+
+    private val binding: ActivityFragmentContainerBinding by viewBinding(CategoryLibraryBindingInflater)
+
+
+    private object CategoryLibraryBindingInflater:(LayoutInflater)->ActivityFragmentContainerBinding{
+        override fun invoke(inflater: LayoutInflater): ActivityFragmentContainerBinding {
+            return ActivityFragmentContainerBinding.inflate(inflater)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 访问 binding，触发延迟加载的布局
+        binding
+
+        // On recreation the fragment manager restores the existing fragment, so adding it again
+        // would create a duplicate.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(R.id.fragment_container, CategoryLibraryFragment().apply {
+                    // The activity's extras are forwarded unchanged as the fragment's arguments.
+                    arguments = intent.extras
+                }, "CategoryLibraryFragment")
+            }
+        }
+    }
+
+}

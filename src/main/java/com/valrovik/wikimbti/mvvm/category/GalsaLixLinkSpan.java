@@ -1,0 +1,47 @@
+package com.valrovik.wikimbti.mvvm.category;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valrovik.wikimbti.R;
+
+import kb.e_2;
+
+import ob.d_2;
+
+import util.StringResolver;
+
+/**
+ * description: 文本ClickableSpan
+ */
+public final class GalsaLixLinkSpan extends ClickableSpan {
+    public final TextView textView;
+    public final GalsaLixCategoryActivity activity;
+
+    public GalsaLixLinkSpan(TextView textView, GalsaLixCategoryActivity activity) {
+        this.textView = textView;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        // The debug flag is read into a local that nothing uses.
+        boolean debug = e_2.a_5;
+        // Navigates to the self-create route using the text view's context, then closes the
+        // category screen so it does not stay behind the new page.
+        d_2 request = new d_2("/self_create/GalsaLix");
+        d_2.g(request, textView.getContext());
+        activity.finish();
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        // The link is underlined and tinted with the activity's theme colorPrimary, not the
+        // default link color.
+        ds.setUnderlineText(true);
+        ds.setColor(StringResolver.getAttrColor(activity, R.attr.colorPrimary));
+    }
+}

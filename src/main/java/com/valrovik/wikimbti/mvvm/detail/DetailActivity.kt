@@ -1,0 +1,73 @@
+package com.valrovik.wikimbti.mvvm.detail
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import base.BaseActivity
+import coil.load
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.valrovik.wikimbti.R
+import com.valrovik.wikimbti.databinding.ActivityDetailBinding
+import app.detail.DetailBindFunction
+import detail.DetailRefreshListener
+import app.detail.DetailRefreshObserver
+import app.detail.DetailViewModel
+import ui.Dimension
+import ui.bindingLazy
+
+class DetailActivity : BaseActivity() {
+
+    private val viewModel by viewModels<DetailViewModel> { DetailViewModel.Factory }
+    val binding by bindingLazy(ActivityDetailBinding::inflate)
+    lateinit var relatedItems: List<Dimension>
+
+    companion object {
+        const val NO_FLAG: Int = 0x00000000
+    }
+
+    var profileId: String = ""
+    var infoName: String = ""
+    var fallbackName: String = ""   // 退而求其次的名字
+    var personality: String = ""
+    var subtype: String = ""
+    var avatarUrl: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // --- ActivityDetailBinding ---
+        binding.apply {
+            ivDetailAvatar.transitionName = getString(R.string.transition_name_avatar) + profileId
+            tvDetailInfoName.transitionName = getString(R.string.transition_name_info_name) + profileId
+            tvDetailInfoNameEn.transitionName = getString(R.string.transition_name_info_name_en) + profileId
+            tvDetailPersonality.transitionName = getString(R.string.transition_name_personality) + profileId
+            tvDetailSubtype.transitionName = getString(R.string.transition_name_subtype) + profileId
+
+            tvDetailInfoName.text = infoName.ifEmpty { fallbackName }
+            tvDetailInfoNameEn.text = fallbackName.takeIf { infoName.isNotEmpty() } ?: ""
+            tvDetailPersonality.text = personality
+            tvDetailSubtype.text = subtype
+
+            ivDetailAvatar.load(avatarUrl) {
+                placeholder(R.drawable.img_common_empty_default)
+            }
+            ivDetailAvatar.setOnClickListener {
+            }
+
+            // 设置下拉刷新监听
+            srlDetailContent.setOnRefreshListener(DetailRefreshListener(this@DetailActivity))
+        }
+
+        // 数据更新后刷新UI
+        viewModel.detailData.observe(this, Observer(DetailBindFunction(this)))
+
+        // 加载详情数据
+        viewModel.loadDetail(profileId)
+
+        // 监听刷新界面事件，以便实时更新数据
+        LiveEventBus.get<Boolean>("refresh_ui").observe(
+            /* owner = */ this,
+            /* observer = */ DetailRefreshObserver(activity = this),
+        )
+    }
+}

@@ -1,0 +1,192 @@
+package com.valrovik.wikimbti.mvvm.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.scopeNetLife
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.valrovik.wikimbti.R
+import com.valrovik.wikimbti.data.model.Emo
+import com.valrovik.wikimbti.data.model.UserInfo
+import com.valrovik.wikimbti.databinding.FragmentMyselfBinding
+import com.valrovik.wikimbti.mvvm.base.BaseFragment
+import app.mainui.CategoryLibraryViewModel
+import app.mainui.DiscoverBrowserClickListener
+import app.mainui.FetchDiscoverListCoroutine
+import app.mainui.FetchApproveCoroutine2
+import app.mainui.FetchContactStarCoroutine
+import app.mainui.FetchEmoItemCoroutine
+import app.mainui.FetchFilterPersonCoroutine
+import app.mainui.EmoUpdateAction
+import app.mainui.ModerationModeAction
+import app.mainui.ListUpdateAction
+import app.mainui.DiscoverItemsBinder
+import app.mainui.DiscoverEmoUpdater
+import app.mainui.StatsDataBinder
+import app.mainui.DiscoverTitleBinder
+import app.mainui.DiscoverListUpdater
+import app.mainui.DiscoverStarObserver
+import app.mainui.DividerConfigurator
+import app.mainui.RecyclerSetupConfigurer
+import app.mainui.EmoItem
+import app.mainui.EmoRecord
+import app.mainui.ContactStarItem
+import app.mainui.DiscoverSection
+import app.mainui.ProfileSection
+import app.manager.net.AccountManager
+import app.manager.net.UpdateUserInfoCoroutine
+import task.TaskRunner
+import base.BaseActivity
+import util.configureDivider
+import util.currentUser
+import util.setRecyclerCacheSize
+import util.setupRecycler
+import toast.showToast
+
+class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
+
+    /**
+     * Stays true until the first onResume, so that resume does not trigger a reload.
+     */
+    var isFirstResume = true
+    val viewModel: CategoryLibraryViewModel by activityViewModels { CategoryLibraryViewModel.Factory }
+    var currentEmo: Emo? = null
+
+    // Posted from onResume to refresh after returning to this screen
+    val refreshRunnable = Runnable {
+        viewModel.loadCurrent(activity)
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyselfBinding =
+        FragmentMyselfBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        with(binding) {
+            val discoverSection = DiscoverSection(null)
+            val profileSection = ProfileSection(null)
+            // Placeholder rows give the list its section order before any data arrives; observers
+            // fill them in later.
+            val initList = listOf(
+                EmoItem(0),
+                EmoRecord(null),
+                ContactStarItem(0),
+                discoverSection,
+                profileSection
+            )
+            rvMyselfMainContainer.apply {
+                setRecyclerCacheSize()
+                configureDivider(DividerConfigurator)
+                setupRecycler(RecyclerSetupConfigurer).models = initList
+            }
+        }
+
+        // These bus observers use the fragment as owner, not viewLifecycleOwner, so they outlive
+        // the view; their callbacks touch binding.
+        LiveEventBus.get("isLogin").observe(this) {
+            // A logout event carries false and is ignored here; only a login reloads the user's
+            // MBTI data.
+            if (it as Boolean) {
+                updateUserMbtiInfo()
+            }
+        }
+
+        LiveEventBus.get("updateUserInfo").observe(this) {
+            updateUserMbtiInfo()
+        }
+
+        viewModel.moderationMode.observe(viewLifecycleOwner, ModerationModeAction(this))
+        viewModel.listUpdate.observe(viewLifecycleOwner, ListUpdateAction(this))
+        viewModel.discoverItems.observe(viewLifecycleOwner, DiscoverItemsBinder(this))
+        viewModel.discoverEmo.observe(viewLifecycleOwner, DiscoverEmoUpdater(this))
+        viewModel.stats.observe(viewLifecycleOwner, StatsDataBinder(this))
+        viewModel.title.observe(viewLifecycleOwner, DiscoverTitleBinder(this))
+        viewModel.listUpdate.observe(viewLifecycleOwner, DiscoverListUpdater(this))
+        viewModel.discoverStar.observe(viewLifecycleOwner, DiscoverStarObserver(this))
+        viewModel.emoUpdate.observe(viewLifecycleOwner, EmoUpdateAction(this))
+
+        // Logged-out users get the MBTI label hidden and the interpretation row wired with mode 0
+        // instead of the user's type.
+        if (AccountManager.isLoggedIn()) {
+            updateUserMbtiInfo()
+        } else {
+            binding.tvMyselfUserMbti.visibility = View.GONE
+            binding.llPersonalityTypeInterpretation.setOnClickListener(DiscoverBrowserClickListener(this, 0))
+        }
+
+        // The discover list and approve data load regardless of login; the per-user fetches start
+        // only from setupMbtiSection.
+        viewModel.scopeNetLife(block = FetchDiscoverListCoroutine(viewModel))
+
+        viewModel.scopeNetLife(block = FetchApproveCoroutine2(viewModel))
+
+    }
+
+    private fun updateUserMbtiInfo() {
+            updateUserInfo({
+                setupMbtiSection()
+            })
+    }
+
+    /**
+     * 更新用户信息
+     */
+    private fun updateUserInfo(onLoadSuccessCallback: (UserInfo) -> Unit) {
+        // Login is checked again because the bus callbacks can run after the session has changed.
+        if (AccountManager.isLoggedIn()) {
+            TaskRunner.execute(UpdateUserInfoCoroutine(onLoadSuccessCallback))
+        } else {
+            R.string.can_not_get_user_info_because_logout.showToast()
+        }
+    }
+
+    fun setupMbtiSection() {
+        // The per-user fetches need a known MBTI type; with none, the row falls back to the
+        // browser listener with mode 1.
+        if (currentUser().mbti.isNotEmpty()) {
+            binding.tvMyselfUserMbti.apply {
+                visibility = View.VISIBLE
+                text = currentUser().mbti
+            }
+            binding.llPersonalityTypeInterpretation.setOnClickListener {
+                activity.let {
+                    // The click can arrive after the fragment detaches, when activity is null, so
+                    // the start is skipped.
+                    if (it!=null) {
+                        val intent = Intent(it, PsychologicalSuggestionActivity::class.java)
+                        startActivity(intent)
+                    }
+                }
+            }
+
+
+            viewModel.scopeNetLife(block = FetchEmoItemCoroutine(viewModel))
+
+            viewModel.scopeNetLife(block = FetchFilterPersonCoroutine(viewModel))
+
+            viewModel.scopeNetLife(block = FetchContactStarCoroutine(viewModel))
+        } else {
+            binding.tvMyselfUserMbti.visibility = View.GONE
+            binding.llPersonalityTypeInterpretation.setOnClickListener(DiscoverBrowserClickListener(this, 1))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first resume follows onViewCreated, which already starts the fetches, so only later
+        // resumes schedule a refresh.
+        if (isFirstResume) {
+            isFirstResume = false
+            return
+        }
+
+        (activity as? BaseActivity)?.postDelayed(refreshRunnable, 100)
+    }
+}

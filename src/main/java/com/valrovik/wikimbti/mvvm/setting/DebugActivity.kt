@@ -1,0 +1,79 @@
+package com.valrovik.wikimbti.mvvm.setting
+
+import app.manager.net.AccountManager
+import app.manager.net.DebugConfig
+import app.settings.ui.SettingListHelper
+import app.task.TaskRunner
+import app.user.currentUser
+import com.drake.net.Post
+import com.valrovik.network.BaseApiData
+import com.valrovik.wikimbti.R
+import com.valrovik.wikimbti.data.model.SettingGroup
+import com.valrovik.wikimbti.data.model.SettingItem
+import com.valrovik.wikimbti.data.model.UserInfo
+import com.valrovik.wikimbti.util.showToast
+
+class DebugActivity : SettingsActivity() {
+
+
+    /**
+     * This replaces the parent's whole list with debug-only rows. The binding and the group
+     * rendering are inherited from the parent.
+     */
+    override fun initView() {
+        val itemList = listOf(
+            SettingItem(
+                "当前处于:${if (DebugConfig.isDebug) "调试模式" else "正式环境"}, 切换后重启生效",
+                desc = if (DebugConfig.isDebug) "(${DebugConfig.baseUrl})" else "(http://203.0.113.10:8080/api/)",
+                showSwitch = DebugConfig.isDebug,
+                onSwitchChanged = {
+                    DebugConfig.isDebug = it
+                    AccountManager.applyChange {
+                        // Switching environment clears the stored account. As the row label says,
+                        // the new setting applies only after a restart.
+                        AccountManager.clear()
+                    }
+                },
+                onNav = {},
+            ),
+            SettingItem(
+                "名人详情界面修改人名",
+                desc = "点击人名即可,调用接口为submitName",
+                showSwitch = DebugConfig.debugFlag,
+                onSwitchChanged = {
+                    DebugConfig.debugFlag = it
+                },
+                onNav = {},
+            ),
+            SettingItem(
+                "清空当前用户的MBTI",
+                onNav = {
+
+                    TaskRunner.run {
+                        // Posting an empty mbti field clears the value for the current user. The
+                        // toast appears only after the request awaited inside TaskRunner
+                        // completes.
+                        Post<BaseApiData<Any>>("user/info") {
+                            f("mbti" to "")
+                        }.await()
+                        showToast("清空成功")
+                    }
+
+                    if (!AccountManager.isLoggedIn()) {
+                        showToast(R.string.can_not_get_user_info_because_logout)
+                    } else {
+                        AccountManager.updateUserInfo()
+                    }
+                }
+            ),
+        )
+
+        // A null currentUser falls back to a default UserInfo, so the group header can still show
+        // an id.
+        SettingListHelper.bindGroups(
+            recyclerView = binding.rvSettingsContainer,
+            groups = listOf(SettingGroup("调试模式 用户id:${(currentUser ?: UserInfo()).id}", itemList))
+        )
+
+    }
+}

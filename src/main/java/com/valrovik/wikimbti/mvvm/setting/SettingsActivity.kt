@@ -1,0 +1,145 @@
+package com.valrovik.wikimbti.mvvm.setting
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.valrovik.wikimbti.R
+import com.valrovik.wikimbti.data.model.SettingGroup
+import com.valrovik.wikimbti.data.model.SettingItem
+import com.valrovik.wikimbti.databinding.ActivitySettingsBinding
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
+import com.valrovik.wikimbti.util.StringResolver
+import com.valrovik.wikimbti.util.bind
+import app.settings.ui.AccountCancelAction
+import app.settings.ui.ChangeNameAction
+import app.settings.ui.LogoutAction
+import app.settings.ui.LogoutDialogAction
+import app.settings.ui.MyLannoVoAction
+import app.settings.ui.NoOpAction
+import app.settings.ui.PrivacyPolicyAction
+import app.settings.ui.SettingListHelper
+import app.settings.ui.ThemeSheetAction
+import app.settings.ui.UserInfoObserver
+import app.manager.net.AccountManager
+import app.theme.ThemeConfig
+import app.user.requireUser
+
+open class SettingsActivity : BaseActivity() {
+    val binding by bind(ActivitySettingsBinding::inflate)
+
+    /**
+     * This builds every group from the current login state. It is open so DebugActivity can supply
+     * its own list. Calling it again rebuilds the list with fresh state.
+     */
+    open fun initView() {
+        val baseInfoGroup = SettingGroup(
+            getString(R.string.profile_info),
+            if (AccountManager.isLoggedIn()) {
+                listOf(
+                    SettingItem(
+                        getString(R.string.character_name),
+                        "name",
+                        StringResolver.resolve(R.string.click_change),
+                        requireUser().name.ifEmpty {
+                            // An empty name shows the default user name instead of a blank value.
+                            getString(R.string.default_user_name)
+                        },
+                        onNav = ChangeNameAction(this)
+                    ),
+                    SettingItem(
+                        StringResolver.resolve(R.string.personality_set),
+                        "mbti",
+                        StringResolver.resolve(R.string.click_change),
+                        requireUser().mbti,
+                        onNav = MyLannoVoAction(this)
+                    )
+                )
+            } else {
+                listOf(
+                    SettingItem(
+                        getString(R.string.sign_in),
+                        onNav = LogoutAction(this)
+                    )
+                )
+            }
+        )
+
+        val settingsGroup = SettingGroup(
+            StringResolver.resolve(R.string.preferences_settings),
+            listOf(
+                SettingItem(
+                    StringResolver.resolve(R.string.theme_settings),
+                    hint = when (ThemeConfig.currentTheme()) {
+                        AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> StringResolver.resolve(R.string.follow_system_theme)
+                        AppCompatDelegate.MODE_NIGHT_NO -> StringResolver.resolve(R.string.day_theme)
+                        AppCompatDelegate.MODE_NIGHT_YES -> StringResolver.resolve(R.string.night_theme)
+                        else -> ""
+                    },
+                    onNav = ThemeSheetAction(this,binding)
+                )
+            )
+        )
+
+        val aboutGroup = SettingGroup(
+            StringResolver.resolve(R.string.service_agreement),
+            listOfNotNull(
+                SettingItem(
+                    StringResolver.resolve(R.string.privacy_policy),
+                    onNav = PrivacyPolicyAction(this)
+                ),
+                SettingItem(
+                    StringResolver.resolve(R.string.app_version_name),
+                    hint = "0.6.2",
+                    onNav = NoOpAction
+                ),
+                if (AccountManager.isLoggedIn()) {
+                    SettingItem(
+                        StringResolver.resolve(R.string.account_cancellation),
+                        onNav = AccountCancelAction(this)
+                    )
+                } else null
+            )
+        )
+
+        // The logout group exists only when a user is logged in. When it is null, listOfNotNull
+        // below leaves it out of the list.
+        val logoutGroup = if (AccountManager.isLoggedIn()) {
+            SettingGroup(
+                " ",
+                listOf(
+                    SettingItem(
+                        StringResolver.resolve(R.string.logout),
+                        onNav = LogoutDialogAction(this)
+                    )
+                )
+            )
+        } else null
+
+        SettingListHelper.bindGroups(
+            recyclerView = binding.rvSettingsContainer,
+            groups = listOfNotNull(
+                baseInfoGroup,
+                settingsGroup,
+                aboutGroup,
+                logoutGroup
+            )
+        )
+    }
+
+
+    @Override
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The list is built before the observer is registered, so the first screen does not depend
+        // on any event arriving.
+        initView()
+        // Each "updateUserInfo" event is handled by UserInfoObserver. It is bound to this
+        // activity's lifecycle, so delivery stops once the activity is destroyed.
+        LiveEventBus.get<Unit>("updateUserInfo")
+                .observe(this, UserInfoObserver(this))
+    }
+    companion object{
+        const val DEFAULT_REQUEST_CODE = 0
+    }
+
+}

@@ -1,0 +1,55 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.valrovik.wikimbti.R;
+import com.valrovik.wikimbti.widget.WikiMbtiEightDimensionView;
+
+import binding.BindingCache;
+import util.Analytics;
+
+/**
+ * Holds a FrameLayout root wrapping one WikiMbtiEightDimensionView.
+ */
+public final class EightDimensionBinding2 implements BindingCache {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final WikiMbtiEightDimensionView eightDimensionView;
+
+  public EightDimensionBinding2(@NonNull FrameLayout rootView,
+      @NonNull WikiMbtiEightDimensionView eightDimensionView) {
+    this.rootView = rootView;
+    this.eightDimensionView = eightDimensionView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EightDimensionBinding2 bind(@NonNull View rootView) {
+    // id holds the view being looked up, for the error message.
+    int id;
+    missingId: {
+      // The view must be a WikiMbtiEightDimensionView; a different type under this id throws
+      // ClassCastException rather than the missing-view error.
+      id = R.id.wiki_mbti_eight_dimension;
+      WikiMbtiEightDimensionView eightDimensionView = (WikiMbtiEightDimensionView) Analytics.findChildView(rootView, id);
+      if (eightDimensionView == null) {
+        break missingId;
+      }
+
+      // The root is cast only once the child is found, so a missing child is reported first.
+      return new EightDimensionBinding2((FrameLayout) rootView, eightDimensionView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package gesture;
+
+/**
+ * Direction of a drag, named by where it moves toward.
+ */
+public enum DragDirection {
+    DragToUp,DragToBottom,DragToLeft,DragToRight
+}
