@@ -12,7 +12,7 @@ import java.io.ObjectOutputStream
 import java.io.Serializable
 import kotlin.reflect.KProperty
 
-class MmkvPreference<V>(defaultValue: Serializable, private val valueType: Class<V>, private val keyProvider: () -> String?) {
+class MmkvPreference<V>(defaultValue: Serializable?, private val valueType: Class<V>, private val keyProvider: () -> String?) {
     @Suppress("UNCHECKED_CAST")
     private val defaultValue: V = defaultValue as V
     private val mmkv: MMKV? = null

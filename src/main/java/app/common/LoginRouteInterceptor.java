@@ -4,13 +4,13 @@ import android.os.BaseBundle;
 
 import app.manager.net.AccountManager;
 import com.therouter.router.RouteItem;
-import interceptor.RouteInterceptor;
+import com.therouter.router.interceptor.RouterReplaceInterceptor;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import jvm.Intrinsics;
-import routes.RouteManager;
+import kotlin.jvm.internal.Intrinsics;
+import com.therouter.router.RouteMapKt;
 
-public final class LoginRouteInterceptor extends RouteInterceptor {
+public final class LoginRouteInterceptor extends RouterReplaceInterceptor {
     public static final LoginRouteInterceptor INSTANCE = new LoginRouteInterceptor();
     public static WeakReference<RouteItem> lastRoute;
 
@@ -27,13 +27,13 @@ public final class LoginRouteInterceptor extends RouteInterceptor {
                 // Held weakly, so the blocked route can be collected if nothing else references
                 // it.
                 lastRoute = new WeakReference<>(route);
-                RouteItem createRoute = RouteManager.createRoute("/login/Login");
+                RouteItem createRoute = RouteMapKt.matchRouteMap("/login/Login");
                 // Only params are copied to the login route. The original extras are not carried
                 // over.
                 if (createRoute != null && route != null) {
-                    HashMap<String, String> params = route.getParams();
+                    android.os.Bundle params = route.getExtras();
                     if (params != null) {
-                        createRoute.setParams(params);
+                        createRoute.getExtras().putAll(params);
                     }
                 }
                 return createRoute;

@@ -1,17 +1,18 @@
 package app.manager.net
 
 import android.content.Context
-import app.common.ApiClientHolder
-import app.data.AppData
-import app.privacy.PrivacyState
-import app.router.RouteRequest
-import app.storage.annotation.MmkvConfig
+import com.valrovik.network.MoshiConverter
+import appdata.userInfo
+import config.AppConfig
+import com.therouter.router.Navigator
+import g4.MmkvConfig
 import h4.MmkvPreference
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.WikiMbtiApplication
 import com.valrovik.wikimbti.data.model.LoginInfo
 import com.tencent.mmkv.MMKV
 import java.lang.reflect.ParameterizedType
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 @MmkvConfig(mmapID = "account_config")
@@ -24,7 +25,7 @@ object AccountManager {
      * Starts from the default MMKV "loginInfo" entry; a missing or unreadable entry means logged
      * out.
      */
-    private var loginInfo: LoginInfo? by MmkvPreference(loadLoginInfo(), LoginInfo::class.java) { null }
+    var loginInfo: LoginInfo? by MmkvPreference(loadLoginInfo(), LoginInfo::class.java) { null }
 
     private fun loadLoginInfo(): LoginInfo? {
         val json = MMKV.defaultMMKV().decodeString("loginInfo")
@@ -34,7 +35,7 @@ object AccountManager {
             // loses generic information.
             val genericSuperclass = LoginInfoTypeToken::class.java.genericSuperclass as ParameterizedType
             val type = genericSuperclass.actualTypeArguments.first()
-            val adapter = ApiClientHolder.client.adapter<LoginInfo>(type)
+            val adapter = MoshiConverter.moshi.adapter<LoginInfo>(type)
             adapter.fromJson(json)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -62,8 +63,8 @@ object AccountManager {
      */
     fun logout(onDone: (() -> Unit)?) {
         this.loginInfo = null
-        AppData.cachedUser = null
-        PrivacyState.isAgreed = false
+        userInfo = null
+        AppConfig.agreed = false
         LiveEventBus.get<Boolean>("isLogin").post(false)
         onDone?.invoke()
     }
@@ -73,7 +74,7 @@ object AccountManager {
         // Waits before refreshing the user info; the default is 300 ms.
         delay(waitTime)
         isLoggedIn()
-        UpdateUserInfoCoroutine(null, null).run()
+        coroutineScope { UpdateUserInfoCoroutine(null).update(this) }
     }
 
     fun requireLogin(context: Context?, callback: (() -> Unit)?) {
@@ -85,13 +86,15 @@ object AccountManager {
         pendingCallback = callback
 
         // 进入登录页面，跳过登录被禁用
-        RouteRequest("/login/Login").apply {
+        Navigator("/login/Login").apply {
             extras.putBoolean("hideSkipLogin", true)
             extras.putBoolean("doAfterLoginFlag", true)
-        }.navigate(context ?: WikiMbtiApplication.appContext)
+        }.navigation(context ?: WikiMbtiApplication.appContext)
 
 
     }
 
-    class LoginInfoTypeToken : ApiClientHolder.TypeRef<LoginInfo>()
+    class LoginInfoTypeToken : TypeRef<LoginInfo>()
+
+    abstract class TypeRef<T>
 }

@@ -1,9 +1,11 @@
 package app.manager.net;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import h4.MmkvPreference;
-import preference.annotation.MmkvConfig;
+import g4.MmkvConfig;
 
 /**
  * Values are kept in the MMKV store with ID "debug_config". Defaults are debug mode off, the
@@ -29,11 +31,31 @@ public final class DebugConfig {
     static {
         // Order must match the getters: isDebugMode reads index 0, so inserting an entry before it
         // shifts the lookup.
-        delegatedProperties = new KProperty[]{hc.y_2.b(new hc.m_2(DebugConfig.class, "isDebugMode", "isDebugMode()Z")), hc.y_2.b(new hc.m_2(DebugConfig.class, "isOpenChangeDetailName", "isOpenChangeDetailName()Z")), hc.y_2.b(new hc.m_2(DebugConfig.class, "debugHost", "getDebugHost()Ljava/lang/String;"))};
+        delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(DebugConfig.class, "isDebugMode", "isDebugMode()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(DebugConfig.class, "isOpenChangeDetailName", "isOpenChangeDetailName()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(DebugConfig.class, "debugHost", "getDebugHost()Ljava/lang/String;", 0))};
     }
 
     public final boolean isDebugMode() {
         KProperty<Object> property = delegatedProperties[0];
         return ((Boolean) debugMode.getValue(this, property)).booleanValue();
+    }
+
+    public final void setDebugMode(boolean value) {
+        debugMode.setValue(this, delegatedProperties[0], value);
+    }
+
+    public final boolean isOpenChangeDetailName() {
+        return ((Boolean) openChangeDetailName.getValue(this, delegatedProperties[1])).booleanValue();
+    }
+
+    public final void setOpenChangeDetailName(boolean value) {
+        openChangeDetailName.setValue(this, delegatedProperties[1], value);
+    }
+
+    public final String getDebugHost() {
+        return (String) debugHost.getValue(this, delegatedProperties[2]);
+    }
+
+    public final void setDebugHost(String value) {
+        debugHost.setValue(this, delegatedProperties[2], value);
     }
 }

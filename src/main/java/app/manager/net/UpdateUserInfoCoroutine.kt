@@ -5,6 +5,7 @@ import com.valrovik.wikimbti.WikiMbtiApplication
 import com.valrovik.wikimbti.data.model.UserInfo
 import com.tencent.bugly.crashreport.CrashReport
 import kotlinx.coroutines.CoroutineScope
+import appdata.userInfo as currentUserInfo
 
 class UpdateUserInfoCoroutine(
     private val onUserInfo: ((UserInfo) -> Unit)?
@@ -18,7 +19,7 @@ class UpdateUserInfoCoroutine(
             // Uses the user id as the crash-report device id, falling back to an empty UserInfo
             // when the cached value is null.
             CrashReport.setDeviceId(
-                WikiMbtiApplication.app,
+                WikiMbtiApplication.appContext,
                 (currentUserInfo ?: UserInfo()).id
             )
         }

@@ -6,40 +6,43 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valrovik.wikimbti.WikiMbtiApplication;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import ra.c;
-import ra.e_2;
-import sa.b_2;
+import com.scwang.smart.drawable.ProgressDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header that shows a centered 20-unit spinning icon in a view at least 60 units tall.
  */
-public final class RefreshLoadingHeader extends FrameLayout implements c {
+public final class RefreshLoadingHeader extends FrameLayout implements RefreshHeader {
 
   public final ImageView loadingIcon;
-  public final ma.b_2 loadingDrawable;
+  public final ProgressDrawable loadingDrawable;
 
   public RefreshLoadingHeader(WikiMbtiApplication context) {
     super(context, null, 0, 0);
     ImageView icon = new ImageView(context);
     float f = 20;
-    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(k_2.a(f), k_2.a(f));
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(SizeUtils.dp2px(f), SizeUtils.dp2px(f));
     layoutParams.gravity = Gravity.CENTER;
     icon.setLayoutParams(layoutParams);
-    loadingDrawable = new ma.b_2();
+    loadingDrawable = new ProgressDrawable();
     icon.setImageDrawable(loadingDrawable);
     loadingIcon = icon;
     addView(loadingIcon);
-    setMinimumHeight(k_2.a(60));
+    setMinimumHeight(SizeUtils.dp2px(60));
   }
 
   @Override
-  public sa.c getSpinnerStyle() {
-    return sa.c.d;
+  public SpinnerStyle getSpinnerStyle() {
+    return SpinnerStyle.Translate;
   }
 
   @Override
@@ -49,8 +52,8 @@ public final class RefreshLoadingHeader extends FrameLayout implements c {
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void a(e_2 refreshLayout, b_2 oldState,
-      b_2 newState) {
+  public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState,
+      RefreshState newState) {
     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     Intrinsics.checkNotNullParameter(oldState, "oldState");
     Intrinsics.checkNotNullParameter(newState, "newState");
@@ -68,7 +71,7 @@ public final class RefreshLoadingHeader extends FrameLayout implements c {
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void b(e_2 refreshLayout, int i, int i2) {
+  public final void onStartAnimator(RefreshLayout refreshLayout, int i, int i2) {
     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     // Starts the spinner animation when the refresh begins.
     loadingDrawable.start();
@@ -76,30 +79,30 @@ public final class RefreshLoadingHeader extends FrameLayout implements c {
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void d(float f, int i, int i2) {
+  public final void onHorizontalDrag(float f, int i, int i2) {
   }
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void e(float f, int i, int i2, int i3,
-      boolean z) {
+  public final void onMoving(boolean z, float f, int i, int i2,
+      int i3) {
   }
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void f(e_2 refreshLayout, int i, int i2) {
+  public final void onReleased(RefreshLayout refreshLayout, int i, int i2) {
     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
   }
 
   @Override
-  public final boolean g() {
+  public final boolean isSupportHorizontalDrag() {
     // Returning false leaves this header without support for horizontal drag.
     return false;
   }
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final int i(e_2 refreshLayout, boolean z) {
+  public final int onFinish(RefreshLayout refreshLayout, boolean z) {
     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     // When the refresh finishes, the animation stops and the icon is hidden until the state
     // changes again.
@@ -117,7 +120,12 @@ public final class RefreshLoadingHeader extends FrameLayout implements c {
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void h(SmartRefreshLayout.i_2 kernel, int i, int i2) {
+  public final void onInitialized(RefreshKernel kernel, int i, int i2) {
     Intrinsics.checkNotNullParameter(kernel, "kernel");
+  }
+
+  @Override
+  public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+    return false;
   }
 }

@@ -6,17 +6,18 @@ import com.valrovik.wikimbti.data.model.LoginInfo;
 
 import okhttp3.Request;
 
-import w3.d_2;
+import com.drake.net.interceptor.RequestInterceptor;
+import com.drake.net.request.BaseRequest;
 
 /**
  * description: Token拦截器
  */
-public final class AuthHeaderInterceptor implements d_2 {
+public final class AuthHeaderInterceptor implements RequestInterceptor {
     @Override
-    public void a(a4.a_2 requestParams) {
+    public void interceptor(BaseRequest requestParams) {
         // Every request gets the OS and VersionCode headers, logged in or not; the token header is
         // added only when a stored login holds a non-empty token.
-        Request.Builder builder = requestParams.d;
+        Request.Builder builder = requestParams.getOkHttpRequest();
         builder.addHeader("OS", "Android");
         builder.addHeader("VersionCode", "13");
 

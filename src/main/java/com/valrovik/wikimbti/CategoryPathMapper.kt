@@ -1,9 +1,9 @@
 package com.valrovik.wikimbti
 
-import sb.PathMapper
+import com.therouter.router.interceptor.NavigatorPathFixHandle
 
-class CategoryPathMapper : PathMapper() {
-    override fun map(agentPath: String?): String? {
+class CategoryPathMapper : NavigatorPathFixHandle() {
+    override fun fix(agentPath: String?): String? {
         if (agentPath == "/category/category_library") {
             return "/category/CategoryLibrary"
         }

@@ -6,7 +6,12 @@ import app.manager.net.AccountManager;
 
 import helper.ResponseHelperKt;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.drake.net.exception.ResponseException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.drake.net.interfaces.NetErrorHandler;
 
 import java.util.LinkedList;
 import java.util.Objects;
@@ -16,7 +21,7 @@ import com.valrovik.wikimbti.mvvm.main.MainActivity;
 /**
  * Global error handler
  */
-public final class GlobalErrorHandler implements x3.a_2 {
+public final class GlobalErrorHandler implements NetErrorHandler {
     public final WikiMbtiApplication application;
 
     public GlobalErrorHandler(WikiMbtiApplication application) {
@@ -28,7 +33,7 @@ public final class GlobalErrorHandler implements x3.a_2 {
         // Only a ResponseException tagged "402" opens the re-login dialog; any other error is
         // passed on only when its message is non-empty.
         if (e instanceof ResponseException && Objects.equals(((ResponseException) e).getTag(), "402")) {
-            Activity currentActivity = com.blankj.utilcode.util.a_2.b();
+            Activity currentActivity = ActivityUtils.getTopActivity();
             // Fails fast with a NullPointerException when there is no current activity to host the
             // dialog.
             Objects.requireNonNull(currentActivity);
@@ -38,13 +43,12 @@ public final class GlobalErrorHandler implements x3.a_2 {
                     this.application.getString(R.string.please_login_in_again),
                     null,
                     LogoutOnExpiredAction.INSTANCE,
-                    null,
-                    492
+                    null
             );
         } else {
             String msg = e.getMessage();
             if (!(msg == null || msg.length() == 0)) {
-                x3.a_2.b_2.a(e);
+                NetErrorHandler.DEFAULT.onError(e);
             }
         }
     }
@@ -53,7 +57,7 @@ public final class GlobalErrorHandler implements x3.a_2 {
      * Runs on confirming the token-expired dialog: clears the stored login, then finishes
      * activities in list order until the first MainActivity is reached.
      */
-    public static final class LogoutOnExpiredAction extends hc.k_2 implements gc.a_2 {
+    public static final class LogoutOnExpiredAction extends Lambda<Object> implements Function0<Object> {
         public static final LogoutOnExpiredAction INSTANCE = new LogoutOnExpiredAction();
 
         public LogoutOnExpiredAction() {
@@ -66,7 +70,7 @@ public final class GlobalErrorHandler implements x3.a_2 {
             // token header.
             AccountManager.INSTANCE.setLoginInfo(null);
 
-            LinkedList<Activity> activityList = (LinkedList<Activity>) com.blankj.utilcode.util.k_2.b();
+            LinkedList<Activity> activityList = (LinkedList<Activity>) ActivityUtils.getActivityList();
             for (Activity activity : activityList) {
                 Class<?> aClass = activity.getClass();
                 // Iteration stops at the first MainActivity, so activities after it in the list
@@ -80,7 +84,7 @@ public final class GlobalErrorHandler implements x3.a_2 {
                 }
             }
 
-            return tb.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,24 +3,22 @@ package com.valrovik.wikimbti
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import b9.AppConfig
+import config.AppConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 import app.manager.net.AccountManager
 import app.manager.net.DebugConfig
-import i0.PriorityComparator
-import i4.LayoutDefaults
-import java.util.Collections
-import kb.FeatureFlags
+import androidx.appcompat.app.AppCompatDelegate
+import app.common.LoginRouteInterceptor
+import com.drake.net.NetConfig
+import com.drake.statelayout.StateConfig
+import com.therouter.TheRouter
+import com.therouter.router.addNavigatorPathFixHandle
+import com.therouter.router.addRouterReplaceInterceptor
+import com.valrovik.network.MoshiConverter
 import l6.FooterCreator
 import app.viewtree.HeaderCreator
-import ob.InterceptorOrder
-import ob.InterceptorRegistry
-import okhttp3.OkHttpClient
-import okhttp3.OkHttpUtils
-import t9.MainRepository
-import z8.NetworkInitializer
 
 class WikiMbtiApplication : Application() {
     companion object {
@@ -30,7 +28,7 @@ class WikiMbtiApplication : Application() {
     }
 
     public override fun attachBaseContext(base: Context) {
-        FeatureFlags.enabled = false
+        TheRouter.isDebug = false
         super.attachBaseContext(base)
     }
 
@@ -41,50 +39,28 @@ class WikiMbtiApplication : Application() {
         // MMKV 初始化
         MMKV.initialize(this)
 
-        i.e_2.C(AppConfig.nightMode)
+        AppCompatDelegate.setDefaultNightMode(AppConfig.nightMode)
 
         // 全局布局默认值
-        LayoutDefaults.emptyLayout = R.layout.layout_empty
-        LayoutDefaults.loadingLayout = R.layout.layout_loading
+        StateConfig.emptyLayout = R.layout.layout_empty
+        StateConfig.loadingLayout = R.layout.layout_loading
 
         // SmartRefreshLayout 全局默认值
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(HeaderCreator(this))
         SmartRefreshLayout.setDefaultRefreshFooterCreator(FooterCreator(this))
 
         // 网络层初始化
-        val host = if (DebugConfig.isEnabled()) DebugConfig.host
+        val host = if (DebugConfig.INSTANCE.isDebugMode()) DebugConfig.INSTANCE.debugHost
         else "http://203.0.113.10:8080/api/"
 
-        val networkConfig = NetworkInitializer {
-            val tag = r3.a_2.f
-            r3.a_2.e = false
-            r3.a_2.f = tag
-            r3.a_2.h = AuthHeaderInterceptor()
-            r3.a_2.j = GlobalErrorHandler(this@WikiMbtiApplication)
+        NetConfig.initialize(host, this) {
+            setRequestInterceptor(AuthHeaderInterceptor())
+            setErrorHandler(GlobalErrorHandler(this@WikiMbtiApplication))
+            setConverter(MoshiConverter())
         }
-        r3.a_2.b = host
-        r3.a_2.a = this
-        val builder = OkHttpClient.Builder()
-        networkConfig.invoke(builder)
-        val netInterceptor = w3.c.a
-        if (!builder.interceptors().contains(netInterceptor)) {
-            builder.addInterceptor(netInterceptor)
-        }
-        var client = builder.build()
-        // 确保最终的客户端包含该拦截器
-        if (!client.interceptors.contains(netInterceptor)) {
-            client = client.newBuilder().addInterceptor(netInterceptor).build()
-        }
-        r3.a_2.c_3 = client
-        val cache = client.cache
-        r3.a_2.d = if (cache != null) t3.b_2(OkHttpUtils.diskLruCache(cache)) else null
 
-        val interceptors = InterceptorRegistry.interceptors
-        interceptors.add(MainRepository)
-        Collections.sort(interceptors, InterceptorOrder())
-        val pathMappers = InterceptorRegistry.pathMappers
-        pathMappers.add(CategoryPathMapper())
-        Collections.sort(pathMappers, PriorityComparator(1))
+        addRouterReplaceInterceptor(LoginRouteInterceptor.INSTANCE)
+        addNavigatorPathFixHandle(CategoryPathMapper())
 
         // Bugly 崩溃监控
         if (AppConfig.isCrashReportEnabled) {

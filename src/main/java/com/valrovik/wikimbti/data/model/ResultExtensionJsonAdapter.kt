@@ -2,12 +2,12 @@ package com.valrovik.wikimbti.data.model
 
 import java.lang.reflect.Constructor
 
-import ya.JsonAdapter
-import ya.JsonReader
-import ya.JsonWriter
-import ya.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import za.Util
+import com.squareup.moshi.internal.Util
 
 class ResultExtensionJsonAdapter(moshi: Moshi) : JsonAdapter<ResultExtension>() {
     /**
