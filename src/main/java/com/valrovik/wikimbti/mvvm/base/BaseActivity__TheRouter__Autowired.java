@@ -2,13 +2,11 @@ package com.valrovik.wikimbti.mvvm.base;
 
 import androidx.annotation.Keep;
 
-import base.BaseActivity;
-
 import java.util.List;
 
-import kb.e_2;
-
-import sb.a_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * Define the realization class of automatic assembly
@@ -27,19 +25,19 @@ public class BaseActivity__TheRouter__Autowired {
         if (targetT instanceof BaseActivity) {
             BaseActivity injectTarget = (BaseActivity) targetT;
             String fieldType;
-            ob.a_2 originalRequest;
-            List<a_2> dataLoaders = e_2.b;
-            for (a_2 dataLoader : dataLoaders) {
+            AutowiredItem originalRequest;
+            List<AutowiredParser> dataLoaders = TheRouter.getParserList();
+            for (AutowiredParser dataLoader : dataLoaders) {
 
                 fieldType = "java.lang.String";
-                originalRequest = new ob.a_2(fieldType, "targetFragmentTag", "com.valrovik.wikimbti.mvvm.base.BaseActivity", "targetFragmentTag");
+                originalRequest = new AutowiredItem(fieldType, "targetFragmentTag", 0, "", "com.valrovik.wikimbti.mvvm.base.BaseActivity", "targetFragmentTag", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.targetFragmentTag = (String) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

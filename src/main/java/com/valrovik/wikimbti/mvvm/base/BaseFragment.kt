@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import host.BaseActivity
-import kb.e_2
+import com.therouter.TheRouter
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
     var binding: T? = null
@@ -29,7 +28,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super<Fragment>.onCreate(savedInstanceState)
-        e_2.b(this)
+        TheRouter.inject(this)
     }
 
     final override fun onCreateView(
