@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import appdata.AppDataKt;
 
-import base.BaseActivity;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.browser.MbtiTestBrowserFragment;

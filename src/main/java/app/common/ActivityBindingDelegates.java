@@ -3,25 +3,24 @@ package app.common;
 import android.app.Dialog;
 import android.os.Handler;
 
-import app.dispatch.DeferredUiTask;
-import app.dispatch.UiActionTask;
-import base.BaseActivity;
-import com.google.android.gms.internal.measurement.u4_2;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
+import android.view.LayoutInflater;
+
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.valrovik.wikimbti.R;
-import dialog.LoadingDialog;
-import functions.Function1;
-import jvm.Intrinsics;
-import lang.Lazy;
-import tasks.TaskRunner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ActivityBindingDelegates {
     /**
      * Wraps LayoutInflateAction in a Lazy, so inflation and setContentView happen at the Lazy's
      * evaluation, not at this call.
      */
-    public static final Lazy lazyInflate(BaseActivity baseActivity, Function1 function1) {
+    public static final <T> Lazy<T> lazyInflate(BaseActivity baseActivity, Function1<LayoutInflater, T> function1) {
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
-        return u4_2.R(new LayoutInflateAction(baseActivity, function1));
+        return LazyKt.lazy(new LayoutInflateAction<>(baseActivity, function1));
     }
 
     public static final void dismissLoading(BaseActivity baseActivity) {
@@ -37,7 +36,7 @@ public final class ActivityBindingDelegates {
     }
 
     public static final void showPersonality(BaseActivity baseActivity) {
-        TaskRunner.launch(baseActivity, new DiscoverRouteCoroutine("Personality", baseActivity, null));
+        DiscoverRouteCoroutineKt.getDiscoverUrlAndRoute(baseActivity, "Personality");
     }
 
     /**
@@ -47,14 +46,11 @@ public final class ActivityBindingDelegates {
     public static void showTimedWarning$default(BaseActivity baseActivity, String str) {
         String text = str;
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
-        LoadingDialog.LoadingDialogBuilder loadingDialogBuilder = new LoadingDialog.LoadingDialogBuilder(baseActivity);
-        loadingDialogBuilder.type = 3;
-        loadingDialogBuilder.message = text;
-        LoadingDialog dialog = loadingDialogBuilder.build(true);
+        QMUITipDialog dialog = new QMUITipDialog.Builder(baseActivity).setIconType(3).setTipWord(text).create(true);
         // This replaces any stored dialog, so dismissLoading only reaches the latest one.
         baseActivity.loadingDialog = dialog;
         dialog.show();
-        new Handler(baseActivity.getMainLooper()).postDelayed(new UiActionTask(7, dialog), 1500L);
+        new Handler(baseActivity.getMainLooper()).postDelayed(dialog::dismiss, 1500L);
     }
 
     /**
@@ -69,10 +65,7 @@ public final class ActivityBindingDelegates {
         }
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
         Intrinsics.checkNotNullParameter(text, "tipWord");
-        LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(baseActivity);
-        builder.type = 1;
-        builder.message = text;
-        LoadingDialog dialog = builder.build(false);
+        QMUITipDialog dialog = new QMUITipDialog.Builder(baseActivity).setIconType(1).setTipWord(text).create(false);
         baseActivity.loadingDialog = dialog;
         dialog.show();
     }
@@ -83,12 +76,9 @@ public final class ActivityBindingDelegates {
     public static void showTimedInfo$default(BaseActivity baseActivity, String str) {
         String text = str;
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
-        LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(baseActivity);
-        builder.type = 2;
-        builder.message = text;
-        LoadingDialog dialog = builder.build(true);
+        QMUITipDialog dialog = new QMUITipDialog.Builder(baseActivity).setIconType(2).setTipWord(text).create(true);
         baseActivity.loadingDialog = dialog;
         dialog.show();
-        new Handler(baseActivity.getMainLooper()).postDelayed(new DeferredUiTask(12, dialog), 1500L);
+        new Handler(baseActivity.getMainLooper()).postDelayed(dialog::dismiss, 1500L);
     }
 }

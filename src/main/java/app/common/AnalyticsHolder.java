@@ -1,7 +1,7 @@
 package app.common;
 
 import com.google.android.gms.internal.measurement.u4_2;
-import lang.Lazy;
+import kotlin.Lazy;
 
 public final class AnalyticsHolder {
     public static boolean analyticsEnabled;

@@ -2,9 +2,9 @@ package app.common;
 
 import appcore.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import functions.Function0;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ktx.FirebaseHolder;
 
 public final class AnalyticsInitializer extends Lambda implements Function0 {

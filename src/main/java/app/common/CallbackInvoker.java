@@ -1,9 +1,9 @@
 package app.common;
 
 import app.manager.net.OpenPictureSelectorAction;
-import functions.Function0;
-import jvm.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adapts the stored callback to a Function0 returning Unit. The callback runs on every invoke.

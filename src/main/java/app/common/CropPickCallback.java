@@ -8,12 +8,12 @@ import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 import com.yalantis.ucrop.UCrop;
 import files.DirectoryUtils;
 import files.FileNames;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.util.List;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class CropPickCallback extends Lambda implements Function1 {
     public final ComponentActivity activity;

@@ -1,6 +1,8 @@
 package app.common
 
 import androidx.lifecycle.lifecycleScope
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
+import com.therouter.router.Navigator
 import kotlinx.coroutines.launch
 
 fun BaseActivity.getDiscoverUrlAndRoute(tagId: String) {
@@ -13,9 +15,9 @@ fun BaseActivity.getDiscoverUrlAndRoute(tagId: String) {
             "Personality" -> "/browser/MbtiTestBrowser_fra"
             else -> "/browser/Browser_fra"
         }
-        RouteRequest("/browser/BrowserContainer").run {
-            putArg("targetUrl", url)
-            putArg("targetFragmentTag", targetFragmentTag)
-        }.start(this@getDiscoverUrlAndRoute)
+        Navigator("/browser/BrowserContainer").run {
+            withString("targetUrl", url)
+            withString("targetFragmentTag", targetFragmentTag)
+        }.navigation(this@getDiscoverUrlAndRoute)
     }
 }

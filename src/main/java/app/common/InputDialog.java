@@ -15,10 +15,10 @@ import app.textfield.FriendArchiveClickListener;
 import com.valrovik.wikimbti.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import databinding.InputBinding;
-import functions.Function0;
-import functions.Function1;
-import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import popup.BasePopup;
 import views.Analytics;
 

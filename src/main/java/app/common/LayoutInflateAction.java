@@ -2,19 +2,19 @@ package app.common;
 
 import android.view.LayoutInflater;
 
-import base.BaseActivity;
-import binding.BindingCache;
-import functions.Function0;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Support function for lazyInflate: inflates the binding and sets it as the activity's content view.
-public final class LayoutInflateAction extends Lambda<Object> implements Function0<Object> {
-    public final Function1<LayoutInflater, Object> inflate;
+public final class LayoutInflateAction<T> extends Lambda<T> implements Function0<T> {
+    public final Function1<LayoutInflater, T> inflate;
     public final BaseActivity activity;
 
-    public LayoutInflateAction(BaseActivity activity, Function1 function1) {
+    public LayoutInflateAction(BaseActivity activity, Function1<LayoutInflater, T> function1) {
         super(0);
         this.inflate = function1;
         this.activity = activity;
@@ -25,12 +25,12 @@ public final class LayoutInflateAction extends Lambda<Object> implements Functio
      * inflater must return a BindingCache, or the cast throws.
      */
     @Override
-    public final Object invoke() {
+    public final T invoke() {
         BaseActivity activity = this.activity;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        BindingCache binding = (BindingCache) this.inflate.invoke(layoutInflater);
-        activity.setContentView(binding.getRoot());
+        T binding = this.inflate.invoke(layoutInflater);
+        activity.setContentView(((ViewBinding) binding).getRoot());
         return binding;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.TypedValue;
 
 import com.valrovik.wikimbti.WikiMbtiApplication;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringResolver {
     public static final int resolveThemeColor(Context context, int i10) {
@@ -25,7 +25,7 @@ public final class StringResolver {
      */
     public static final String getAppString(int i10) {
         Application application = WikiMbtiApplication.appContext;
-        String string = WikiMbtiApplication.AppContextHolder.getAppContext().getString(i10);
+        String string = application.getString(i10);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.valrovik.wikimbti.WikiMbtiApplication;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastKt {
     /**
@@ -40,18 +40,14 @@ public final class ToastKt {
         }
         Intrinsics.checkNotNull(valueOf);
         ToastUtils toastUtils = new ToastUtils();
-        toastUtils.a = 17;
-        toastUtils.b = 0;
-        toastUtils.c = 0;
-        toastUtils.a(valueOf);
+        toastUtils.setGravity(17, 0, 0);
+        toastUtils.show(valueOf);
     }
 
     public static final void showCenterToast(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         ToastUtils toastUtils = new ToastUtils();
-        toastUtils.a = 17;
-        toastUtils.b = 0;
-        toastUtils.c = 0;
-        toastUtils.a(str);
+        toastUtils.setGravity(17, 0, 0);
+        toastUtils.show(str);
     }
 }

@@ -16,7 +16,7 @@ import com.valrovik.wikimbti.mvvm.detail.DetailActivity;
 import com.valrovik.wikimbti.widget.WikiMbtiEightDimensionView;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
-import app.base.BaseActivity;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import app.common.FriendArchiveClickListener;
 import app.manager.net.DebugConfig;
 import app.util.StringResolver;

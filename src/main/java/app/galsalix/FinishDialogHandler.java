@@ -7,10 +7,10 @@ import androidx.fragment.app.DelayedAction;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import dialog.TipDialog;
-import functions.Function1;
-import lang.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the completion tip whatever the result value is, then runs a delayed action with the

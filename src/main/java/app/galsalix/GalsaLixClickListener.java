@@ -18,7 +18,7 @@ import alert.MessageDialogs;
 import appcompat.CompatActivity;
 import compat.PermissionCompat;
 import core.KeyValuePair;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy.LazyValueHolder;
 import permission.PermissionConstants;
 import picker.OpenPickerAction;

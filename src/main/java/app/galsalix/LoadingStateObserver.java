@@ -6,9 +6,9 @@ import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
 import core.KeyValuePair;
-import core.Unit;
-import functions.Function1;
-import lang.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import util.StringResolver;
 
 /**

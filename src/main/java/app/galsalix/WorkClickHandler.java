@@ -3,11 +3,11 @@ package app.galsalix;
 import com.valrovik.wikimbti.data.model.WorksResult;
 
 import adapter.BaseRecyclerAdapter;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles clicks on a row: it resolves the clicked model through the adapter and passes it to the

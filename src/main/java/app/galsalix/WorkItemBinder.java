@@ -9,11 +9,11 @@ import com.valrovik.wikimbti.data.model.WorksResult;
 
 import adapter.BaseRecyclerAdapter;
 import binding.BindingCache;
-import core.Unit;
+import kotlin.Unit;
 import databinding.WorkItemBinding;
-import functions.Function1;
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import util.StringResolver;
 
 import java.lang.reflect.InvocationTargetException;

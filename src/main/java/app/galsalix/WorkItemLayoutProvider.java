@@ -3,9 +3,9 @@ package app.galsalix;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.data.model.WorksResult;
 
-import functions.Function2;
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the row layout for every WorksResult, whatever the position; it is registered in the

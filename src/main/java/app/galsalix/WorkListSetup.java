@@ -6,14 +6,14 @@ import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.data.model.WorksResult;
 
 import adapter.BaseRecyclerAdapter;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import lang.Intrinsics;
-import lang.Lambda;
-import lang.Reflection;
-import lang.TypeIntrinsics;
-import reflect.KType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KType;
 
 import java.lang.reflect.Modifier;
 import java.util.Map;

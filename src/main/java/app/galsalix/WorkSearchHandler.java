@@ -9,10 +9,10 @@ import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
 import collections.CollectionUtils2;
 import core.KeyValuePair;
-import core.Unit;
-import functions.Function1;
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import recycler.AppDataKt;
 
 import java.util.ArrayList;

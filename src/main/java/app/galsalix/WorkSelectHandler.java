@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrovik.wikimbti.data.model.WorksResult;
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
-import core.Unit;
-import functions.Function1;
-import lang.Intrinsics;
-import lang.Lambda;
-import lang.TypeIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 import recycler.AppDataKt;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package app.mainui;
 import android.content.Context;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.base.BaseActivity;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import app.util.ActivityBindingDelegates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.BaseActivity;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import app.dialog.CommonDialog;
 import com.blankj.utilcode.util.Utils;
 import com.valrovik.wikimbti.R;

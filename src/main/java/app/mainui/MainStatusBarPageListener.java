@@ -4,7 +4,7 @@ import android.view.Window;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.StringResolver;
+import app.common.StringResolver;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.main.MainActivity;
 
@@ -21,7 +21,7 @@ public final class MainStatusBarPageListener extends ViewPager2.OnPageChangeCall
     public final void onPageSelected(int position) {
         // Records the selected page before recoloring so the view model always holds the current
         // index.
-        activity.getViewModel().currentPage = position;
+        activity.getMainViewModel().currentPage = position;
         Window window;
         int colorAttr;
         // Page 1, the web contacts page, uses the surface color; all other pages use the page
@@ -33,7 +33,7 @@ public final class MainStatusBarPageListener extends ViewPager2.OnPageChangeCall
             window = activity.getWindow();
             colorAttr = R.attr.mbtiPageBg;
         }
-        window.setStatusBarColor(StringResolver.resolveColor(this.activity, colorAttr));
+        window.setStatusBarColor(StringResolver.resolveThemeColor(this.activity, colorAttr));
     }
 
 }

@@ -2,7 +2,7 @@ package app.mainui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.BaseActivity;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import app.util.ActivityBindingDelegates;
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import base.BaseActivity;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;

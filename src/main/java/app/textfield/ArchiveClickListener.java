@@ -22,7 +22,7 @@ import app.dispatch.ComponentActivity;
 import app.mainui.ActivityFragmentOpener;
 import app.manager.net.AccountManager;
 import app.manager.net.DebugConfig;
-import base.BaseActivity;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import callbacks.NoOpAction;
 import config.FeatureFlags;
 import helper.ResponseHelperKt;

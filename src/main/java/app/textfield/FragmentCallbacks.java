@@ -11,7 +11,7 @@ import com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity;
 import com.valrovik.wikimbti.mvvm.browser.BrowserFragment;
 import com.valrovik.wikimbti.mvvm.login.LoginFragment;
 
-import app.base.BaseActivity;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import app.input.TextSubmitCallback;
 import app.task.AsyncLauncher;
 

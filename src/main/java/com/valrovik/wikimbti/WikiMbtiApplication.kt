@@ -21,7 +21,7 @@ import l6.FooterCreator
 import app.viewtree.HeaderCreator
 
 class WikiMbtiApplication : Application() {
-    companion object {
+    companion object AppContextHolder {
         lateinit var appContext: Application
 
         var crashReportEnabled = false

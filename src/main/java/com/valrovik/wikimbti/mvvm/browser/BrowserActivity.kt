@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityBrowserBinding
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import router.ActivityRouterUtils
 import util.ViewBindingUtils
 import web.LinkWebViewClient

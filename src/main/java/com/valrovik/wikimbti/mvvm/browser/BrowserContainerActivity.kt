@@ -3,7 +3,7 @@ package com.valrovik.wikimbti.mvvm.browser
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.fragment.app.commit
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.blankj.utilcode.util.b_2
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityFragmentContainerBinding

@@ -10,7 +10,7 @@ import com.drake.statelayout.StateLayout
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.widget.WikiMbtiToolbar
 import databinding.ActivityCategoryBinding
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import mbti.category.CategoryChangeHandler
 import mbti.category.CategoryViewModel
 import sa.b_2

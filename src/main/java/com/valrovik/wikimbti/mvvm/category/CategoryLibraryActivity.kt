@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.commit
 import com.valrovik.wikimbti.R
 import databinding.ActivityFragmentContainerBinding
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import delegate.viewBinding
 
 class CategoryLibraryActivity : BaseActivity(){

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.dallavex.SaveFriendCoroutine
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import task.TaskRunner
 
 class ForcedPopupActivity : BaseActivity() {

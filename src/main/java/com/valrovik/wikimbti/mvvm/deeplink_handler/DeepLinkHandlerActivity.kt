@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import base.BaseActivity
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.k_2
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.valrovik.wikimbti.mvvm.common.ForcedPopupActivity
 import com.valrovik.wikimbti.mvvm.main.MainActivity
-import router.RouteRequest
+import com.therouter.router.Navigator
 
 /**
  * - 用来处理从Uri跳转的链接。
@@ -22,7 +22,7 @@ class DeepLinkHandlerActivity : BaseActivity() {
      */
     private fun isAppRunning(packageName: String, isAppForeground: Boolean): Boolean {
         if (!isAppForeground) {
-            val am = g_2.a()
+            val am = Utils.getApp()
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager? ?: return false
 
             // 遍历 Activity
@@ -52,7 +52,7 @@ class DeepLinkHandlerActivity : BaseActivity() {
      * - 用来真正处理深度链接跳转。
      */
     fun handleDeepLink(uri: Uri) {
-        val isAppForeground = k_2.g(applicationContext.packageName)
+        val isAppForeground = AppUtils.isAppForeground(applicationContext.packageName)
         val isAppRunning = isAppRunning(applicationContext.packageName, isAppForeground)
         if (isAppRunning) {
             val path = uri.path
@@ -60,9 +60,9 @@ class DeepLinkHandlerActivity : BaseActivity() {
 
             if (!path.isNullOrBlank()) {
                 if (path != "/main/Main") {
-                    RouteRequest(path).apply {
+                    Navigator(path).apply {
                         queryParams.forEach { (key, value) -> this.extras.putString(key, value) }
-                        navigate(this@DeepLinkHandlerActivity)
+                        navigation(this@DeepLinkHandlerActivity)
                     }
                 } else {
                     val intent = Intent(this@DeepLinkHandlerActivity, ForcedPopupActivity::class.java).apply {

@@ -3,7 +3,7 @@ package com.valrovik.wikimbti.mvvm.detail
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import coil.load
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R

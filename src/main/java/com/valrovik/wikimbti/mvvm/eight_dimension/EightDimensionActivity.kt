@@ -8,7 +8,7 @@ import android.text.SpannedString
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import core.CognitiveFunction
 import core.viewBinding
 import databinding.ActivityEightDimensionBinding

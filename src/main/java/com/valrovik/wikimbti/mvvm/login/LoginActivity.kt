@@ -3,7 +3,7 @@ package com.valrovik.wikimbti.mvvm.login
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityFragmentContainerBinding

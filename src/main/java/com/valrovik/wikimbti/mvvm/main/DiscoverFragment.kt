@@ -39,7 +39,7 @@ import app.mainui.ProfileSection
 import app.manager.net.AccountManager
 import app.manager.net.UpdateUserInfoCoroutine
 import task.TaskRunner
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import util.configureDivider
 import util.currentUser
 import util.setRecyclerCacheSize

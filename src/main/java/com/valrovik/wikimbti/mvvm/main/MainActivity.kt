@@ -11,8 +11,11 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.manager.net.AccountManager
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.k_2
+import app.common.ActivityBindingDelegates
+import app.common.StringResolver
+import app.common.ToastKt
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.net.Get
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
@@ -20,22 +23,19 @@ import com.valrovik.wikimbti.databinding.ActivityMainBinding
 import com.valrovik.wikimbti.mvvm.base.BaseFragment
 import com.valrovik.wikimbti.mvvm.deeplink_handler.DeepLinkHandlerActivity
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
-import common.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import config.AppConfig
 import app.mainui.CategoryLibraryViewModel
 import app.mainui.MainExitCallback
 import app.mainui.MainPagerAdapter
 import app.mainui.MainStatusBarPageListener
-import router.RouteRequest
-import task.launchCoroutine
-import util.resolveColor
-import util.showToast
-import util.viewBinding
+import com.drake.net.utils.scopeNetLife
+import com.therouter.router.Navigator
 
 class MainActivity : BaseActivity() {
 
     val mainViewModel: CategoryLibraryViewModel by viewModels { CategoryLibraryViewModel.Factory }
-    val binding: ActivityMainBinding by viewBinding(ActivityMainBinding::inflate)
+    val binding: ActivityMainBinding by ActivityBindingDelegates.lazyInflate(this, ActivityMainBinding::inflate)
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -50,7 +50,7 @@ class MainActivity : BaseActivity() {
             // this finds the visible page only while ids equal positions; a miss or a
             // non-BaseFragment is skipped.
             val fragment = supportFragmentManager.findFragmentByTag("f$i")
-            (fragment as? BaseFragment)?.dispatchTouch(ev)
+            (fragment as? BaseFragment<*>)?.dispatchTouch(ev)
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -67,7 +67,7 @@ class MainActivity : BaseActivity() {
             // A "rehandle" extra hands the launching intent's data back to the deep link handler
             // once the user is past login.
             if (intent.getBooleanExtra("rehandle", false)) {
-                showToast("获取到rehandle")
+                ToastKt.showCenterToast("获取到rehandle")
                 startActivity(Intent(this, DeepLinkHandlerActivity::class.java).apply {
                     data = intent.data
                 })
@@ -76,10 +76,10 @@ class MainActivity : BaseActivity() {
 
             // The login screen opens on top of this activity instead of replacing it, and exiting
             // it quits the app.
-            RouteRequest("/login/Login")
+            Navigator("/login/Login")
                 .withBoolean("hideSkipLogin", false)
                 .withBoolean("exitAppWhenFinish", true)  // 返回时退出应用
-                .navigate(this)
+                .navigation(this)
 
         }
 
@@ -98,10 +98,10 @@ class MainActivity : BaseActivity() {
         LiveEventBus.get<Boolean>("isLogin").observe(this) {
             // Only a false value reopens login; a true value changes nothing here.
             if (!it) {
-                RouteRequest("/login/Login")
+                Navigator("/login/Login")
                     .withBoolean("hideSkipLogin", false)
                     .withBoolean("exitAppWhenFinish", true)
-                    .navigate(this)
+                    .navigation(this)
             }
         }
 
@@ -113,42 +113,42 @@ class MainActivity : BaseActivity() {
         binding.tabLayoutMainBottomBar.apply {
             tabBuilder()
                 .setText(context.getString(R.string.home_page))
-                .setColor(resolveColor(R.attr.mbtiIconColorGeneral), resolveColor(R.attr.mbtiTextColorGeneral))
+                .setColor(StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.defaultFromStyle(Typeface.BOLD))
-                .setTextSize(k_2.a(18f), k_2.a(18f))
+                .setTextSize(SizeUtils.dp2px(18f), SizeUtils.dp2px(18f))
                 .build(context)
                 .let { item ->
                     addTab(item)
                 }
             tabBuilder()
                 .setText(getString(R.string.friends))
-                .setColor(resolveColor(R.attr.mbtiIconColorGeneral), resolveColor(R.attr.mbtiTextColorGeneral))
+                .setColor(StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.defaultFromStyle(Typeface.BOLD))
-                .setTextSize(k_2.a(18f), k_2.a(18f))
+                .setTextSize(SizeUtils.dp2px(18f), SizeUtils.dp2px(18f))
                 .build(context)
                 .let { item ->
                     addTab(item)
                 }
             tabBuilder()
                 .setText(getString(R.string.person))
-                .setColor(resolveColor(R.attr.mbtiIconColorGeneral), resolveColor(R.attr.mbtiTextColorGeneral))
+                .setColor(StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.defaultFromStyle(Typeface.BOLD))
-                .setTextSize(k_2.a(18f), k_2.a(18f))
+                .setTextSize(SizeUtils.dp2px(18f), SizeUtils.dp2px(18f))
                 .build(context)
                 .let { item ->
                     addTab(item)
                 }
             tabBuilder()
                 .setText(getString(R.string.profile))
-                .setColor(resolveColor(R.attr.mbtiIconColorGeneral), resolveColor(R.attr.mbtiTextColorGeneral))
+                .setColor(StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.defaultFromStyle(Typeface.BOLD))
-                .setTextSize(k_2.a(18f), k_2.a(18f))
+                .setTextSize(SizeUtils.dp2px(18f), SizeUtils.dp2px(18f))
                 .build(context)
                 .let { item ->
                     addTab(item)
                 }
             // Draws a one-unit top divider across the bottom bar in the divider colour.
-            updateTopDivider(0, 0, k_2.a(1f), resolveColor(R.attr.mbtiSurfaceColorDivider))
+            updateTopDivider(0, 0, SizeUtils.dp2px(1f), StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiSurfaceColorDivider))
 
             setMode(QMUIBasicTabSegment.MODE_FIXED)
 
@@ -166,7 +166,7 @@ class MainActivity : BaseActivity() {
             registerOnPageChangeCallback(MainStatusBarPageListener(this@MainActivity))
         }
         //导航栏颜色定义
-        window.navigationBarColor = resolveColor(R.attr.colorSurface)
+        window.navigationBarColor = StringResolver.resolveThemeColor(this@MainActivity, R.attr.colorSurface)
         // After recreation the pager restores its page later, so the tab is synced in a posted
         // task once layout has run.
         if (savedInstanceState != null) {
@@ -175,7 +175,7 @@ class MainActivity : BaseActivity() {
                 binding.tabLayoutMainBottomBar.selectTab(binding.vp2MainContainer.currentItem)
             }
         }
-        launchCoroutine(this) {
+        scopeNetLife {
             Get<Any>("android/config") {}
                 .await()
                 .let {
@@ -187,7 +187,7 @@ class MainActivity : BaseActivity() {
                             (it as? Map<String, Any>)?.getOrDefault("latest_version", "") == "0.6.2"
                         AppConfig.isLatestVersion = latestVersion
                     } catch (e: Exception) {
-                        b_2.a(e.message)
+                        LogUtils.e(e.message)
                     }
                 }
         }

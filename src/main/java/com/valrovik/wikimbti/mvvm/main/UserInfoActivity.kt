@@ -3,7 +3,7 @@ package com.valrovik.wikimbti.mvvm.main
 import android.os.Bundle
 import androidx.activity.UserInfoCache
 import androidx.lifecycle.Observer
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R

@@ -3,7 +3,7 @@ package com.valrovik.wikimbti.mvvm.main
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.UserInfoCache
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.UserInfo

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.activity.viewModels
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.R
 import databinding.ActivityMembershipBinding
 import ext.bindings

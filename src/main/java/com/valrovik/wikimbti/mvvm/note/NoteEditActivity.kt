@@ -2,7 +2,7 @@ package com.valrovik.wikimbti.mvvm.note
 
 import android.os.Bundle
 import android.view.ViewGroup
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.databinding.ActivityNoteEditBinding
 import helper.ViewBindingUtils
 

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.databinding.ActivitySearchBinding
 import delegate.activityBinding
 import keyboard.hideKeyboard

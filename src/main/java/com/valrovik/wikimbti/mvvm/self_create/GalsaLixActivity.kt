@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import coil.load
 import com.google.android.gms.internal.measurement.u4_2
 import com.yalantis.ucrop.UCrop

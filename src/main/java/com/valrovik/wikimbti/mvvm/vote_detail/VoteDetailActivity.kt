@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.vote.VoteAdapter
 import app.vote.VoteItemDecoration
 import app.vote.VoteTypeToken
-import base.BaseActivity
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.data.model.Vote
 import com.valrovik.wikimbti.databinding.ActivityVoteDetailBinding
 import ext.bind
