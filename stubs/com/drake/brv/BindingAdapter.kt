@@ -1,0 +1,174 @@
+// Stand-in for drake BRV (com.github.liangjingkanji:BRV), which no registry here serves: a RecyclerView
+// adapter whose rows are models, each model type mapped to a layout, with view bindings, click ids,
+// headers and footers, and single or multiple checked rows. Written from the app's calls.
+package com.drake.brv
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KType
+import kotlin.reflect.full.isSubtypeOf
+import kotlin.reflect.full.starProjectedType
+import kotlin.reflect.typeOf
+
+open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
+    /** Concrete model types and the layout each shows in. */
+    val typePool = mutableMapOf<KType, Any.(Int) -> Int>()
+
+    /** Interface model types, matched by any model that implements them. */
+    val interfacePool = mutableMapOf<KType, Any.(Int) -> Int>()
+
+    var rv: RecyclerView? = null
+    private var onBind: (BindingViewHolder.() -> Unit)? = null
+    private var onCreate: (BindingViewHolder.(viewType: Int) -> Unit)? = null
+    private val clickListeners = mutableMapOf<Int, BindingViewHolder.(Int) -> Unit>()
+    private val longClickListeners = mutableMapOf<Int, BindingViewHolder.(Int) -> Unit>()
+    private var onChecked: ((position: Int, checked: Boolean, allChecked: Boolean) -> Unit)? = null
+    private val checkedPositions = mutableListOf<Int>()
+
+    /** Only one row may be checked at a time. */
+    var singleMode = false
+
+    inline fun <reified M> addType(@LayoutRes layout: Int) {
+        addType(typeOf<M>()) { layout }
+    }
+
+    fun addType(type: KType, block: Any.(Int) -> Int) {
+        if ((type.classifier as? kotlin.reflect.KClass<*>)?.java?.isInterface == true) interfacePool[type] = block
+        else typePool[type] = block
+    }
+
+    fun onBind(block: BindingViewHolder.() -> Unit) { onBind = block }
+
+    fun onCreate(block: BindingViewHolder.(viewType: Int) -> Unit) { onCreate = block }
+
+    fun onClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        id.forEach { clickListeners[it] = block }
+    }
+
+    fun onLongClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        id.forEach { longClickListeners[it] = block }
+    }
+
+    fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Unit) { onChecked = block }
+
+    var headers: MutableList<Any?> = mutableListOf()
+        set(value) { field = value; notifyDataSetChanged() }
+
+    var footers: MutableList<Any?> = mutableListOf()
+        set(value) { field = value; notifyDataSetChanged() }
+
+    var models: List<Any?>? = null
+        set(value) {
+            field = if (value is ArrayList) value else value?.toMutableList()
+            checkedPositions.clear()
+            notifyDataSetChanged()
+        }
+
+    /** Models, headers and footers as one list in row order. */
+    val mutable: MutableList<Any?>
+        get() = (models as? MutableList<Any?>) ?: mutableListOf<Any?>().also { models = it }
+
+    val headerCount: Int get() = headers.size
+    val footerCount: Int get() = footers.size
+    val modelCount: Int get() = models?.size ?: 0
+
+    fun isHeader(position: Int) = position in 0 until headerCount
+    fun isFooter(position: Int) = position >= headerCount + modelCount && position < itemCount
+
+    @Suppress("UNCHECKED_CAST")
+    fun <M> getModel(position: Int): M = when {
+        isHeader(position) -> headers[position]
+        isFooter(position) -> footers[position - headerCount - modelCount]
+        else -> models!![position - headerCount]
+    } as M
+
+    fun <M> getModelOrNull(position: Int): M? = if (position in 0 until itemCount) getModel<M>(position) else null
+
+    fun addModels(models: List<Any?>?, animation: Boolean = true, index: Int = -1) {
+        if (models.isNullOrEmpty()) return
+        val list = mutable
+        val at = if (index < 0) list.size else index
+        list.addAll(at, models)
+        notifyItemRangeInserted(headerCount + at, models.size)
+    }
+
+    val checkedCount: Int get() = checkedPositions.size
+
+    @Suppress("UNCHECKED_CAST")
+    fun <M> getCheckedModels(): List<M> = checkedPositions.map { getModel<M>(it) }
+
+    fun setChecked(position: Int, checked: Boolean) {
+        if (checked == position in checkedPositions) return
+        if (checked) {
+            if (singleMode) checkedPositions.toList().forEach { setChecked(it, false) }
+            checkedPositions.add(position)
+        } else {
+            checkedPositions.remove(position)
+        }
+        onChecked?.invoke(position, checked, checkedCount == modelCount)
+    }
+
+    override fun getItemCount() = headerCount + modelCount + footerCount
+
+    override fun getItemViewType(position: Int): Int {
+        val model = getModel<Any>(position)
+        val type = model::class.starProjectedType
+        val block = typePool.entries.firstOrNull { it.key.classifier == type.classifier }?.value
+            ?: interfacePool.entries.firstOrNull { type.isSubtypeOf(it.key) }?.value
+            ?: throw NoSuchPropertyException("Please add item model type : addType<${model.javaClass.name}>(R.layout.item)")
+        return model.block(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        val holder = BindingViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+        clickListeners.forEach { (id, block) ->
+            holder.itemView.findViewById<View>(id)?.setOnClickListener { holder.block(id) }
+        }
+        longClickListeners.forEach { (id, block) ->
+            holder.itemView.findViewById<View>(id)?.setOnLongClickListener { holder.block(id); true }
+        }
+        onCreate?.invoke(holder, viewType)
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        holder._data = getModel(position)
+        onBind?.invoke(holder)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        rv = recyclerView
+    }
+
+    class NoSuchPropertyException(message: String) : RuntimeException(message)
+
+    inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val context: Context = itemView.context
+        val adapter: BindingAdapter = this@BindingAdapter
+        var _data: Any? = null
+        var viewBinding: ViewBinding? = null
+
+        val modelPosition: Int get() = layoutPosition - headerCount
+
+        @Suppress("UNCHECKED_CAST")
+        fun <M> getModel(): M = _data as M
+
+        fun <M> getModelOrNull(): M? = _data as? M
+
+        @Suppress("UNCHECKED_CAST")
+        inline fun <reified B : ViewBinding> getBinding(): B {
+            if (viewBinding !is B) {
+                viewBinding = B::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as B
+            }
+            return viewBinding as B
+        }
+
+        inline fun <reified B : ViewBinding> getBindingOrNull(): B? = try { getBinding<B>() } catch (e: Exception) { null }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for drake BRV's RecyclerView helpers: layout managers, dividers, setup and the adapter's models.
+package com.drake.brv.utils
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.DefaultDecoration
+
+val RecyclerView.bindingAdapter: BindingAdapter
+    get() = adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
+
+var RecyclerView.models: List<Any?>?
+    get() = bindingAdapter.models
+    set(value) { bindingAdapter.models = value }
+
+fun RecyclerView.linear(
+    orientation: Int = RecyclerView.VERTICAL,
+    reverseLayout: Boolean = false,
+): RecyclerView {
+    layoutManager = LinearLayoutManager(context, orientation, reverseLayout)
+    return this
+}
+
+fun RecyclerView.divider(block: DefaultDecoration.() -> Unit): RecyclerView {
+    addItemDecoration(DefaultDecoration(context).apply(block))
+    return this
+}
+
+fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
+    val adapter = BindingAdapter()
+    adapter.block(this)
+    this.adapter = adapter
+    return adapter
+}
