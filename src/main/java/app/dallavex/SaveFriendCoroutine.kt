@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.drake.net.Get
 import com.drake.net.Post
 import com.valrovik.wikimbti.data.model.DallaVexModel
@@ -57,7 +57,7 @@ class SaveFriendCoroutine(private val shareId: String,
                 // button closes this screen.
                 activity.showContactDialog(
                         "保存失败",
-                    if(DebugConfig.showShareMy()){"点击复制当前分享id前往首页-关系页面手动添加\n shareMy:$shareMy  shareGroup:$shareGroup  userId:$userId"}else{"点击复制当前分享id前往首页-关系页面手动添加"},
+                    if(DebugConfig.INSTANCE.isDebugMode()){"点击复制当前分享id前往首页-关系页面手动添加\n shareMy:$shareMy  shareGroup:$shareGroup  userId:$userId"}else{"点击复制当前分享id前往首页-关系页面手动添加"},
                     "",
                     {
                         val myClipboard =
@@ -79,16 +79,16 @@ class SaveFriendCoroutine(private val shareId: String,
             try {
                 activity.showContactDialog(
                         "保存成功",
-                        if(DebugConfig.showShareMy()){"你已成功保存分享的朋友,是否前往首页-关系? \n shareMy:$shareMy  shareGroup:$shareGroup  userId:$userId"}else{"你已成功保存分享的朋友,是否前往首页-关系?"},
+                        if(DebugConfig.INSTANCE.isDebugMode()){"你已成功保存分享的朋友,是否前往首页-关系? \n shareMy:$shareMy  shareGroup:$shareGroup  userId:$userId"}else{"你已成功保存分享的朋友,是否前往首页-关系?"},
                         "",
                         {
 
                             // Looks for a MainActivity already on the stack; if one exists it is
                             // reused instead of starting a new one.
-                            val mainActivity = k_2.b().firstOrNull { it is MainActivity } as MainActivity?
+                            val mainActivity = ActivityUtils.getActivityList().firstOrNull { it is MainActivity } as MainActivity?
                             if (mainActivity != null) {
                                 // close everything opened on top of the main screen
-                                for (item in k_2.b()){
+                                for (item in ActivityUtils.getActivityList()){
                                     // Stops at the main screen so it and anything beneath it stay
                                     // open; only the activities listed before it are finished.
                                     if(item == mainActivity)break
@@ -101,9 +101,8 @@ class SaveFriendCoroutine(private val shareId: String,
                                 // Posting onto the flow layout delays the view reset and tab
                                 // switch until that view's next pass, after the screens above have
                                 // been finished.
-                                mainActivity.binding.flowlayout.post {
-                                    mainActivity.binding.flowlayout.removeAllViews()
-                                    mainActivity.setFragmentSelected(1)
+                                mainActivity.binding.vp2MainContainer.post {
+                                    mainActivity.binding.tabLayoutMainBottomBar.selectTab(1)
                                 }
                             } else {
                                 val intent = Intent(activity, MainActivity::class.java)
@@ -121,7 +120,7 @@ class SaveFriendCoroutine(private val shareId: String,
             }catch (e:Exception){
                activity.showContactDialog(
                         "保存失败",
-                   if(DebugConfig.showShareMy()){"点击复制当前分享id前往首页-关系页面手动添加\n shareMy:$shareMy  shareGroup:$shareGroup  userId:$userId"}else{"点击复制当前分享id前往首页-关系页面手动添加"},
+                   if(DebugConfig.INSTANCE.isDebugMode()){"点击复制当前分享id前往首页-关系页面手动添加\n shareMy:$shareMy  shareGroup:$shareGroup  userId:$userId"}else{"点击复制当前分享id前往首页-关系页面手动添加"},
                         "",
                         {
                             val myClipboard =

@@ -26,7 +26,7 @@ public final class CdkeyPageOpener extends kotlin.jvm.internal.Lambda implements
         RouteRequest request = new RouteRequest("/browser/BrowserContainer");
         String debugUrl;
         // Test and production servers host separate copies of the redeem page.
-        if (DebugConfig.INSTANCE.isTestServer()) {
+        if (DebugConfig.INSTANCE.isDebugMode()) {
             debugUrl = "https://match.quiz.example/octupleAnimationAndroidTest/#/pages/cdkey/index";
         } else {
             debugUrl = "https://match.quiz.example/octupleAnimationAndroid/#/pages/cdkey/index";

@@ -29,7 +29,7 @@ public final class DiscoverBrowserClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The test environment decides which result page is loaded; both urls carry
                 // from=watch and a fixed mbti value.
-                String url = DebugConfig.INSTANCE.isTestEnvironment() ? "https://test.app.example/octupleAndroidTest/#/pages/result/index?from=watch&mbti=ENTP" : "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
+                String url = DebugConfig.INSTANCE.isDebugMode() ? "https://test.app.example/octupleAndroidTest/#/pages/result/index?from=watch&mbti=ENTP" : "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
                 boolean z = FeatureFlags.enabled;
                 // The browser container receives the url and the tag of the fragment it should
                 // host through the request extras.
@@ -43,7 +43,7 @@ public final class DiscoverBrowserClickListener implements View.OnClickListener 
             default:
                 int i2 = DiscoverFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String url2 = DebugConfig.INSTANCE.isTestEnvironment() ? "https://test.app.example/octupleAndroidTest/#/pages/result/index?from=watch&mbti=ENTP" : "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
+                String url2 = DebugConfig.INSTANCE.isDebugMode() ? "https://test.app.example/octupleAndroidTest/#/pages/result/index?from=watch&mbti=ENTP" : "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
                 boolean z2 = FeatureFlags.enabled;
                 RouteRequest routeRequest2 = new RouteRequest("/browser/BrowserContainer");
                 routeRequest2.extras.putString("targetUrl", url2);

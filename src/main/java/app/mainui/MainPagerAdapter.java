@@ -6,11 +6,12 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.manager.net.DebugConfig;
-import app.route.RouteRequest;
+import com.therouter.TheRouter;
 import com.valrovik.wikimbti.mvvm.category.CategoryLibraryFragment;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import com.valrovik.wikimbti.mvvm.main.MainActivity;
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
+import com.therouter.router.Navigator;
 
 /**
  * Four fixed pages; position order must match whatever navigation bar drives the pager.
@@ -38,16 +39,16 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
             case 1:
                 String debugUrl;
                 // The test-server switch picks the web page the browser fragment loads.
-                if (DebugConfig.INSTANCE.isTestServer()) {
+                if (DebugConfig.INSTANCE.isDebugMode()) {
                     debugUrl = "https://match.quiz.example/ipaAndroidTest/#/pages/home/index";
                 } else {
                     debugUrl = "https://match.quiz.example/ipaAndroid/#/pages/home/index";
                 }
-                RouteRequest request = new RouteRequest("/browser/ContactsBrowser_fra");
-                request.extras.putString("targetUrl", debugUrl);
+                Navigator request = TheRouter.build("/browser/ContactsBrowser_fra");
+                request.withString("targetUrl", debugUrl);
                 // The route builds a fragment, not an activity; a failed build throws at the null
                 // check instead of returning null to the pager.
-                fragment = request.build();
+                fragment = request.createFragment();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
                 break;
             case 2:

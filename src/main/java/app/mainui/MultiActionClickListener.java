@@ -70,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder2, "$this_refreshMoodView");
                 // A null emo still builds the url, with the text "null" for each query value. The
                 // test environment only changes the path.
-                String url = DebugConfig.INSTANCE.isTestEnvironment() ? "https://app.example/emotionAndroidTest/#/pages/emotionResult/index?emotion=" + (emo != null ? emo.getEmo() : null) + "&octupleList=" + (emo != null ? emo.getOctupleList() : null) + "&mbti=" + (emo != null ? emo.getMbti() : null) : "https://app.example/emotionAndroid/#/pages/emotionResult/index?emotion=" + (emo != null ? emo.getEmo() : null) + "&octupleList=" + (emo != null ? emo.getOctupleList() : null) + "&mbti=" + (emo != null ? emo.getMbti() : null);
+                String url = DebugConfig.INSTANCE.isDebugMode() ? "https://app.example/emotionAndroidTest/#/pages/emotionResult/index?emotion=" + (emo != null ? emo.getEmo() : null) + "&octupleList=" + (emo != null ? emo.getOctupleList() : null) + "&mbti=" + (emo != null ? emo.getMbti() : null) : "https://app.example/emotionAndroid/#/pages/emotionResult/index?emotion=" + (emo != null ? emo.getEmo() : null) + "&octupleList=" + (emo != null ? emo.getOctupleList() : null) + "&mbti=" + (emo != null ? emo.getMbti() : null);
                 boolean routerFlag = kb.e_2.a_5;
                 ob.d_2 routeRequest = new ob.d_2("/browser/BrowserContainer");
                 BaseBundle baseBundle = routeRequest.c;
@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     List<Dimension> dimensions = dimensionGroup.dimensions;
                     if (dimensions != null) {
                         Dimension dimension = ub.v_2.i1(dimensions);
-                        StringBuilder builder = new StringBuilder(DebugConfig.INSTANCE.isTestEnvironment()
+                        StringBuilder builder = new StringBuilder(DebugConfig.INSTANCE.isDebugMode()
                                 ? "https://app.example/octupleAnimationAndroidTest/#/pages/home/index?mbti="
                                 : "https://app.example/octupleAnimationAndroid/#/pages/home/index?mbti=");
                         UserInfo currentUser = AppDataKt.currentUser;

@@ -29,7 +29,7 @@ public final class OctupleTypeBrowserOpener extends kotlin.jvm.internal.Lambda i
     @Override
     public final Unit invoke(Dimension dimension) {
         String baseUrl;
-        if (DebugConfig.INSTANCE.isTestServer()) {
+        if (DebugConfig.INSTANCE.isDebugMode()) {
             baseUrl = "https://match.quiz.example/octupleAnimationAndroidTest/#/pages/home/index";
         } else {
             baseUrl = "https://match.quiz.example/octupleAnimationAndroid/#/pages/home/index";

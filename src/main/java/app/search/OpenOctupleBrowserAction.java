@@ -39,7 +39,7 @@ public final class OpenOctupleBrowserAction extends Lambda implements Function1 
         StringBuilder stringBuilder = new StringBuilder();
         String url = null;
         // Both branches build the same query and differ only in the page path, test or production.
-        if (DebugConfig.INSTANCE.isTestEnvironment()) {
+        if (DebugConfig.INSTANCE.isDebugMode()) {
             stringBuilder.append("https://quiz.example/octupleAnimationAndroidTest/#/pages/home/index?mbti=");
             UserInfo userInfo = AppDataKt.userInfo;
             if (userInfo == null) {

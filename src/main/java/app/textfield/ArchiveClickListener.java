@@ -93,7 +93,7 @@ public final class ArchiveClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				String url;
 				// The test environment opens a different result page.
-				if (DebugConfig.instance.isTestEnvironment()) {
+				if (DebugConfig.INSTANCE.isDebugMode()) {
 					url = "https://test.app.example/octupleAndroidTest/#/pages/result/index?from=watch&mbti=ENTP";
 				} else {
 					url = "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";

@@ -57,7 +57,7 @@ public final class GlobalErrorHandler implements NetErrorHandler {
      * Runs on confirming the token-expired dialog: clears the stored login, then finishes
      * activities in list order until the first MainActivity is reached.
      */
-    public static final class LogoutOnExpiredAction extends Lambda<Object> implements Function0<Object> {
+    public static final class LogoutOnExpiredAction extends Lambda<Unit> implements Function0<Unit> {
         public static final LogoutOnExpiredAction INSTANCE = new LogoutOnExpiredAction();
 
         public LogoutOnExpiredAction() {
@@ -65,7 +65,7 @@ public final class GlobalErrorHandler implements NetErrorHandler {
         }
 
         @Override
-        public final Object invoke() {
+        public final Unit invoke() {
             // The login is cleared before any activity closes, so later requests go out without a
             // token header.
             AccountManager.INSTANCE.setLoginInfo(null);

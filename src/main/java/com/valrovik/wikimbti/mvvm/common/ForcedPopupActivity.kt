@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.dallavex.SaveFriendCoroutine
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
-import task.TaskRunner
+import com.drake.net.utils.scopeNetLife
 
 class ForcedPopupActivity : BaseActivity() {
 
@@ -34,14 +34,13 @@ class ForcedPopupActivity : BaseActivity() {
             val shareGroup = parametersMap["shareGroup"] ?: ""
             val shareId = parametersMap["userId"] ?: ""
 
-            TaskRunner.run(
-                this,
+            scopeNetLife {
                 SaveFriendCoroutine(if (shareMy.isEmpty()) {
                     shareGroup
                 } else {
                     shareMy
-                }, shareMy, this, shareGroup, shareId, null),
-            )
+                }, shareMy, this@ForcedPopupActivity, shareGroup, shareId)(this)
+            }
         }
     }
 }
