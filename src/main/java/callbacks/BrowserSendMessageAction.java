@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import ui.ToastKt;
+import app.common.ToastKt;
 
 import utils.KeyboardUtils;
 
@@ -29,7 +29,7 @@ public final class BrowserSendMessageAction extends Lambda implements Function1 
         String obj2 = StringsKt.trim(str).toString();
         BrowserFragment browserFragment = this.fragment;
         if (StringsKt.isBlank(obj2)) {
-            ToastKt.showShortToast(R.string.ai_chat_input_empty);
+            ToastKt.showToastRes(R.string.ai_chat_input_empty);
         } else {
             BrowserFragment.getBinding(browserFragment).webView.callHandler("sentMessageByNative", new Object[]{obj2});
         }

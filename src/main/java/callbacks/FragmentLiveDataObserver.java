@@ -28,7 +28,7 @@ import app.manager.net.UpdateUserInfoCoroutine;
 import tasks.TaskRunner;
 
 import ui.ActivityBindingDelegates;
-import ui.ToastKt;
+import app.common.ToastKt;
 
 /**
  * $type selects the owner cast: 0 is ContactsBrowserFragment, 1 is LoginActivity, 2 is
@@ -80,7 +80,7 @@ public final class FragmentLiveDataObserver implements Observer {
                 // The user info refresh runs on every change, but only while the user is logged
                 // in.
                 if (!AccountManager.INSTANCE.isLoggedIn()) {
-                    ToastKt.showShortToast(R.string.can_not_get_user_info_because_logout);
+                    ToastKt.showToastRes(R.string.can_not_get_user_info_because_logout);
                 } else {
                     TaskRunner.run(new UpdateUserInfoCoroutine(userInfoRefreshAction, null));
                 }

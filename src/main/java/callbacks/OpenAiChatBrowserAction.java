@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import router.RouteRequest;
+import com.therouter.router.Navigator;
 
 /**
  * The feature flag is read but does not change the navigation; the route always opens.
@@ -24,7 +24,7 @@ public final class OpenAiChatBrowserAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         boolean enabled = FeatureFlags.enabled;
-        RouteRequest.navigate(new RouteRequest("/browser/AiChatBrowser_fra"), this.fragment.getActivity());
+        new Navigator("/browser/AiChatBrowser_fra").navigation(this.fragment.getActivity());
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import manager.WechatLoginHandler;
 
-import ui.ToastKt;
+import app.common.ToastKt;
 
 public final class WechatLoginAction extends Lambda implements Function1 {
     public final FragmentMbtiTestBrowserBinding binding;
@@ -33,7 +33,7 @@ public final class WechatLoginAction extends Lambda implements Function1 {
         String data = (String) obj;
         // Null or empty data only shows an error toast; no WeChat call is made.
         if (data == null || data.length() == 0) {
-            ToastKt.showToast(R.string.browser_inner_error);
+            ToastKt.showToastRes(R.string.browser_inner_error);
         } else {
             Context context = this.binding.root.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -49,12 +49,12 @@ public final class WechatLoginAction extends Lambda implements Function1 {
                     registered = Boolean.TRUE;
                 } else {
                     messageRes = R.string.wechat_register_failure;
-                    ToastKt.showToast(messageRes);
+                    ToastKt.showToastRes(messageRes);
                     registered = Boolean.FALSE;
                 }
             } else {
                 messageRes = R.string.not_wechat_client;
-                ToastKt.showToast(messageRes);
+                ToastKt.showToastRes(messageRes);
                 registered = Boolean.FALSE;
             }
             // The handler is always called, with registered set to false when WeChat is not

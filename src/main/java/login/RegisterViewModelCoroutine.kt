@@ -1,9 +1,10 @@
 package login
 
+import app.common.ToastKt
+
 import app.manager.net.AccountManager
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.LoginInfo
-import util.showToast
 
 suspend fun LoginViewModel.RegisterViewModelCoroutine(phone: String, code: String) {
     // Both ids come from the earlier login attempt; registering without them throws instead of
@@ -13,7 +14,7 @@ suspend fun LoginViewModel.RegisterViewModelCoroutine(phone: String, code: Strin
     val loginInfo = RegisterCoroutine(phone, code, unionId, openId)
     // An empty token means the server refused registration, so nothing is saved.
     if (loginInfo.token.isEmpty()) {
-        showToast(R.string.register_failure)
+        ToastKt.showToastRes(R.string.register_failure)
     } else {
         // The ids are taken from the stored login info rather than the response, paired with the
         // new token and phone.

@@ -1,7 +1,8 @@
 package login
 
+import app.common.ToastKt
+
 import com.valrovik.wikimbti.R
-import util.showToast
 
 suspend fun LoginViewModel.TryLoginViewModelCoroutine(phone: String) {
     val loginInfo = TryLoginRepositoryCoroutine(phone)
@@ -13,7 +14,7 @@ suspend fun LoginViewModel.TryLoginViewModelCoroutine(phone: String) {
     } else {
         // A bound phone with an empty token counts as a failed login.
         if (loginInfo.token.isEmpty()) {
-            showToast(R.string.wechat_login_failure)
+            ToastKt.showToastRes(R.string.wechat_login_failure)
         } else {
             handleLogin(loginInfo)
         }

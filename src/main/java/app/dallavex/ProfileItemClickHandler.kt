@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import app.config.FeatureFlags
-import app.dispatch.RouteRequest
+import com.therouter.router.Navigator
 import app.manager.net.ProfileStats
 import app.recycler.BaseRecyclerAdapter
 import app.ui.ToastUtils
@@ -51,7 +51,7 @@ class ProfileItemClickHandler(
         }
         // This value is read but not used in the code here.
         val containerId = FeatureFlags.detailFlag
-        val request = RouteRequest("/detail/Detail")
+        val request = Navigator("/detail/Detail")
         // Each extra is null when the item at the position is not a Profile.
         request.extras.apply {
             putString("id", (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id)
@@ -68,7 +68,7 @@ class ProfileItemClickHandler(
         // Each shared element is named by a per-item prefix string plus the profile id, so the
         // detail screen must build the same names from the passed "id" for the transitions to
         // match; a null id yields the literal "null" suffix.
-        request.options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair(itemView.findViewById<View>(R.id.iv_profile_item_avatar), activity.getString(R.string.transition_name_avatar) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id), Pair(itemView.findViewById<View>(R.id.tv_profile_item_info_name), activity.getString(R.string.transition_name_info_name) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id), Pair(itemView.findViewById<View>(R.id.tv_profile_item_info_name_en), activity.getString(R.string.transition_name_info_name_en) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id), Pair(itemView.findViewById<View>(R.id.tv_profile_item_info_sub_category), activity.getString(R.string.transition_name_info_sub_category) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id), Pair(itemView.findViewById<View>(R.id.tv_profile_item_personality), activity.getString(R.string.transition_name_personality) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id), Pair(itemView.findViewById<View>(R.id.tv_profile_item_subtype), activity.getString(R.string.transition_name_subtype) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id)).toBundle()
-        RouteRequest.navigate(request, activity)
+        request.withOptionsCompat(ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair(itemView.findViewById<View>(R.id.iv_profile_item_avatar), activity.getString(R.string.transition_name_avatar) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id), Pair(itemView.findViewById<View>(R.id.tv_profile_item_info_name), activity.getString(R.string.transition_name_info_name) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id), Pair(itemView.findViewById<View>(R.id.tv_profile_item_info_name_en), activity.getString(R.string.transition_name_info_name_en) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id), Pair(itemView.findViewById<View>(R.id.tv_profile_item_info_sub_category), activity.getString(R.string.transition_name_info_sub_category) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id), Pair(itemView.findViewById<View>(R.id.tv_profile_item_personality), activity.getString(R.string.transition_name_personality) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id), Pair(itemView.findViewById<View>(R.id.tv_profile_item_subtype), activity.getString(R.string.transition_name_subtype) + (itemSource.getItem(holder.adapterPosition()) as? Profile)?.id)).toBundle())
+        request.navigation(activity)
     }
 }

@@ -9,7 +9,7 @@ import app.mainui.BrowserOpenActionAlt;
 import app.mainui.ContactStarItem;
 import app.mainui.EmoItem;
 import app.manager.net.AccountManager;
-import app.router.RouteRequest;
+import com.therouter.router.Navigator;
 
 import java.util.List;
 
@@ -68,24 +68,24 @@ public final class DetailClickListener implements View.OnClickListener {
             case 2: {
                 ContactStarItem starItem = (ContactStarItem) target;
                 l3.e_2.a_2 itemViewHolder2 = (l3.e_2.a_2) payload;
-                RouteRequest routeRequest = new RouteRequest("/browser/BrowserContainer");
-                routeRequest.extras.putString("targetUrl", starItem.text);
-                routeRequest.extras.putString("targetFragmentTag", "/browser/Browser_fra");
-                RouteRequest.navigate(routeRequest, itemViewHolder2.u);
+                Navigator routeRequest = new Navigator("/browser/BrowserContainer");
+                routeRequest.getExtras().putString("targetUrl", starItem.text);
+                routeRequest.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
+                routeRequest.navigation(itemViewHolder2.u);
                 return;
             }
             case 3: {
                 EmoItem emoItem = (EmoItem) target;
                 l3.e_2.a_2 itemViewHolder3 = (l3.e_2.a_2) payload;
-                RouteRequest routeRequest2 = new RouteRequest("/browser/BrowserContainer");
+                Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                 String str2 = null;
                 // A null emoji item still navigates, with a null target URL.
                 if (emoItem != null) {
                     str2 = emoItem.text;
                 }
-                routeRequest2.extras.putString("targetUrl", str2);
-                routeRequest2.extras.putString("targetFragmentTag", "/browser/Browser_fra");
-                RouteRequest.navigate(routeRequest2, itemViewHolder3.u);
+                routeRequest2.getExtras().putString("targetUrl", str2);
+                routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
+                routeRequest2.navigation(itemViewHolder3.u);
                 return;
             }
             // Any other action passes the first list element, or null for an empty or short list,

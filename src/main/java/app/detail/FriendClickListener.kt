@@ -1,5 +1,7 @@
 package app.detail
 
+import app.common.ToastKt
+
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
@@ -17,10 +19,9 @@ import databinding.FragmentBindPhoneBinding
 import databinding.InputBinding
 import app.net.launchRequest
 import app.prefs.SmsPrefs
-import app.router.RouteRequest
+import com.therouter.router.Navigator
 import app.util.InputDialog
 import app.util.StringResolver
-import app.util.showToast
 import com.blankj.utilcode.util.ToastUtils
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.ContactStar
@@ -77,11 +78,11 @@ class FriendClickListener(
         // 埋点
         Analytics.trackEvent("personDetail_vote")
 
-        val request = RouteRequest("/vote_detail/VoteDetail")
+        val request = Navigator("/vote_detail/VoteDetail")
         // A null list is sent as empty, so the vote screen always receives both params.
         request.param(viewBinding.one ?: emptyList(), "target")
         request.param(viewBinding.nine ?: emptyList(), "target2")
-        request.start(activity)
+        request.navigation(activity)
     }
 
     private fun handleTypeIntroClick(viewBinding: ActivityEightDimensionBinding, activity: EightDimensionActivity) {
@@ -108,13 +109,13 @@ class FriendClickListener(
     private fun handleBindPhoneClick(viewBinding: FragmentBindPhoneBinding, activity: BindPhoneFragment) {
         val phoneStr = viewBinding.phoneInput.getText().toString()
         if (phoneStr.isBlank()) {
-            showToast(R.string.please_enter_your_phone_number)
+            ToastKt.showToastRes(R.string.please_enter_your_phone_number)
             return
         }
         val phoneNumber = phoneStr
         // The pattern requires 11 digits starting with 1, for example 13800000000.
         if (phoneNumber.isEmpty() || !Pattern.matches("^[1]\\d{10}$", phoneStr)) {
-            showToast(R.string.illegal_phone_number)
+            ToastKt.showToastRes(R.string.illegal_phone_number)
             return
         }
         val viewModel = activity.viewModel.value
@@ -148,12 +149,12 @@ class FriendClickListener(
                 (AppData.user ?: UserInfo()).mbti +
                 "&otherMbti=" + (viewBinding?.homeShowPersonMBTI ?: "")
 
-        val request = RouteRequest("/browser/BrowserContainer")
+        val request = Navigator("/browser/BrowserContainer")
         request.bundle.apply {
             putString("targetUrl", matchResultUrl)
             putString("targetFragmentTag", "/browser/Browser_fra")
         }
-        request.start(viewHolder.context)
+        request.navigation(viewHolder.context)
     }
 
     private fun handleSubmitNameClick(viewBinding: ActivityGalsaLixBinding, activity: GalsaLixActivity) {
@@ -165,7 +166,7 @@ class FriendClickListener(
     private fun handleAdvancedQuadraSubClick(viewBinding: BaseSelfFragmentBinding, activity: BaseSelfFragment, v: View) {
         val selectedMbti = viewBinding.mbtiSelector.selectedMbti
         if (selectedMbti == null) {
-            showToast(R.string.please_set_the_correct_mbti)
+            ToastKt.showToastRes(R.string.please_set_the_correct_mbti)
             return
         }
         var sub: String? = null

@@ -2,7 +2,7 @@ package app.detail;
 
 import app.analytics.Analytics;
 import app.manager.net.DebugConfig;
-import app.router.RouteRequest;
+import com.therouter.router.Navigator;
 import app.util.Dimension;
 
 import com.valrovik.wikimbti.data.model.Detail;
@@ -52,10 +52,10 @@ public final class MbtiExplainLauncher extends Lambda implements Function1 {
         // A null dimension appends the text "null" as the octuple value.
         sb2.append(separator);
         String url = sb2.toString();
-        RouteRequest routeRequest = new RouteRequest("/browser/BrowserContainer");
-        routeRequest.extras.putString("targetUrl", url);
-        routeRequest.extras.putString("targetFragmentTag", "/browser/Browser_fra");
-        RouteRequest.navigate(routeRequest, view.getContext());
+        Navigator routeRequest = new Navigator("/browser/BrowserContainer");
+        routeRequest.getExtras().putString("targetUrl", url);
+        routeRequest.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
+        routeRequest.navigation(view.getContext());
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.detail
 
+import com.therouter.router.Navigator
+
 import android.view.View
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.Detail
@@ -24,7 +26,7 @@ internal class RelatedProfileClick(
         val profile = adapter.u(holder.u()) as? Profile
         val context = holder.u
 
-        ob.d_2("/detail/Detail").apply {
+        Navigator("/detail/Detail").apply {
             // 提取跳轉所需的數據
             val avatar = profile?.img
             // The id comes from the Detail, not the Profile, and also suffixes every transition
@@ -56,7 +58,7 @@ internal class RelatedProfileClick(
             ).b()
 
             // 執行跳轉
-            ob.d_2.g(this, context)
+            this.navigation(context)
         }
     }
 }

@@ -23,7 +23,7 @@ import app.lazy.LazyValueHolder;
 import permission.PermissionConstants;
 import picker.OpenPickerAction;
 import picker.PickerLauncher;
-import route.RouteRequest;
+import com.therouter.router.Navigator;
 import router.FeatureFlags;
 import selector.SelectionConfig;
 import util.ConfirmAction;
@@ -266,11 +266,11 @@ public final class GalsaLixClickListener implements View.OnClickListener {
                     if (!((Boolean) ((KeyValuePair) value).second).booleanValue()) {
                         if (galsaLixActivity.workName.length() != 0) {
                             boolean enabled = FeatureFlags.enabled;
-                            RouteRequest request = new RouteRequest("/lannovo/LannoVo");
-                            request.extras.putString("targetFragmentTag", "GalsaLixMbtiFragment");
+                            Navigator request = new Navigator("/lannovo/LannoVo");
+                            request.getExtras().putString("targetFragmentTag", "GalsaLixMbtiFragment");
                             // Request code 101 identifies this navigation's result back in the
                             // activity.
-                            request.navigate(galsaLixActivity, null, 101, null);
+                            request.navigation(galsaLixActivity, null, 101, null);
                             return;
                         }
 

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import recycler.BaseRecyclerAdapter.ItemViewHolder;
-import route.RouteRequest;
+import com.therouter.router.Navigator;
 
-// Opens a bound url inside the BrowserContainer page via RouteRequest.
+// Opens a bound url inside the BrowserContainer page via Navigator.
 public final class BrowserOpenAction extends Lambda implements Function0 {
     public final String url;
     public final ItemViewHolder viewHolder;
@@ -23,11 +23,11 @@ public final class BrowserOpenAction extends Lambda implements Function0 {
         String str = this.url;
         ItemViewHolder itemViewHolder = this.viewHolder;
         boolean z = FeatureFlags.enabled;
-        RouteRequest routeRequest = new RouteRequest("/browser/BrowserContainer");
-        routeRequest.extras.putString("targetUrl", str);
-        routeRequest.extras.putString("targetFragmentTag", "/browser/Browser_fra");
+        Navigator routeRequest = new Navigator("/browser/BrowserContainer");
+        routeRequest.getExtras().putString("targetUrl", str);
+        routeRequest.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
         // Navigation uses the holder's context, so the holder must still be bound to a view.
-        RouteRequest.navigateFromContext(routeRequest, itemViewHolder.context);
+        routeRequest.navigation(itemViewHolder.context);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.mainui;
 import android.os.BaseBundle;
 
 import app.manager.net.DebugConfig;
-import app.route.RouteRequest;
+import com.therouter.router.Navigator;
 import app.url.UrlResolver;
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class CdkeyPageOpener extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Unit invoke() {
-        RouteRequest request = new RouteRequest("/browser/BrowserContainer");
+        Navigator request = new Navigator("/browser/BrowserContainer");
         String debugUrl;
         // Test and production servers host separate copies of the redeem page.
         if (DebugConfig.INSTANCE.isDebugMode()) {
@@ -38,7 +38,7 @@ public final class CdkeyPageOpener extends kotlin.jvm.internal.Lambda implements
         extras.putString("targetUrl", url);
         // Tells the container which browser fragment to host the page in.
         extras.putString("targetFragmentTag", "/browser/Browser_fra");
-        RouteRequest.navigate(request, this.fragment.getContext());
+        request.navigation(this.fragment.getContext());
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import app.manager.net.DebugConfig;
 import flags.FeatureFlags;
 import kotlin.jvm.internal.Intrinsics;
-import route.RouteRequest;
+import com.therouter.router.Navigator;
 
 public final class DiscoverBrowserClickListener implements View.OnClickListener {
     public final int position;
@@ -33,22 +33,22 @@ public final class DiscoverBrowserClickListener implements View.OnClickListener 
                 boolean z = FeatureFlags.enabled;
                 // The browser container receives the url and the tag of the fragment it should
                 // host through the request extras.
-                RouteRequest routeRequest = new RouteRequest("/browser/BrowserContainer");
-                routeRequest.extras.putString("targetUrl", url);
-                routeRequest.extras.putString("targetFragmentTag", "/browser/Browser_fra");
+                Navigator routeRequest = new Navigator("/browser/BrowserContainer");
+                routeRequest.getExtras().putString("targetUrl", url);
+                routeRequest.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
                 // Navigation starts from the fragment, so the fragment must still be attached when
                 // the click arrives.
-                RouteRequest.navigateFromFragment(routeRequest, fragment);
+                routeRequest.navigation(fragment);
                 return;
             default:
                 int i2 = DiscoverFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String url2 = DebugConfig.INSTANCE.isDebugMode() ? "https://test.app.example/octupleAndroidTest/#/pages/result/index?from=watch&mbti=ENTP" : "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
                 boolean z2 = FeatureFlags.enabled;
-                RouteRequest routeRequest2 = new RouteRequest("/browser/BrowserContainer");
-                routeRequest2.extras.putString("targetUrl", url2);
-                routeRequest2.extras.putString("targetFragmentTag", "/browser/Browser_fra");
-                RouteRequest.navigateFromFragment(routeRequest2, fragment);
+                Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
+                routeRequest2.getExtras().putString("targetUrl", url2);
+                routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
+                routeRequest2.navigation(fragment);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import app.adapter.BaseRecyclerAdapter;
 import app.data.AppDataKt;
 import app.manager.net.DebugConfig;
-import app.route.RouteRequest;
+import com.therouter.router.Navigator;
 import app.util.Dimension;
 import com.valrovik.wikimbti.data.model.UserInfo;
 import kotlin.Unit;
@@ -37,11 +37,11 @@ public final class MbtiOctupleBrowserOpener extends kotlin.jvm.internal.Lambda i
                 .append("&octuple=").append(dimension == null ? null : dimension.name()).toString();
 
         // Opens in the browser container hosting the named browser fragment.
-        RouteRequest request = new RouteRequest("/browser/BrowserContainer");
+        Navigator request = new Navigator("/browser/BrowserContainer");
         BaseBundle extras = request.extras;
         extras.putString("targetUrl", url);
         extras.putString("targetFragmentTag", "/browser/Browser_fra");
-        RouteRequest.navigate(request, this.host.context);
+        request.navigation(this.host.context);
 
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.mainui;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.route.RouteRequest;
+import com.therouter.router.Navigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,8 +18,8 @@ public final class MembershipClickHandler extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Unit invoke(BaseRecyclerAdapter.ItemViewHolder addClickHandler, Integer position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addClickHandler, "$this$onClick");
-        RouteRequest request = new RouteRequest("/membership/Membership");
-        RouteRequest.navigate(request, addClickHandler.context);
+        Navigator request = new Navigator("/membership/Membership");
+        request.navigation(addClickHandler.context);
 
         return Unit.INSTANCE;
     }

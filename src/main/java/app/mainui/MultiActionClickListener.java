@@ -1,5 +1,7 @@
 package app.mainui;
 
+import com.therouter.router.Navigator;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.view.View;
@@ -72,11 +74,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // test environment only changes the path.
                 String url = DebugConfig.INSTANCE.isDebugMode() ? "https://app.example/emotionAndroidTest/#/pages/emotionResult/index?emotion=" + (emo != null ? emo.getEmo() : null) + "&octupleList=" + (emo != null ? emo.getOctupleList() : null) + "&mbti=" + (emo != null ? emo.getMbti() : null) : "https://app.example/emotionAndroid/#/pages/emotionResult/index?emotion=" + (emo != null ? emo.getEmo() : null) + "&octupleList=" + (emo != null ? emo.getOctupleList() : null) + "&mbti=" + (emo != null ? emo.getMbti() : null);
                 boolean routerFlag = kb.e_2.a_5;
-                ob.d_2 routeRequest = new ob.d_2("/browser/BrowserContainer");
+                Navigator routeRequest = new Navigator("/browser/BrowserContainer");
                 BaseBundle baseBundle = routeRequest.c;
                 baseBundle.putString("targetUrl", url);
                 baseBundle.putString("targetFragmentTag", "/browser/Browser_fra");
-                ob.d_2.g(routeRequest, holder2.u);
+                routeRequest.navigation(holder2.u);
                 return;
             case 2:
                 DimensionGroup it = (DimensionGroup) obj2;
@@ -112,11 +114,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         builder.append(dimension != null ? dimension.name() : null);
                         String str = builder.toString();
                         boolean routerFlag2 = kb.e_2.a_5;
-                        ob.d_2 routeRequest2 = new ob.d_2("/browser/BrowserContainer");
+                        Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                         BaseBundle baseBundle2 = routeRequest2.c;
                         baseBundle2.putString("targetUrl", str);
                         baseBundle2.putString("targetFragmentTag", "/browser/Browser_fra");
-                        ob.d_2.g(routeRequest2, holder3.u);
+                        routeRequest2.navigation(holder3.u);
                         return;
                     }
                 }

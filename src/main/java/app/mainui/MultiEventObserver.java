@@ -17,7 +17,7 @@ import com.valrovik.wikimbti.mvvm.lannovo.PersonalMbtiFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastKt;
+import app.common.ToastKt;
 
 /**
  * kind selects the behaviour: 0 refreshes a DiscoverFragment, 1 refreshes the profile page in
@@ -80,7 +80,7 @@ public final class MultiEventObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // The toast and the refresh_ui event come before finish so other screens refresh
                 // even though this activity closes.
-                ToastKt.showToast(R.string.vote_success);
+                ToastKt.showToastRes(R.string.vote_success);
                 LiveEventBus.get("refresh_ui").post(Unit.INSTANCE);
                 Activity activity3 = fragment3.getActivity();
                 // A detached fragment has no activity, so only the toast and the event occur.

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import app.adapter.BaseRecyclerAdapter;
 import app.data.AppDataKt;
 import app.manager.net.DebugConfig;
-import app.route.RouteRequest;
+import com.therouter.router.Navigator;
 import app.util.Dimension;
 import com.valrovik.wikimbti.data.model.UserInfo;
 import kotlin.Unit;
@@ -42,12 +42,12 @@ public final class OctupleTypeBrowserOpener extends kotlin.jvm.internal.Lambda i
                 null, false, null, null, null, null, null, 8191, null)).getMbti())
                 .append("&octuple=").append(dimension == null ? null : dimension.name()).toString();
 
-        RouteRequest request = new RouteRequest("/browser/BrowserContainer");
+        Navigator request = new Navigator("/browser/BrowserContainer");
         BaseBundle extras = request.extras;
         extras.putString("targetUrl", url);
         extras.putString("targetFragmentTag", "/browser/Browser_fra");
         // Navigation uses the item's context, so the row must still be attached.
-        RouteRequest.navigate(request, this.host.context);
+        request.navigation(this.host.context);
 
         return Unit.INSTANCE;
     }

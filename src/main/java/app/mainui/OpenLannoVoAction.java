@@ -1,5 +1,7 @@
 package app.mainui;
 
+import com.therouter.router.Navigator;
+
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
 
 import kotlin.Unit;
@@ -18,9 +20,9 @@ public final class OpenLannoVoAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Opens the self-mbti route and selects the MyselfMbtiFragment inside it.
         boolean routerFlag = kb.e_2.a_5;
-        ob.d_2 routeRequest = new ob.d_2("/lannovo/LannoVo");
-        routeRequest.c.putString("targetFragmentTag", "MyselfMbtiFragment");
-        ob.d_2.h(routeRequest, this.fragment);
+        Navigator routeRequest = new Navigator("/lannovo/LannoVo");
+        routeRequest.getExtras().putString("targetFragmentTag", "MyselfMbtiFragment");
+        routeRequest.navigation(this.fragment);
         return Unit.INSTANCE;
     }
 }

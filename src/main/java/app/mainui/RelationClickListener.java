@@ -9,7 +9,7 @@ import app.manager.net.AccountManager;
 import flags.FeatureFlags;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.BaseRecyclerAdapter.ItemViewHolder;
-import route.RouteRequest;
+import com.therouter.router.Navigator;
 
 public final class RelationClickListener implements View.OnClickListener {
     public final int position;
@@ -30,7 +30,7 @@ public final class RelationClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_refreshSameMbtiPersonView");
                 boolean z = FeatureFlags.enabled;
-                RouteRequest routeRequest = new RouteRequest("/search/Search");
+                Navigator routeRequest = new Navigator("/search/Search");
                 UserInfo userInfo = AppDataKt.userInfo;
                 // Without a loaded user, an empty UserInfo is used, so the description extra may
                 // be null.
@@ -38,16 +38,16 @@ public final class RelationClickListener implements View.OnClickListener {
                     userInfo = new UserInfo(null, null, null, null, null, null, null, false, null, null, null, null, null, 8191, null);
                 }
                 String mbti = userInfo.getMbti();
-                routeRequest.extras.putString("description", mbti);
-                RouteRequest.navigateFromContext(routeRequest, viewHolder.context);
+                routeRequest.getExtras().putString("description", mbti);
+                routeRequest.navigation(viewHolder.context);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_refreshRelationAndAiAndEightTypeView");
                 boolean z2 = FeatureFlags.enabled;
-                RouteRequest routeRequest2 = new RouteRequest("/browser/BrowserContainer");
-                routeRequest2.extras.putString("targetUrl", "https://match.app.example/jobAndroid/#/pages/home/index");
-                routeRequest2.extras.putString("targetFragmentTag", "/browser/Browser_fra");
-                RouteRequest.navigateFromContext(routeRequest2, viewHolder.context);
+                Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
+                routeRequest2.getExtras().putString("targetUrl", "https://match.app.example/jobAndroid/#/pages/home/index");
+                routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
+                routeRequest2.navigation(viewHolder.context);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_refreshMoodView");

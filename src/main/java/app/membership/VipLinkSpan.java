@@ -14,7 +14,7 @@ import com.valrovik.wikimbti.mvvm.membership.MembershipActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import config.FeatureFlags;
-import router.RouteRequest;
+import com.therouter.router.Navigator;
 import util.StringResolver;
 
 /**
@@ -35,8 +35,8 @@ public final class VipLinkSpan extends ClickableSpan {
     public final void onClick(View widget) {
         Intrinsics.f(widget, "widget");
         boolean enabled = FeatureFlags.enabled;
-        RouteRequest request = new RouteRequest("/common/AiChatBrowser_bottomSheet");
-        request.extras.putString("targetUrl", "https://m.app-site.example/vip.html");
+        Navigator request = new Navigator("/common/AiChatBrowser_bottomSheet");
+        request.getExtras().putString("targetUrl", "https://m.app-site.example/vip.html");
         BaseBottomSheetDialogFragment fragment = (AiChatBrowserBottomSheetDialog) request.createFragment();
         // createFragment can return null; in that case the click does nothing.
         if (fragment != null) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import router.RouteRequest;
+import com.therouter.router.Navigator;
 
 /**
  * Click action for one dimension in the eight-dimension view: opens the octuple animation page in
@@ -70,12 +70,12 @@ public final class OpenOctupleBrowserAction extends Lambda implements Function1 
         }
         String stringBuilder2 = stringBuilder.toString();
         boolean enabled = FeatureFlags.enabled;
-        RouteRequest routeRequest = new RouteRequest("/browser/BrowserContainer");
+        Navigator routeRequest = new Navigator("/browser/BrowserContainer");
         BaseBundle extras = routeRequest.extras;
         extras.putString("targetUrl", stringBuilder2);
         extras.putString("targetFragmentTag", "/browser/Browser_fra");
         // Navigation uses the holder's u field as the launch context.
-        RouteRequest.navigate(routeRequest, this.viewHolder.u);
+        routeRequest.navigation(this.viewHolder.u);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.valrovik.wikimbti.data.model.Profile
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.mvvm.search.AbsSearchResultFragment
 import com.valrovik.wikimbti.mvvm.search.SearchAllResultFragment
-import router.RouteRequest
+import com.therouter.router.Navigator
 import app.manager.net.ProfileStats
 
 /**
@@ -36,7 +36,7 @@ internal class PersonItemClick(
     })
     // Each extra is read from the item at the holder's current position, so all of them describe
     // the same row as the transitions.
-    RouteRequest("/detail/Detail").apply {
+    Navigator("/detail/Detail").apply {
       bundle.putString("id", (adapter.getItem(holder.position()) as? Profile)?.id)
       bundle.putString("infoName", (adapter.getItem(holder.position()) as? Profile)?.name)
       bundle.putString(

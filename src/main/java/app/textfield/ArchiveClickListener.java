@@ -26,7 +26,7 @@ import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import callbacks.NoOpAction;
 import config.FeatureFlags;
 import helper.ResponseHelperKt;
-import router.RouteRequest;
+import com.therouter.router.Navigator;
 import runtime.Intrinsics;
 
 /**
@@ -85,7 +85,7 @@ public final class ArchiveClickListener implements View.OnClickListener {
 				int rustDefaultFlag = CategoryLibraryFragment.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				boolean featureEnabled = FeatureFlags.enabled;
-				RouteRequest.start(new RouteRequest("/self_create/GalsaLix"), fragment.getContext());
+				new Navigator("/self_create/GalsaLix").navigation(fragment.getContext());
 			}
 			case 3 -> {
 				DiscoverFragment fragment = (DiscoverFragment) target;
@@ -99,10 +99,10 @@ public final class ArchiveClickListener implements View.OnClickListener {
 					url = "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
 				}
 				boolean featureEnabled = FeatureFlags.enabled;
-				RouteRequest request = new RouteRequest("/browser/BrowserContainer");
+				Navigator request = new Navigator("/browser/BrowserContainer");
 				request.params.putString("targetUrl", url);
 				request.params.putString("targetFragmentTag", "/browser/Browser_fra");
-				RouteRequest.startFrom(request, fragment);
+				request.navigation(fragment);
 			}
 			case 4 -> {
 				BaseRecyclerAdapter.ItemViewHolder holder = (BaseRecyclerAdapter.ItemViewHolder) target;

@@ -12,7 +12,7 @@ import app.adapter.BaseRecyclerAdapter;
 import app.common.InputDialog;
 import app.config.FeatureFlags;
 import app.manager.net.DebugConfig;
-import app.router.RouteRequest;
+import com.therouter.router.Navigator;
 import databinding.SearchViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,18 +59,18 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 boolean categoryFlagEnabled = FeatureFlags.enabled;
                 // getContext() is null when the fragment is not attached. The value is passed to
                 // navigate unchanged.
-                RouteRequest.navigate(new RouteRequest("/category/GalsaLixCategory"), categoryLibraryFragment.getContext());
+                new Navigator("/category/GalsaLixCategory").navigation(categoryLibraryFragment.getContext());
                 return;
             case 2:
                 DetailActivity detailActivity = (DetailActivity) obj;
                 int detailFlag = DetailActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 boolean detailFlagEnabled = FeatureFlags.enabled;
-                RouteRequest routeRequest = new RouteRequest("/lannovo/LannoVo");
-                routeRequest.extras.putString("targetFragmentTag", "PersonalMbtiFragment");
+                Navigator routeRequest = new Navigator("/lannovo/LannoVo");
+                routeRequest.getExtras().putString("targetFragmentTag", "PersonalMbtiFragment");
                 // profileId is passed as is. If it is unset, the route receives a null id.
-                routeRequest.extras.putString("id", detailActivity.profileId);
-                RouteRequest.navigate(routeRequest, detailActivity);
+                routeRequest.getExtras().putString("id", detailActivity.profileId);
+                routeRequest.navigation(detailActivity);
                 return;
             case 3:
                 BaseRecyclerAdapter.ItemViewHolder itemViewHolder = (BaseRecyclerAdapter.ItemViewHolder) obj;
@@ -79,10 +79,10 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 // the in-app browser route.
                 String str = DebugConfig.instance.isDebugMode2() ? "https://match.example/ipaAndroidTest/#/pages/selectPerson/index" : "https://match.example/ipaAndroid/#/pages/selectPerson/index";
                 boolean browserFlagEnabled = FeatureFlags.enabled;
-                RouteRequest routeRequest2 = new RouteRequest("/browser/BrowserContainer");
-                routeRequest2.extras.putString("targetUrl", str);
-                routeRequest2.extras.putString("targetFragmentTag", "/browser/Browser_fra");
-                RouteRequest.navigate(routeRequest2, itemViewHolder.context);
+                Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
+                routeRequest2.getExtras().putString("targetUrl", str);
+                routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
+                routeRequest2.navigation(itemViewHolder.context);
                 return;
             case 4:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) obj;

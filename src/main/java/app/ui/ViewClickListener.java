@@ -28,7 +28,7 @@ import gc.Function0;
 
 import java.util.List;
 
-import route.RouteRequest;
+import com.therouter.router.Navigator;
 
 import tb.Unit;
 
@@ -60,28 +60,28 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 FragmentContactsBrowserBinding binding = (FragmentContactsBrowserBinding) target;
                 // Reading the flag makes sure the class has been initialized.
                 boolean initialized = FeatureFlags.initialized;
-                RouteRequest request = new RouteRequest("/lannovo/LannoVo");
+                Navigator request = new Navigator("/lannovo/LannoVo");
                 BaseBundle extras = request.extras;
                 // Opens the self-MBTI screen on the MyselfMbtiFragment tab with the skip option
                 // hidden.
                 extras.putString("targetFragmentTag", "MyselfMbtiFragment");
                 extras.putBoolean("showSkipSetMbti", false);
-                RouteRequest.navigate(request, binding.root.getContext());
+                request.navigation(binding.root.getContext());
                 break;
             }
             case 3: {
                 CategoryLibraryFragment fragment = (CategoryLibraryFragment) target;
                 Analytics.track("home_search");
                 boolean initialized = FeatureFlags.initialized;
-                RouteRequest request = new RouteRequest("/search/Search");
+                Navigator request = new Navigator("/search/Search");
                 FragmentActivity activity = fragment.requireActivity();
                 q1.a_2 binding = fragment.binding;
                 // The shared element name "search" has to match the name on the search screen for
                 // the transition to play.
-                request.options = ActivityOptions.makeSceneTransitionAnimation(activity, ((FragmentCategoryLibraryBinding) binding).searchView, "search").toBundle();
+                request.withOptionsCompat(ActivityOptions.makeSceneTransitionAnimation(activity, ((FragmentCategoryLibraryBinding) binding).searchView, "search").toBundle());
                 // getContext may return null if the fragment is detached, while requireActivity
                 // above throws in that case.
-                RouteRequest.navigate(request, fragment.getContext());
+                request.navigation(fragment.getContext());
                 break;
             }
             case 4: {

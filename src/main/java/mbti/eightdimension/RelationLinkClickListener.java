@@ -10,7 +10,7 @@ import response.ResponseHelperKt;
 import app.common.Dimension;
 import flags.FeatureFlags;
 import kotlin.jvm.internal.Intrinsics;
-import router.RouteRequest;
+import com.therouter.router.Navigator;
 import collections.CollectionUtils2;
 
 /**
@@ -37,10 +37,10 @@ public final class RelationLinkClickListener implements View.OnClickListener {
         // Does nothing when there is no type at that index.
         if (parseTypes != null) {
             boolean z = FeatureFlags.ENABLED;
-            RouteRequest request = new RouteRequest("/eight_dimension/EightDimension");
+            Navigator request = new Navigator("/eight_dimension/EightDimension");
             // The type's enum name is passed as the "stfn" extra.
-            request.extras.putString("stfn", parseTypes.name());
-            RouteRequest.navigate(request, context);
+            request.getExtras().putString("stfn", parseTypes.name());
+            request.navigation(context);
         }
     }
 }

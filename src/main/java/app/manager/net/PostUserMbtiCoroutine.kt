@@ -1,5 +1,7 @@
 package app.manager.net
 
+import app.common.ToastKt
+
 import com.drake.net.Post
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.R
@@ -29,7 +31,7 @@ class PostUserMbtiCoroutine(
         // Login is checked only after the post completes, so a logout during the request skips the
         // refresh and shows a toast instead.
         if (!AccountManager.isLoggedIn()) {
-            showToast(R.string.can_not_get_user_info_because_logout)
+            ToastKt.showToastRes(R.string.can_not_get_user_info_because_logout)
         } else {
             // The refresh runs as its own task, so postUserMbti returns without waiting for the
             // new user info.

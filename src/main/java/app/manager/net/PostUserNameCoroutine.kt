@@ -1,5 +1,7 @@
 package app.manager.net
 
+import app.common.ToastKt
+
 import com.drake.net.Post
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.R
@@ -21,7 +23,7 @@ class PostUserNameCoroutine(
             )
         }.await()
         if (!AccountManager.isLoggedIn()) {
-            showToast(R.string.can_not_get_user_info_because_logout)
+            ToastKt.showToastRes(R.string.can_not_get_user_info_because_logout)
         } else {
             // The refresh is launched separately and is not awaited by postUserName.
             TaskRunner.launch {

@@ -7,7 +7,7 @@ import flags.FeatureFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import router.RouteRequest;
+import com.therouter.router.Navigator;
 
 public final class MyLannoVoAction extends Lambda implements Function1 {
 
@@ -24,10 +24,10 @@ public final class MyLannoVoAction extends Lambda implements Function1 {
         // The event is logged before navigating.
         Analytics.trackEvent("my_function");
         boolean routerReady = FeatureFlags.routerReady;
-        RouteRequest routeRequest = new RouteRequest("/lannovo/LannoVo");
+        Navigator routeRequest = new Navigator("/lannovo/LannoVo");
         // Tells the route target which fragment to show.
-        routeRequest.extras.putString("targetFragmentTag", "MyselfMbtiFragment");
-        RouteRequest.navigate(routeRequest, this.activity);
+        routeRequest.getExtras().putString("targetFragmentTag", "MyselfMbtiFragment");
+        routeRequest.navigation(this.activity);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import flags.FeatureFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import router.RouteRequest;
+import com.therouter.router.Navigator;
 
 /**
  * Opens the privacy policy page in the common browser bottom sheet.
@@ -28,8 +28,8 @@ public final class PrivacyPolicyAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         boolean routerReady = FeatureFlags.routerReady;
-        RouteRequest routeRequest = new RouteRequest("/common/CommonBrowser_bottomSheet");
-        routeRequest.extras.putString("targetUrl", "https://www.appsite.example/private.html");
+        Navigator routeRequest = new Navigator("/common/CommonBrowser_bottomSheet");
+        routeRequest.getExtras().putString("targetUrl", "https://www.appsite.example/private.html");
         BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = (CommonBrowserBottomSheetDialog) routeRequest.createFragment();
         // If the route yields no fragment, nothing is shown.
         if (baseBottomSheetDialogFragment != null) {

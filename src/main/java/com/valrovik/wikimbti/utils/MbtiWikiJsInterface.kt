@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.utils
 
+import app.common.ToastKt
+
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 import app.manager.net.AccountManager
@@ -7,7 +9,6 @@ import app.manager.net.WxShareParams
 import com.blankj.utilcode.util.ActivityUtils
 import com.valrovik.wikimbti.R
 import config.AppConfig
-import ext.showToast
 import l2.c
 import org.json.JSONObject
 
@@ -30,7 +31,7 @@ class MbtiWikiJsInterface {
          // to the page.
          try {
             if (params.isNullOrEmpty()) {
-                showToast("分享到微信失败: 无数据")
+                ToastKt.showCenterToast("分享到微信失败: 无数据")
                 return
             }
             val jo = JSONObject(params)
@@ -46,7 +47,7 @@ class MbtiWikiJsInterface {
             val wxShareParams = WxShareParams(activity, url, title, subtitle, icon)
             AccountManager.shareWeChat(activity, wxShareParams)
         } catch (e: Exception) {
-            showToast("分享到微信失败: ${e.message}")
+            ToastKt.showCenterToast("分享到微信失败: ${e.message}")
         }
     }
 

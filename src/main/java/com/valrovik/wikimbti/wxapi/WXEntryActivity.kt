@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.wxapi
 
+import app.common.ToastKt
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +13,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.showToastRes
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -62,7 +63,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     // toast and does not call the callback.
                     val code = (resp as? SendAuth.Resp)?.code
                     if (code.isNullOrBlank()) {
-                        showToastRes(R.string.wechat_login_failure)
+                        ToastKt.showToastRes(R.string.wechat_login_failure)
                     } else {
                         loginCallback?.onSuccess(code)
                     }

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.wxapi
 
+import app.common.ToastKt
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +14,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.showToastRes
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -49,7 +50,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     // A missing or blank prepayId shows a toast and does not call the callback.
                     val prepayId = (resp as? PayResp)?.prepayId
                     if (prepayId.isNullOrBlank()) {
-                        showToastRes(R.string.pay_failure)
+                        ToastKt.showToastRes(R.string.pay_failure)
                     } else {
                         payCallback?.onSuccess(prepayId)
                     }

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.browser
 
+import app.common.ToastKt
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -9,10 +11,9 @@ import com.valrovik.wikimbti.mvvm.base.BaseFragment
 import com.valrovik.wikimbti.utils.MbtiWikiJsInterface
 import com.valrovik.wikimbti.widget.WikiMbtiWebView
 import e4.a_2
-import ob.d_2
+import com.therouter.router.Navigator
 import org.json.JSONObject
 import util.loadContent
-import util.showToast
 import java.util.regex.Pattern
 
 abstract class BaseBrowserFragment<T : ViewBinding> : BaseFragment<T>() {
@@ -58,7 +59,7 @@ abstract class BaseBrowserFragment<T : ViewBinding> : BaseFragment<T>() {
 
     private fun onRouterToNative(str: String?) {
         if (str.isNullOrEmpty()) {
-            showToast(R.string.mbti_link_inner_error)
+            ToastKt.showToastRes(R.string.mbti_link_inner_error)
         } else {
             val json = JSONObject(str)
             val path = json.getString("path")
@@ -66,17 +67,17 @@ abstract class BaseBrowserFragment<T : ViewBinding> : BaseFragment<T>() {
             val isAddCommonParameter = json.getBoolean("isAddCommonParameter")
             // 完整 URL 交给浏览器容器打开，否则按路由路径跳转
             val route = if (!path.isNullOrEmpty() && Pattern.matches("[a-zA-z]+://[^\\s]*", path)) {
-                d_2("/browser/BrowserContainer").let { route ->
-                    route.c.putString("targetUrl", path)
-                    route.c.putString("title", title)
-                    route.c.putString("bottomCompose", "none")
-                    route.c.putBoolean("isAddCommonParameter", isAddCommonParameter)
+                Navigator("/browser/BrowserContainer").let { route ->
+                    route.extras.putString("targetUrl", path)
+                    route.extras.putString("title", title)
+                    route.extras.putString("bottomCompose", "none")
+                    route.extras.putBoolean("isAddCommonParameter", isAddCommonParameter)
                     route
                 }
             } else {
-                d_2(path)
+                Navigator(path)
             }
-            d_2.g(route, activity)
+            route.navigation(activity)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.browser
 
+import app.common.ToastKt
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.IntentFilter
@@ -109,11 +111,11 @@ class MbtiTestBrowserActivity : BrowserActivity() {
 
     val payHandler: (String?) -> Unit = { requestData ->
         if (requestData.isNullOrEmpty()) {
-            ActivityRouterUtils.showToast(R.string.browser_inner_error)
+            ToastKt.showToastRes(R.string.browser_inner_error)
         } else {
             registerWXApiIfNeeded()
             if (!WxApiHolder.isRegistered) {
-                ActivityRouterUtils.showToast(R.string.wechat_register_failure)
+                ToastKt.showToastRes(R.string.wechat_register_failure)
             } else {
                 ViewBindingUtils.launch(PayRequestTask(requestData, null))
             }

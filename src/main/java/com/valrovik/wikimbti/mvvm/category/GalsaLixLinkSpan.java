@@ -9,7 +9,7 @@ import com.valrovik.wikimbti.R;
 
 import kb.e_2;
 
-import ob.d_2;
+import com.therouter.router.Navigator;
 
 import util.StringResolver;
 
@@ -31,8 +31,8 @@ public final class GalsaLixLinkSpan extends ClickableSpan {
         boolean debug = e_2.a_5;
         // Navigates to the self-create route using the text view's context, then closes the
         // category screen so it does not stay behind the new page.
-        d_2 request = new d_2("/self_create/GalsaLix");
-        d_2.g(request, textView.getContext());
+        Navigator request = new Navigator("/self_create/GalsaLix");
+        request.navigation(textView.getContext());
         activity.finish();
     }
 

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.common
 
+import app.common.ToastKt
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +13,6 @@ import androidx.core.view.WindowInsetsCompat
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.widget.WikiMbtiInputPanel
 import extension.resolveColor
-import extension.showToast
 import util.KeyboardUtils
 
 class AiChatBrowserBottomSheetDialog : CommonBrowserBottomSheetDialog() {
@@ -87,7 +88,7 @@ class AiChatBrowserBottomSheetDialog : CommonBrowserBottomSheetDialog() {
             if (message.isNotBlank()) {
                 binding.webView.callHandler("sentMessageByNative", arrayOf(message))
             } else {
-                showToast(R.string.ai_chat_input_empty)
+                ToastKt.showToastRes(R.string.ai_chat_input_empty)
             }
             KeyboardUtils.hideSoftInput(activity)
         }

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.login
 
+import app.common.ToastKt
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -29,7 +31,6 @@ import login.LoginClickListener
 import login.LoginViewModel
 import net.NetCallback
 import ui.resolveThemeColor
-import ui.showToast
 import widget.AgreementCheckListener
 
 class LoginFragment : BaseFragment<FragmentLoginBinding>() {
@@ -68,7 +69,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                             AppUtils.exitApp()
                         } else {
                             lastBackPressTime = System.currentTimeMillis()
-                            showToast(R.string.press_again_to_exit_the_app)
+                            ToastKt.showToastRes(R.string.press_again_to_exit_the_app)
                         }
                     } else {
                         activity?.finish()
@@ -182,7 +183,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     private class ResultCallback(private val fragment: LoginFragment) : NetCallback {
         override fun onFailure(msg: String?) {
             msg?.let {
-                msg.showToast()
+                ToastKt.showCenterToast(msg)
             }
         }
 
@@ -194,7 +195,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
         override fun onError(msg: String?) {
             msg?.let {
-                msg.showToast()
+                ToastKt.showCenterToast(msg)
             }
         }
     }

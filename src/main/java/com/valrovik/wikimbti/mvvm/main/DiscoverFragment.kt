@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.main
 
+import app.common.ToastKt
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,7 +46,6 @@ import util.configureDivider
 import util.currentUser
 import util.setRecyclerCacheSize
 import util.setupRecycler
-import toast.showToast
 
 class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
 
@@ -143,7 +144,7 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
         if (AccountManager.isLoggedIn()) {
             TaskRunner.execute(UpdateUserInfoCoroutine(onLoadSuccessCallback))
         } else {
-            R.string.can_not_get_user_info_because_logout.showToast()
+            ToastKt.showToastRes(R.string.can_not_get_user_info_because_logout)
         }
     }
 

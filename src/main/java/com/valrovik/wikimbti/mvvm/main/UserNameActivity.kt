@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.main
 
+import app.common.ToastKt
+
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.UserInfoCache
@@ -43,7 +45,7 @@ class UserNameActivity : BaseActivity() {
             showCusLoading(this@UserNameActivity)
             // An empty name is rejected locally without a request.
             if(binding.etName.text.toString().isEmpty()){
-                showToastShort(getString(R.string.null_name_error))
+                ToastKt.showCenterToast(getString(R.string.null_name_error))
                 dismissCusLoading()
             }else{
                 UserInfoApiRequestProcessor.userNameChange(

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.setting
 
+import app.common.ToastKt
+
 import app.manager.net.AccountManager
 import app.manager.net.DebugConfig
 import app.settings.ui.SettingListHelper
@@ -11,7 +13,6 @@ import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.SettingGroup
 import com.valrovik.wikimbti.data.model.SettingItem
 import com.valrovik.wikimbti.data.model.UserInfo
-import com.valrovik.wikimbti.util.showToast
 
 class DebugActivity : SettingsActivity() {
 
@@ -56,11 +57,11 @@ class DebugActivity : SettingsActivity() {
                         Post<BaseApiData<Any>>("user/info") {
                             f("mbti" to "")
                         }.await()
-                        showToast("清空成功")
+                        ToastKt.showCenterToast("清空成功")
                     }
 
                     if (!AccountManager.isLoggedIn()) {
-                        showToast(R.string.can_not_get_user_info_because_logout)
+                        ToastKt.showToastRes(R.string.can_not_get_user_info_because_logout)
                     } else {
                         AccountManager.updateUserInfo()
                     }
