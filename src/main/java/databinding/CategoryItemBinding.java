@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.valrovik.wikimbti.R;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ConstraintLayout root with an avatar image and a name text.
  */
-public final class CategoryItemBinding implements BindingCache {
+public final class CategoryItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,13 +47,13 @@ public final class CategoryItemBinding implements BindingCache {
     missingId: {
       // The avatar is checked before the name, so when both are absent the error names the avatar.
       id = R.id.iv_category_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) Analytics.findChildView(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.tv_category_info_name;
-      TextView name = (TextView) Analytics.findChildView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

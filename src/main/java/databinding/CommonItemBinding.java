@@ -12,14 +12,14 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.valrovik.wikimbti.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a settings-style row: icon, title, subtext, right text, a next arrow and a switch. All are
  * required to exist even if a row shows only some of them.
  */
-public final class CommonItemBinding implements BindingCache {
+public final class CommonItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,43 +73,43 @@ public final class CommonItemBinding implements BindingCache {
     missingId: {
       // The right-action container must be present for bind to succeed, but it is not stored.
       id = R.id.fl_right_action_container;
-      FrameLayout flRightActionContainer = (FrameLayout) Analytics.findChildView(rootView, id);
+      FrameLayout flRightActionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRightActionContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_common_item_icon;
-      QMUIRadiusImageView2 icon = (QMUIRadiusImageView2) Analytics.findChildView(rootView, id);
+      QMUIRadiusImageView2 icon = (QMUIRadiusImageView2) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iv_common_item_next;
-      ImageView nextIcon = (ImageView) Analytics.findChildView(rootView, id);
+      ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextIcon == null) {
         break missingId;
       }
 
       id = R.id.switch_common_item_action;
-      MaterialSwitch actionSwitch = (MaterialSwitch) Analytics.findChildView(rootView, id);
+      MaterialSwitch actionSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (actionSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_common_item_right_text;
-      TextView rightText = (TextView) Analytics.findChildView(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.tv_common_item_sub_text;
-      TextView subText = (TextView) Analytics.findChildView(rootView, id);
+      TextView subText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
       id = R.id.tv_common_item_title;
-      TextView title = (TextView) Analytics.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.widget.WikiMbtiEightDimensionView;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root wrapping one WikiMbtiEightDimensionView.
  */
-public final class EightDimensionBinding2 implements BindingCache {
+public final class EightDimensionBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -41,7 +41,7 @@ public final class EightDimensionBinding2 implements BindingCache {
       // The view must be a WikiMbtiEightDimensionView; a different type under this id throws
       // ClassCastException rather than the missing-view error.
       id = R.id.wiki_mbti_eight_dimension;
-      WikiMbtiEightDimensionView eightDimensionView = (WikiMbtiEightDimensionView) Analytics.findChildView(rootView, id);
+      WikiMbtiEightDimensionView eightDimensionView = (WikiMbtiEightDimensionView) ViewBindings.findChildViewById(rootView, id);
       if (eightDimensionView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import com.valrovik.wikimbti.widget.WikiMbtiEightDimensionView;
  * Binding for the eight dimension card, with a has-data and a no-data container swapped by
  * visibility elsewhere.
  */
-public final class EightDimensionCardBinding implements binding.BindingCache {
+public final class EightDimensionCardBinding implements binding.ViewBinding {
   public final CardView rootView;
 
   public final MaterialButton testMbtiButton;
@@ -66,25 +68,25 @@ public final class EightDimensionCardBinding implements binding.BindingCache {
     int id;
     missingId: {
       id = R.id.bt_eight_dimension_test_mbti;
-      MaterialButton testMbtiButton = util.Analytics.findChildViewById(rootView, id);
+      MaterialButton testMbtiButton = util.ViewBindings.findChildViewById(rootView, id);
       if (testMbtiButton == null) {
         break missingId;
       }
 
       id = R.id.cl_eight_dimension_has_data_container;
-      ConstraintLayout hasDataContainer = util.Analytics.findChildViewById(rootView, id);
+      ConstraintLayout hasDataContainer = util.ViewBindings.findChildViewById(rootView, id);
       if (hasDataContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_eight_dimension_no_data_container;
-      ConstraintLayout noDataContainer = util.Analytics.findChildViewById(rootView, id);
+      ConstraintLayout noDataContainer = util.ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }
 
       id = R.id.eight_dimension_view;
-      WikiMbtiEightDimensionView eightDimensionView = util.Analytics.findChildViewById(rootView, id);
+      WikiMbtiEightDimensionView eightDimensionView = util.ViewBindings.findChildViewById(rootView, id);
       if (eightDimensionView == null) {
         break missingId;
       }
@@ -92,44 +94,44 @@ public final class EightDimensionCardBinding implements binding.BindingCache {
       // The icon is required but not stored, so removing it from the layout breaks bind without
       // any field changing.
       id = R.id.iv_eight_dimension_icon;
-      ImageView iconImage = util.Analytics.findChildViewById(rootView, id);
+      ImageView iconImage = util.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.iv_eight_dimension_next;
-      ImageView nextImage = util.Analytics.findChildViewById(rootView, id);
+      ImageView nextImage = util.ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
       id = R.id.iv_eight_dimension_set_mbti;
-      ImageView setMbtiImage = util.Analytics.findChildViewById(rootView, id);
+      ImageView setMbtiImage = util.ViewBindings.findChildViewById(rootView, id);
       if (setMbtiImage == null) {
         break missingId;
       }
 
       id = R.id.tv_eight_dimension_dimensional_functional_science_hint;
-      TextView functionalScienceHintText = util.Analytics.findChildViewById(rootView, id);
+      TextView functionalScienceHintText = util.ViewBindings.findChildViewById(rootView, id);
       if (functionalScienceHintText == null) {
         break missingId;
       }
 
       id = R.id.tv_eight_dimension_set_mbti;
-      TextView setMbtiText = util.Analytics.findChildViewById(rootView, id);
+      TextView setMbtiText = util.ViewBindings.findChildViewById(rootView, id);
       if (setMbtiText == null) {
         break missingId;
       }
 
       id = R.id.tv_eight_dimension_title;
-      TextView titleText = util.Analytics.findChildViewById(rootView, id);
+      TextView titleText = util.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // The vertical divider is checked only for presence and is then dropped.
       id = R.id.view_myself_eight_dimension_divider_vertical;
-      View viewMyselfEightDimensionDividerVertical = util.Analytics.findChildViewById(rootView, id);
+      View viewMyselfEightDimensionDividerVertical = util.ViewBindings.findChildViewById(rootView, id);
       if (viewMyselfEightDimensionDividerVertical == null) {
         break missingId;
       }

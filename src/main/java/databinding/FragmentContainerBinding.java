@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.valrovik.wikimbti.R;
 
-public final class FragmentContainerBinding implements binding.BindingCache {
+public final class FragmentContainerBinding implements binding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public FragmentContainerBinding(ConstraintLayout rootView) {
@@ -31,7 +33,7 @@ public final class FragmentContainerBinding implements binding.BindingCache {
       id = R.id.fragment_container;
       // The container is only checked for presence and not stored; later code must find it again
       // by id.
-      FragmentContainerView fragmentContainerView = util.Analytics.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainerView = util.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }

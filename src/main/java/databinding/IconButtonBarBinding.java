@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +13,7 @@ import com.valrovik.wikimbti.widget.WikiCommonIconButton;
 /**
  * Binding for a row of four icon buttons laid out against a horizontal guideline.
  */
-public final class IconButtonBarBinding implements binding.BindingCache {
+public final class IconButtonBarBinding implements binding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final WikiCommonIconButton aiButton;
@@ -46,33 +48,33 @@ public final class IconButtonBarBinding implements binding.BindingCache {
     int id;
     missingId: {
       id = R.id.bt_ai;
-      WikiCommonIconButton aiButton = util.Analytics.findChildViewById(rootView, id);
+      WikiCommonIconButton aiButton = util.ViewBindings.findChildViewById(rootView, id);
       if (aiButton == null) {
         break missingId;
       }
 
       id = R.id.bt_career_library;
-      WikiCommonIconButton careerLibraryButton = util.Analytics.findChildViewById(rootView, id);
+      WikiCommonIconButton careerLibraryButton = util.ViewBindings.findChildViewById(rootView, id);
       if (careerLibraryButton == null) {
         break missingId;
       }
 
       id = R.id.bt_eight_dimension_type;
-      WikiCommonIconButton eightDimensionTypeButton = util.Analytics.findChildViewById(rootView, id);
+      WikiCommonIconButton eightDimensionTypeButton = util.ViewBindings.findChildViewById(rootView, id);
       if (eightDimensionTypeButton == null) {
         break missingId;
       }
 
       // The field is relationMapButton, but the id looked up is bt_myself_relation_map.
       id = R.id.bt_myself_relation_map;
-      WikiCommonIconButton relationMapButton = util.Analytics.findChildViewById(rootView, id);
+      WikiCommonIconButton relationMapButton = util.ViewBindings.findChildViewById(rootView, id);
       if (relationMapButton == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal;
       // The guideline must exist for bind to succeed, but it is not stored.
-      Guideline guidelineHorizontal = util.Analytics.findChildViewById(rootView, id);
+      Guideline guidelineHorizontal = util.ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import binding.BindingCache;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root and the input field, with no bind method.
  */
-public final class InputBinding implements BindingCache {
+public final class InputBinding implements ViewBinding {
   @NonNull
   public final QMUIConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import com.google.android.material.button.MaterialButton;
 import com.valrovik.wikimbti.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the membership button is kept, though bind requires two more text views to exist.
  */
-public final class MembershipBannerBinding implements BindingCache {
+public final class MembershipBannerBinding implements ViewBinding {
   @NonNull
   public final QMUIConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class MembershipBannerBinding implements BindingCache {
     int id;
     missingId: {
       id = R.id.bt_open_membership;
-      MaterialButton membershipButton = (MaterialButton) Analytics.findChildView(rootView, id);
+      MaterialButton membershipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (membershipButton == null) {
         break missingId;
       }
@@ -51,13 +51,13 @@ public final class MembershipBannerBinding implements BindingCache {
 
       // Both text views must exist for bind to succeed, though neither is stored.
       id = R.id.tv_profile_open_membership_pro;
-      TextView tvProfileOpenMembershipPro = (TextView) Analytics.findChildView(rootView, id);
+      TextView tvProfileOpenMembershipPro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileOpenMembershipPro == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_open_membership_sub_text;
-      TextView tvProfileOpenMembershipSubText = (TextView) Analytics.findChildView(rootView, id);
+      TextView tvProfileOpenMembershipSubText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileOpenMembershipSubText == null) {
         break missingId;
       }

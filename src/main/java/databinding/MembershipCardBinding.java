@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import com.valrovik.wikimbti.R;
 /**
  * Binding for a membership card; rootView and cardView are the same MaterialCardView.
  */
-public final class MembershipCardBinding implements binding.BindingCache {
+public final class MembershipCardBinding implements binding.ViewBinding {
   public final MaterialCardView rootView;
 
   public final MaterialCardView cardView;
@@ -49,25 +51,25 @@ public final class MembershipCardBinding implements binding.BindingCache {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.tv_membership_card_extra;
-      TextView extraText = util.Analytics.findChildViewById(rootView, id);
+      TextView extraText = util.ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_card_price;
-      TextView priceText = util.Analytics.findChildViewById(rootView, id);
+      TextView priceText = util.ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_card_price_currency;
-      TextView priceCurrencyText = util.Analytics.findChildViewById(rootView, id);
+      TextView priceCurrencyText = util.ViewBindings.findChildViewById(rootView, id);
       if (priceCurrencyText == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_card_title;
-      TextView titleText = util.Analytics.findChildViewById(rootView, id);
+      TextView titleText = util.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

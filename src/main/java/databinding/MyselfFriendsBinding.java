@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -15,7 +17,7 @@ import com.valrovik.wikimbti.R;
  * Binding for the friends card; it keeps twelve views although bind requires fifteen to be
  * present.
  */
-public final class MyselfFriendsBinding implements binding.BindingCache {
+public final class MyselfFriendsBinding implements binding.ViewBinding {
   public final CardView rootView;
 
   public final MaterialButton continueRecordButton;
@@ -73,20 +75,20 @@ public final class MyselfFriendsBinding implements binding.BindingCache {
     int id;
     missingId: {
       id = R.id.bt_myself_friends_continue_record;
-      MaterialButton continueRecordButton = util.Analytics.findChildViewById(rootView, id);
+      MaterialButton continueRecordButton = util.ViewBindings.findChildViewById(rootView, id);
       if (continueRecordButton == null) {
         break missingId;
       }
 
       id = R.id.bt_myself_friends_detailed_explanation;
-      Button detailedExplanationButton = util.Analytics.findChildViewById(rootView, id);
+      Button detailedExplanationButton = util.ViewBindings.findChildViewById(rootView, id);
       if (detailedExplanationButton == null) {
         break missingId;
       }
 
       // The improved button must exist but is not kept, so nothing here gives access to it.
       id = R.id.bt_myself_friends_improved;
-      Button improvedButton = util.Analytics.findChildViewById(rootView, id);
+      Button improvedButton = util.ViewBindings.findChildViewById(rootView, id);
       if (improvedButton == null) {
         break missingId;
       }
@@ -94,69 +96,69 @@ public final class MyselfFriendsBinding implements binding.BindingCache {
       // Shares the id bt_record_mood_data with the mood card; the search is confined to this root,
       // so both layouts may define it.
       id = R.id.bt_record_mood_data;
-      MaterialButton recordMoodDataButton = util.Analytics.findChildViewById(rootView, id);
+      MaterialButton recordMoodDataButton = util.ViewBindings.findChildViewById(rootView, id);
       if (recordMoodDataButton == null) {
         break missingId;
       }
 
       id = R.id.cl_myself_friends_has_data_container;
-      ConstraintLayout hasDataContainer = util.Analytics.findChildViewById(rootView, id);
+      ConstraintLayout hasDataContainer = util.ViewBindings.findChildViewById(rootView, id);
       if (hasDataContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_myself_friends_no_data_container;
-      ConstraintLayout noDataContainer = util.Analytics.findChildViewById(rootView, id);
+      ConstraintLayout noDataContainer = util.ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }
 
       id = R.id.pb_myself_friends_loading;
-      ProgressBar loadingProgress = util.Analytics.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = util.ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_friends_content;
-      TextView contentText = util.Analytics.findChildViewById(rootView, id);
+      TextView contentText = util.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_friends_mbti;
-      TextView mbtiText = util.Analytics.findChildViewById(rootView, id);
+      TextView mbtiText = util.ViewBindings.findChildViewById(rootView, id);
       if (mbtiText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_friends_name;
-      TextView nameText = util.Analytics.findChildViewById(rootView, id);
+      TextView nameText = util.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       // Both no-data texts are kept here, unlike the mood card, which checks them but drops them.
       id = R.id.tv_myself_friends_no_data;
-      TextView noDataText = util.Analytics.findChildViewById(rootView, id);
+      TextView noDataText = util.ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_friends_no_data_detail;
-      TextView noDataDetailText = util.Analytics.findChildViewById(rootView, id);
+      TextView noDataDetailText = util.ViewBindings.findChildViewById(rootView, id);
       if (noDataDetailText == null) {
         break missingId;
       }
 
       // The two dividers are required but not stored.
       id = R.id.view_myself_friends_divider_horizontal;
-      View viewMyselfFriendsDividerHorizontal = util.Analytics.findChildViewById(rootView, id);
+      View viewMyselfFriendsDividerHorizontal = util.ViewBindings.findChildViewById(rootView, id);
       if (viewMyselfFriendsDividerHorizontal == null) {
         break missingId;
       }
 
       id = R.id.view_myself_friends_divider_vertical;
-      View viewMyselfFriendsDividerVertical = util.Analytics.findChildViewById(rootView, id);
+      View viewMyselfFriendsDividerVertical = util.ViewBindings.findChildViewById(rootView, id);
       if (viewMyselfFriendsDividerVertical == null) {
         break missingId;
       }

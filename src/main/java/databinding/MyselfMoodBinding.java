@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,7 +18,7 @@ import com.valrovik.wikimbti.R;
  * Binding for the mood card; bind requires fifteen child views but only ten are kept alongside the
  * root.
  */
-public final class MyselfMoodBinding implements binding.BindingCache {
+public final class MyselfMoodBinding implements binding.ViewBinding {
   public final CardView rootView;
 
   public final MaterialButton continueRecordButton;
@@ -70,63 +72,63 @@ public final class MyselfMoodBinding implements binding.BindingCache {
     int id;
     missingId: {
       id = R.id.bt_myself_mood_continue_record;
-      MaterialButton continueRecordButton = util.Analytics.findChildViewById(rootView, id);
+      MaterialButton continueRecordButton = util.ViewBindings.findChildViewById(rootView, id);
       if (continueRecordButton == null) {
         break missingId;
       }
 
       id = R.id.bt_myself_mood_detailed_explanation;
-      Button detailedExplanationButton = util.Analytics.findChildViewById(rootView, id);
+      Button detailedExplanationButton = util.ViewBindings.findChildViewById(rootView, id);
       if (detailedExplanationButton == null) {
         break missingId;
       }
 
       // Required but not stored, same as the friends card's improved button.
       id = R.id.bt_myself_mood_improved;
-      Button improvedButton = util.Analytics.findChildViewById(rootView, id);
+      Button improvedButton = util.ViewBindings.findChildViewById(rootView, id);
       if (improvedButton == null) {
         break missingId;
       }
 
       // Same id as in the friends card; lookups are scoped to this root, so there is no clash.
       id = R.id.bt_record_mood_data;
-      MaterialButton recordMoodDataButton = util.Analytics.findChildViewById(rootView, id);
+      MaterialButton recordMoodDataButton = util.ViewBindings.findChildViewById(rootView, id);
       if (recordMoodDataButton == null) {
         break missingId;
       }
 
       id = R.id.cl_myself_mood_has_data_container;
-      ConstraintLayout hasDataContainer = util.Analytics.findChildViewById(rootView, id);
+      ConstraintLayout hasDataContainer = util.ViewBindings.findChildViewById(rootView, id);
       if (hasDataContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_myself_mood_no_data_container;
-      ConstraintLayout noDataContainer = util.Analytics.findChildViewById(rootView, id);
+      ConstraintLayout noDataContainer = util.ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_myself_mood_icon;
-      ImageView iconImage = util.Analytics.findChildViewById(rootView, id);
+      ImageView iconImage = util.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.pb_myself_mood_loading;
-      ProgressBar loadingProgress = util.Analytics.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = util.ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_mood_content;
-      TextView contentText = util.Analytics.findChildViewById(rootView, id);
+      TextView contentText = util.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_mood_extras;
-      TextView extrasText = util.Analytics.findChildViewById(rootView, id);
+      TextView extrasText = util.ViewBindings.findChildViewById(rootView, id);
       if (extrasText == null) {
         break missingId;
       }
@@ -134,32 +136,32 @@ public final class MyselfMoodBinding implements binding.BindingCache {
       // The no-data text and its detail are checked here but not stored, unlike in the friends
       // card.
       id = R.id.tv_myself_mood_no_data;
-      TextView noDataText = util.Analytics.findChildViewById(rootView, id);
+      TextView noDataText = util.ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_mood_no_data_detail;
-      TextView noDataDetailText = util.Analytics.findChildViewById(rootView, id);
+      TextView noDataDetailText = util.ViewBindings.findChildViewById(rootView, id);
       if (noDataDetailText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_mood_text;
-      TextView textText = util.Analytics.findChildViewById(rootView, id);
+      TextView textText = util.ViewBindings.findChildViewById(rootView, id);
       if (textText == null) {
         break missingId;
       }
 
       // Dividers only need to exist; they are not kept.
       id = R.id.view_myself_mood_divider_horizontal;
-      View viewMyselfMoodDividerHorizontal = util.Analytics.findChildViewById(rootView, id);
+      View viewMyselfMoodDividerHorizontal = util.ViewBindings.findChildViewById(rootView, id);
       if (viewMyselfMoodDividerHorizontal == null) {
         break missingId;
       }
 
       id = R.id.view_myself_mood_divider_vertical;
-      View viewMyselfMoodDividerVertical = util.Analytics.findChildViewById(rootView, id);
+      View viewMyselfMoodDividerVertical = util.ViewBindings.findChildViewById(rootView, id);
       if (viewMyselfMoodDividerVertical == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrovik.wikimbti.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root and two text views, even though bind also checks two image views.
  */
-public final class ProfileHeaderBinding implements BindingCache {
+public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,25 +50,25 @@ public final class ProfileHeaderBinding implements BindingCache {
     // even though no field holds them.
     missingId: {
       id = R.id.iv_profile_logout;
-      ImageView ivProfileLogout = (ImageView) Analytics.findChildView(rootView, id);
+      ImageView ivProfileLogout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfileLogout == null) {
         break missingId;
       }
 
       id = R.id.riv_profile_avatar;
-      QMUIRadiusImageView2 rivProfileAvatar = (QMUIRadiusImageView2) Analytics.findChildView(rootView, id);
+      QMUIRadiusImageView2 rivProfileAvatar = (QMUIRadiusImageView2) ViewBindings.findChildViewById(rootView, id);
       if (rivProfileAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_mbti;
-      TextView tvProfileMbti = (TextView) Analytics.findChildView(rootView, id);
+      TextView tvProfileMbti = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileMbti == null) {
         break missingId;
       }
 
       id = R.id.tv_riv_profile_user_name;
-      TextView tvRivProfileUserName = (TextView) Analytics.findChildView(rootView, id);
+      TextView tvRivProfileUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRivProfileUserName == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.valrovik.wikimbti.R;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one profile list item so callers reach them without repeated lookups; every
  * field is final and set once by the constructor.
  */
-public final class ProfileItemBinding implements BindingCache {
+public final class ProfileItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,43 +77,43 @@ public final class ProfileItemBinding implements BindingCache {
     // so the exception names only the first missing one.
     missingId: {
       id = R.id.iv_profile_item_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) Analytics.findChildView(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.ll_profile_item_personality_andsubtype;
-      LinearLayout personalityContainer = (LinearLayout) Analytics.findChildView(rootView, id);
+      LinearLayout personalityContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalityContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_item_info_name;
-      TextView name = (TextView) Analytics.findChildView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_item_info_name_en;
-      TextView nameEn = (TextView) Analytics.findChildView(rootView, id);
+      TextView nameEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameEn == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_item_info_sub_category;
-      TextView subCategory = (TextView) Analytics.findChildView(rootView, id);
+      TextView subCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_item_personality;
-      TextView personality = (TextView) Analytics.findChildView(rootView, id);
+      TextView personality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personality == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_item_subtype;
-      TextView subtype = (TextView) Analytics.findChildView(rootView, id);
+      TextView subtype = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtype == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingCache;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and its RecyclerView; it has no bind method, so callers must build it
  * from views they already have.
  */
-public final class RecyclerFrameBinding implements BindingCache {
+public final class RecyclerFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

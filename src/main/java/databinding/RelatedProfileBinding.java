@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import com.valrovik.wikimbti.R;
  * Binding for a related profile row rooted at a ConstraintLayout, holding the avatar and two text
  * views.
  */
-public final class RelatedProfileBinding implements binding.BindingCache {
+public final class RelatedProfileBinding implements binding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView avatarImage;
@@ -47,19 +49,19 @@ public final class RelatedProfileBinding implements binding.BindingCache {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.iv_detail_related_profile_avatar;
-      ShapeableImageView avatarImage = util.Analytics.findChildViewById(rootView, id);
+      ShapeableImageView avatarImage = util.ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_related_profile_info_name;
-      TextView nameText = util.Analytics.findChildViewById(rootView, id);
+      TextView nameText = util.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_related_profile_personality;
-      TextView personalityText = util.Analytics.findChildViewById(rootView, id);
+      TextView personalityText = util.ViewBindings.findChildViewById(rootView, id);
       if (personalityText == null) {
         break missingId;
       }

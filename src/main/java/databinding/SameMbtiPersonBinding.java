@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import com.valrovik.wikimbti.R;
 /**
  * Binding for the same-MBTI card: a list of people and its heading text.
  */
-public final class SameMbtiPersonBinding implements binding.BindingCache {
+public final class SameMbtiPersonBinding implements binding.ViewBinding {
   public final CardView rootView;
 
   public final RecyclerView sameMbtiList;
@@ -37,13 +39,13 @@ public final class SameMbtiPersonBinding implements binding.BindingCache {
     int id;
     missingId: {
       id = R.id.rv_myself_same_mbti_person;
-      RecyclerView sameMbtiList = util.Analytics.findChildViewById(rootView, id);
+      RecyclerView sameMbtiList = util.ViewBindings.findChildViewById(rootView, id);
       if (sameMbtiList == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_same_mbti_person;
-      TextView sameMbtiText = util.Analytics.findChildViewById(rootView, id);
+      TextView sameMbtiText = util.ViewBindings.findChildViewById(rootView, id);
       if (sameMbtiText == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton;
 import com.valrovik.wikimbti.R;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search field, its action button and a separate click area view.
  */
-public final class SearchInputBinding implements BindingCache {
+public final class SearchInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,27 +54,27 @@ public final class SearchInputBinding implements BindingCache {
     int id;
     missingId: {
       id = R.id.et_search_input;
-      AppCompatEditText searchInput = (AppCompatEditText) Analytics.findChildView(rootView, id);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.iv_search_input_action;
-      MaterialButton actionButton = (MaterialButton) Analytics.findChildView(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // The container must exist for bind to succeed, but it is not stored in the binding.
       id = R.id.ll_search_container;
-      QMUILinearLayout llSearchContainer = (QMUILinearLayout) Analytics.findChildView(rootView, id);
+      QMUILinearLayout llSearchContainer = (QMUILinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchContainer == null) {
         break missingId;
       }
 
       // Looked up as a plain View, so any view type under this id is accepted.
       id = R.id.view_search_input_click_mode_area;
-      View viewSearchInputClickModeArea = Analytics.findChildView(rootView, id);
+      View viewSearchInputClickModeArea = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchInputClickModeArea == null) {
         break missingId;
       }

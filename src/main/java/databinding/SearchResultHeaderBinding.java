@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.valrovik.wikimbti.R;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a header row's title and its "more" button.
  */
-public final class SearchResultHeaderBinding implements BindingCache {
+public final class SearchResultHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,13 +46,13 @@ public final class SearchResultHeaderBinding implements BindingCache {
       // The "more" control is a MaterialButton despite the tv_ prefix in its id; the cast requires
       // that view to be a MaterialButton.
       id = R.id.tv_search_result_more;
-      MaterialButton moreButton = (MaterialButton) Analytics.findChildView(rootView, id);
+      MaterialButton moreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.tv_search_result_title;
-      TextView title = (TextView) Analytics.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

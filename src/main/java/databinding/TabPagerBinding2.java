@@ -8,13 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
 
-import binding.BindingCache;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a tab segment paired with a ViewPager2 under a ConstraintLayout root, with no bind method;
  * callers build it directly.
  */
-public final class TabPagerBinding2 implements BindingCache {
+public final class TabPagerBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.valrovik.wikimbti.R;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card's title and the LinearLayout that holds its rows.
  */
-public final class VoteDataCardBinding implements BindingCache {
+public final class VoteDataCardBinding implements ViewBinding {
   @NonNull
   public final QMUILinearLayout rootView;
 
@@ -46,13 +46,13 @@ public final class VoteDataCardBinding implements BindingCache {
     // container.
     missingId: {
       id = R.id.ll_detail_vote_data_item_container;
-      LinearLayout container = (LinearLayout) Analytics.findChildView(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_vote_data_card_title;
-      TextView title = (TextView) Analytics.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

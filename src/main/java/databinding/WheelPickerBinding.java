@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
-import binding.BindingCache;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps two wheels, with no bind method.
  */
-public final class WheelPickerBinding implements BindingCache {
+public final class WheelPickerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.valrovik.wikimbti.R;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root and a single text view.
  */
-public final class WorkItemBinding implements BindingCache {
+public final class WorkItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -41,7 +41,7 @@ public final class WorkItemBinding implements BindingCache {
     // Only one view is required, so the id in any error message is always tv_work.
     missingId: {
       id = R.id.tv_work;
-      TextView workText = (TextView) Analytics.findChildView(rootView, id);
+      TextView workText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workText == null) {
         break missingId;
       }

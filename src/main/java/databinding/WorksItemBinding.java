@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrovik.wikimbti.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import binding.BindingCache;
-import util.Analytics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three fixed avatar slots plus name texts; all three avatars must exist in the layout, so a
  * layout with fewer slots cannot bind.
  */
-public final class WorksItemBinding implements BindingCache {
+public final class WorksItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,37 +66,37 @@ public final class WorksItemBinding implements BindingCache {
     // error.
     missingId: {
       id = R.id.iv_works_item_avatar1;
-      QMUIRadiusImageView avatar1 = (QMUIRadiusImageView) Analytics.findChildView(rootView, id);
+      QMUIRadiusImageView avatar1 = (QMUIRadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.id.iv_works_item_avatar2;
-      QMUIRadiusImageView avatar2 = (QMUIRadiusImageView) Analytics.findChildView(rootView, id);
+      QMUIRadiusImageView avatar2 = (QMUIRadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = R.id.iv_works_item_avatar3;
-      QMUIRadiusImageView avatar3 = (QMUIRadiusImageView) Analytics.findChildView(rootView, id);
+      QMUIRadiusImageView avatar3 = (QMUIRadiusImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar3 == null) {
         break missingId;
       }
 
       id = R.id.tv_works_item_info_name;
-      TextView name = (TextView) Analytics.findChildView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tv_works_item_info_name_en;
-      TextView nameEn = (TextView) Analytics.findChildView(rootView, id);
+      TextView nameEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameEn == null) {
         break missingId;
       }
 
       id = R.id.tv_works_item_info_sub_category;
-      TextView subCategory = (TextView) Analytics.findChildView(rootView, id);
+      TextView subCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subCategory == null) {
         break missingId;
       }

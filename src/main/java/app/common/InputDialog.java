@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import popup.BasePopup;
-import views.Analytics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Centered popup with title, content and two buttons. All fields are read once in onCreate, so
@@ -114,35 +114,35 @@ public final class InputDialog extends BasePopup {
     public final void onCreate() {
         View view = this.contentView;
         int missingViewId = R.id.checkbox;
-        if ((CheckBox) Analytics.findChildViewById(view, R.id.checkbox) != null) {
+        if ((CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox) != null) {
             // Assumes the root of popup_center_common is a QMUIConstraintLayout; otherwise the
             // cast throws.
             QMUIConstraintLayout qMUIConstraintLayout = (QMUIConstraintLayout) view;
             missingViewId = R.id.et_input;
-            EditText etInput = (EditText) Analytics.findChildViewById(view, R.id.et_input);
+            EditText etInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
             if (etInput != null) {
                 missingViewId = R.id.ll_no_more_hint;
-                if ((LinearLayout) Analytics.findChildViewById(view, R.id.ll_no_more_hint) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_no_more_hint) != null) {
                     missingViewId = R.id.nsv_content;
-                    if ((NestedScrollView) Analytics.findChildViewById(view, R.id.nsv_content) != null) {
+                    if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.nsv_content) != null) {
                         missingViewId = R.id.tv_cancel;
-                        TextView tvCancel = (TextView) Analytics.findChildViewById(view, R.id.tv_cancel);
+                        TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
                         if (tvCancel != null) {
                             missingViewId = R.id.tv_check;
-                            if ((TextView) Analytics.findChildViewById(view, R.id.tv_check) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_check) != null) {
                                 missingViewId = R.id.tv_confirm;
-                                TextView tvConfirm = (TextView) Analytics.findChildViewById(view, R.id.tv_confirm);
+                                TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
                                 if (tvConfirm != null) {
                                     missingViewId = R.id.tv_content;
-                                    TextView tvContent = (TextView) Analytics.findChildViewById(view, R.id.tv_content);
+                                    TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
                                     if (tvContent != null) {
                                         missingViewId = R.id.tv_title;
-                                        TextView tvTitle = (TextView) Analytics.findChildViewById(view, R.id.tv_title);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                         if (tvTitle != null) {
                                             missingViewId = R.id.view_divider;
-                                            if (Analytics.findChildViewById(view, R.id.view_divider) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.view_divider) != null) {
                                                 missingViewId = R.id.view_line;
-                                                if (Analytics.findChildViewById(view, R.id.view_line) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.view_line) != null) {
                                                     InputBinding binding = new InputBinding(qMUIConstraintLayout, etInput, tvCancel, tvConfirm, tvContent, tvTitle);
                                                     // 0 is View.VISIBLE and 8 is View.GONE.
                                                     tvTitle.setVisibility(this.title.length() > 0 ? 0 : 8);

@@ -22,7 +22,7 @@ public final class LayoutInflateAction<T> extends Lambda<T> implements Function0
 
     /**
      * The layout is installed as the content view the first time the binding is produced. The
-     * inflater must return a BindingCache, or the cast throws.
+     * inflater must return a ViewBinding, or the cast throws.
      */
     @Override
     public final T invoke() {

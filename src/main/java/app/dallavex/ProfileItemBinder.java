@@ -48,7 +48,7 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 		ProfileItemBinding profileItemBinding = null;
 		l3.e_2.a_2 onBind = (l3.e_2.a_2) holder;
 		i_2.f(onBind, "$this$onBind");
-		q1.a_2 bindingCache = onBind.x;
+		androidx.viewbinding.ViewBinding bindingCache = onBind.x;
 		// The binding is created once per holder and cached in x, so later binds skip the
 		// reflective lookup.
 		if (bindingCache == null) {

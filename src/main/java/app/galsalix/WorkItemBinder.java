@@ -8,7 +8,7 @@ import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.data.model.WorksResult;
 
 import adapter.BaseRecyclerAdapter;
-import binding.BindingCache;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import databinding.WorkItemBinding;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class WorkItemBinder extends Lambda implements Function1 {
         try {
             BaseRecyclerAdapter.ItemViewHolder itemViewHolder = (BaseRecyclerAdapter.ItemViewHolder) holder;
             Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onBind");
-            BindingCache cached = itemViewHolder.viewBinding;
+            ViewBinding cached = itemViewHolder.viewBinding;
             WorkItemBinding binding;
             // A binding is created once per holder and then reused. A failed bind leaves the cache
             // empty, so it is tried again on the next bind.

@@ -82,14 +82,14 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
             }
             myselfMoodState2.url = url;
         }
-        q1.a_2 bindingCache = discoverFragment.binding;
+        androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache);
         RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // The row is refreshed even when no mood state was found. Binding is read again here and
         // must still exist, or checkNotNull throws.
         AppDataKt.adapterOf(recyclerView2).f(0);
-        q1.a_2 bindingCache2 = discoverFragment.binding;
+        androidx.viewbinding.ViewBinding bindingCache2 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache2);
         RecyclerView recyclerView3 = ((MyselfMainBinding) bindingCache2).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvMyselfMainContainer");
@@ -141,12 +141,12 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
             }
             myselfFriendsState.url = url2;
         }
-        q1.a_2 bindingCache3 = discoverFragment.binding;
+        androidx.viewbinding.ViewBinding bindingCache3 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache3);
         RecyclerView recyclerView4 = ((MyselfMainBinding) bindingCache3).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView4).f(2);
-        q1.a_2 bindingCache4 = discoverFragment.binding;
+        androidx.viewbinding.ViewBinding bindingCache4 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache4);
         RecyclerView recyclerView5 = ((MyselfMainBinding) bindingCache4).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView5, "rvMyselfMainContainer");
@@ -179,7 +179,7 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
             // The section keeps a reference to the list that was passed in, not a copy.
             discoverSection.discovers = list;
         }
-        q1.a_2 bindingCache5 = discoverFragment.binding;
+        androidx.viewbinding.ViewBinding bindingCache5 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache5);
         RecyclerView recyclerView6 = ((MyselfMainBinding) bindingCache5).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView6, "rvMyselfMainContainer");

@@ -3,7 +3,7 @@ package app.mainui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.binding.BindingCache;
+import androidx.viewbinding.ViewBinding;
 import app.data.AppDataKt;
 import app.lists.ListHelpers;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
@@ -67,7 +67,7 @@ public final class DiscoverListUpdater extends kotlin.jvm.internal.Lambda implem
             kotlin.jvm.internal.Intrinsics.checkNotNull(users);
             target.profiles = users;
         }
-        BindingCache binding = this.fragment.binding;
+        ViewBinding binding = this.fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         RecyclerView container2 = ((MyselfMainBinding) binding).rvMyselfMainContainer;
         // Refreshing only position 4 rebinds the one row whose data changed.

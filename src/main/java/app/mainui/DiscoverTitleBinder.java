@@ -56,7 +56,7 @@ public final class DiscoverTitleBinder extends Lambda implements Function1 {
         if (value != null) {
             value.title = str;
         }
-        q1.a_2 bindingCache = discoverFragment.binding;
+        androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache);
         RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");

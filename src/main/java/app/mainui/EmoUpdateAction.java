@@ -2,7 +2,7 @@ package app.mainui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingCache;
+import androidx.viewbinding.ViewBinding;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import databinding.MyselfMainBinding;
 
@@ -56,7 +56,7 @@ public final class EmoUpdateAction extends Lambda implements Function1 {
             target.note = text;
         }
 
-        BindingCache bindingCache = fragment.binding;
+        ViewBinding bindingCache = fragment.binding;
         // Throws if the binding was cleared, for example after the view is destroyed.
         Intrinsics.checkNotNull(bindingCache);
         RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;

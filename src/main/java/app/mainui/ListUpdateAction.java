@@ -2,7 +2,7 @@ package app.mainui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingCache;
+import androidx.viewbinding.ViewBinding;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import databinding.MyselfMainBinding;
 
@@ -55,7 +55,7 @@ public final class ListUpdateAction extends Lambda implements Function1 {
             section.profiles = items;
         }
 
-        BindingCache bindingCache = fragment.binding;
+        ViewBinding bindingCache = fragment.binding;
         // Throws if the binding was cleared before the list arrived.
         Intrinsics.checkNotNull(bindingCache);
         RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;

@@ -2,7 +2,7 @@ package app.mainui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingCache;
+import androidx.viewbinding.ViewBinding;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import databinding.MyselfMainBinding;
 
@@ -67,7 +67,7 @@ public final class ModerationModeAction extends Lambda implements Function1 {
             }
             contactStar.moderationMode = enabled.booleanValue();
         }
-        BindingCache bindingCache = fragment.binding;
+        ViewBinding bindingCache = fragment.binding;
         // Throws if the binding was cleared before the result arrived.
         Intrinsics.checkNotNull(bindingCache);
         RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
@@ -76,7 +76,7 @@ public final class ModerationModeAction extends Lambda implements Function1 {
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(2);
 
         // Update the row at position 3 with the same flag.
-        BindingCache bindingCache2 = fragment.binding;
+        ViewBinding bindingCache2 = fragment.binding;
         Intrinsics.checkNotNull(bindingCache2);
         RecyclerView recyclerView3 = ((MyselfMainBinding) bindingCache2).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvMyselfMainContainer");
@@ -108,7 +108,7 @@ public final class ModerationModeAction extends Lambda implements Function1 {
             }
             discover.loaded = loaded;
         }
-        BindingCache bindingCache3 = fragment.binding;
+        ViewBinding bindingCache3 = fragment.binding;
         Intrinsics.checkNotNull(bindingCache3);
         RecyclerView recyclerView4 = ((MyselfMainBinding) bindingCache3).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMyselfMainContainer");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.binding.BindingCache;
+import androidx.viewbinding.ViewBinding;
 import app.util.MarketPackages;
 import databinding.RecyclerFrameBinding;
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
@@ -38,7 +38,7 @@ public final class OpenAppStoreAction extends Lambda implements Function1<Intege
         String uriTemplate = "market://details?id=%s";
 
         Object[] objArray = new Object[1];
-        BindingCache binding = fragment.binding;
+        ViewBinding binding = fragment.binding;
         // Requires the view binding to exist, so this must run while the fragment's view is alive.
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         Context context = ((RecyclerFrameBinding) binding).rootView.getContext();

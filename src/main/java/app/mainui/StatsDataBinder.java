@@ -59,7 +59,7 @@ public final class StatsDataBinder extends Lambda implements Function1 {
             value.stats = map;
         }
         // Binding is read again and must not be null, or checkNotNull throws.
-        q1.a_2 bindingCache = discoverFragment.binding;
+        androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache);
         RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");

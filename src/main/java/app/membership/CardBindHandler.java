@@ -33,7 +33,7 @@ public final class CardBindHandler extends Lambda implements Function1 {
         try {
             l3.e_2.a_2 holder = (l3.e_2.a_2) value;
             Intrinsics.f(holder, "$this$onBind");
-            q1.a_2 cache = holder.x;
+            androidx.viewbinding.ViewBinding cache = holder.x;
             Object fallback = null;
             MembershipCardBinding binding;
             // create the binding through its static bind method once and cache it on the holder

@@ -75,7 +75,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 boolean initialized = FeatureFlags.initialized;
                 Navigator request = new Navigator("/search/Search");
                 FragmentActivity activity = fragment.requireActivity();
-                q1.a_2 binding = fragment.binding;
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
                 // The shared element name "search" has to match the name on the search screen for
                 // the transition to play.
                 request.withOptionsCompat(ActivityOptions.makeSceneTransitionAnimation(activity, ((FragmentCategoryLibraryBinding) binding).searchView, "search").toBundle());

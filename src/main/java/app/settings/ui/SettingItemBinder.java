@@ -61,7 +61,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
             if (model instanceof String) {
                 // The binding is created once per holder and kept in it
                 if (itemViewHolder.x != null) {
-                    q1.a_2 cachedBinding = itemViewHolder.x;
+                    androidx.viewbinding.ViewBinding cachedBinding = itemViewHolder.x;
                     singleTextBinding = cachedBinding instanceof SingleTextBinding ? (SingleTextBinding) cachedBinding : null;
                 } else {
                     try {
@@ -91,7 +91,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
             } else if (model instanceof SettingItem) {
                 // Same per-holder reuse as for title rows, with the item binding type.
                 if (itemViewHolder.x != null) {
-                    q1.a_2 cachedBinding = itemViewHolder.x;
+                    androidx.viewbinding.ViewBinding cachedBinding = itemViewHolder.x;
                     commonItemBinding = cachedBinding instanceof CommonItemBinding ? (CommonItemBinding) cachedBinding : null;
                 } else {
                     try {

@@ -42,7 +42,7 @@ class WikiMbtiEightDimensionView(context: Context, attrs: AttributeSet?) : QMUIC
         // inflated hierarchy.
         binding = EightDimensionBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_eight_dimension, this))
 
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.eightDimensionView)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.eightDimensionView)
         // Index 0 is the first entry of the styleable array; the start button and its split line
         // are shown unless the attribute turns them off.
         val showStartButton = attributes.getBoolean(0, true)

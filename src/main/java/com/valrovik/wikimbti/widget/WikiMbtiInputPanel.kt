@@ -39,7 +39,7 @@ class WikiMbtiInputPanel : ConstraintLayout {
     }
 
     private fun applyAttributes(attrs: AttributeSet?) {
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.inputPanel)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.inputPanel)
         // Index 0 of the styleable array selects click mode; default is normal text input.
         clickModeOnly = attributes.getBoolean(0, false)
         attributes.recycle()

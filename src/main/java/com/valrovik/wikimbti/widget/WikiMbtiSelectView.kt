@@ -10,7 +10,7 @@ import app.common.DimensionGroup
 import databinding.MbtiSelectBinding
 import app.ui.widget.FirstButtonStyler
 import app.ui.widget.SecondButtonStyler
-import util.Analytics
+import androidx.viewbinding.ViewBindings
 
 class WikiMbtiSelectView : ConstraintLayout {
 
@@ -65,7 +65,7 @@ class WikiMbtiSelectView : ConstraintLayout {
 
         // A missing button fails the same way a generated view binding does
         fun findView(id: Int): MaterialButton =
-            Analytics.findChildViewById(root, id) as MaterialButton?
+            ViewBindings.findChildViewById(root, id) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         binding = MbtiSelectBinding(

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.google.android.material.button.MaterialButton
 import com.valrovik.wikimbti.R
-import res.StyleableAttrs
 
 class WikiMbtiToolbar : ConstraintLayout {
 
@@ -48,7 +47,7 @@ class WikiMbtiToolbar : ConstraintLayout {
             }
         }
 
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrs.WikiMbtiToolbar)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.WikiMbtiToolbar)
 
         // Index 1 holds the title and index 0 the right icon; -1 marks an unset icon. The array is
         // recycled once both are read.

@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.webkit.WebSettings
 import android.webkit.WebView
 import java.util.Locale
-import res.StyleableAttrs
 import app.ui.widget.ResetHeightWebViewClient
 import app.ui.widget.WikiWebChromeClient
 import util.Analytics
@@ -20,7 +19,7 @@ open class WikiMbtiWebView : WebView {
 
     @Suppress("DEPRECATION")
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrs.WikiMbtiWebView)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.WikiMbtiWebView)
         // Index 0 of the styleable attributes; the default is false.
         resetHeight = array.getBoolean(0, false)
         array.recycle()

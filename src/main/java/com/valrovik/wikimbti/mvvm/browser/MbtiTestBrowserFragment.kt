@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import databinding.FragmentMbtiTestBrowserBinding
 import callbacks.WechatLoginAction
 import helper.getUserInfo
-import views.Analytics
+import androidx.viewbinding.ViewBindings
 
 class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding>() {
     companion object {
@@ -43,27 +43,27 @@ class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding
             // Each lookup sets this before checking, so a failure reports the view that was
             // missing.
             var index = R.id.bt_bind_data_to_wechat;
-            val btBindDataToWechat = Analytics.findChildViewById(
+            val btBindDataToWechat = ViewBindings.findChildViewById(
                 rootView,
                 R.id.bt_bind_data_to_wechat) as MaterialButton?;
             if (btBindDataToWechat != null) {
                 index = R.id.fl_bind_data_to_wechat
-                val flBindDataToWechat = Analytics.findChildViewById(
+                val flBindDataToWechat = ViewBindings.findChildViewById(
                     rootView,
                     R.id.fl_bind_data_to_wechat) as QMUIFrameLayout?;
                 if (flBindDataToWechat != null) {
                     index = R.id.toolbar
-                    val toolbar = Analytics.findChildViewById(
+                    val toolbar = ViewBindings.findChildViewById(
                         rootView,
                         R.id.toolbar) as WikiMbtiToolbar?;
                     if (toolbar != null) {
                         index = R.id.view_cover
-                        val viewCover = Analytics.findChildViewById(
+                        val viewCover = ViewBindings.findChildViewById(
                             rootView,
                             R.id.view_cover);
                         if (viewCover != null) {
                             index = R.id.wv_browser
-                            val wvBrowser = Analytics.findChildViewById(
+                            val wvBrowser = ViewBindings.findChildViewById(
                                 rootView,
                                 R.id.wv_browser) as WikiMbtiWebView?;
                             if (wvBrowser != null) {

@@ -16,7 +16,7 @@ import mbti.category.CategoryViewModel
 import sa.b_2
 import helper.setupGroupList
 import delegate.viewBinding
-import views.Analytics
+import androidx.viewbinding.ViewBindings
 
 open class  CategoryActivity: BaseActivity() {
 
@@ -36,22 +36,22 @@ open class  CategoryActivity: BaseActivity() {
                 null, false);
             val view = rootView;
             var index = R.id.page_category_container;
-            val pageCategoryContainer = Analytics.findChildViewById(
+            val pageCategoryContainer = ViewBindings.findChildViewById(
                 rootView,
                 R.id.page_category_container) as PageRefreshLayout?;
             if (pageCategoryContainer != null) {
                 index = R.id.rv_category_container
-                val rvCategoryContainer = Analytics.findChildViewById(
+                val rvCategoryContainer = ViewBindings.findChildViewById(
                     rootView,
                     R.id.rv_category_container) as RecyclerView?;
                 if (rvCategoryContainer != null) {
                     index = R.id.state_category_container
-                    val stateCategoryContainer = Analytics.findChildViewById(
+                    val stateCategoryContainer = ViewBindings.findChildViewById(
                         rootView,
                         R.id.state_category_container) as StateLayout?;
                     if (stateCategoryContainer != null) {
                         index = R.id.toolbar
-                        val toolbar = Analytics.findChildViewById(
+                        val toolbar = ViewBindings.findChildViewById(
                             rootView,
                             R.id.toolbar) as WikiMbtiToolbar?;
                         if (toolbar != null) {

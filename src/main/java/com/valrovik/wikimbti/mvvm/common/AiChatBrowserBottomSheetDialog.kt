@@ -25,7 +25,7 @@ class AiChatBrowserBottomSheetDialog : CommonBrowserBottomSheetDialog() {
 
     override fun onStart() {
         super.onStart()
-        context?.let { binding.root.setBackgroundColor(it.resolveColor(R.attr.colorBackground)) }
+        context?.let { binding.root.setBackgroundColor(it.resolveColor(android.R.attr.colorBackground)) }
         // onStart 可能被多次调用，输入面板只添加一次
         if (inputPanel.parent == null) {
             binding.bottomExtra.addView(inputPanel)
