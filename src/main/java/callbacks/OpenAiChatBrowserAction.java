@@ -2,7 +2,7 @@ package callbacks;
 
 import com.valrovik.wikimbti.mvvm.browser.BrowserFragment;
 
-import flags.FeatureFlags;
+import com.therouter.TheRouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class OpenAiChatBrowserAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean enabled = FeatureFlags.enabled;
+        boolean enabled = TheRouter.isDebug();
         new Navigator("/browser/AiChatBrowser_fra").navigation(this.fragment.getActivity());
         return Unit.INSTANCE;
     }

@@ -218,7 +218,7 @@ class DeferredActionTask(
                 // Every opcode not listed above, including 0 and 7, treats [target] as a String
                 // key.
                 val key = target as String
-                kb.e_2.a_5
+                com.therouter.TheRouter.isDebug()
                 kb.e_2.e.b(key).a()
                 return
             }

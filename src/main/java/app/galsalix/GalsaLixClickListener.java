@@ -24,7 +24,7 @@ import permission.PermissionConstants;
 import picker.OpenPickerAction;
 import picker.PickerLauncher;
 import com.therouter.router.Navigator;
-import router.FeatureFlags;
+import com.therouter.TheRouter;
 import selector.SelectionConfig;
 import util.ConfirmAction;
 import util.ImageEngineImpl;
@@ -265,7 +265,7 @@ public final class GalsaLixClickListener implements View.OnClickListener {
                     // value asks for another name.
                     if (!((Boolean) ((KeyValuePair) value).second).booleanValue()) {
                         if (galsaLixActivity.workName.length() != 0) {
-                            boolean enabled = FeatureFlags.enabled;
+                            boolean enabled = TheRouter.isDebug();
                             Navigator request = new Navigator("/lannovo/LannoVo");
                             request.getExtras().putString("targetFragmentTag", "GalsaLixMbtiFragment");
                             // Request code 101 identifies this navigation's result back in the

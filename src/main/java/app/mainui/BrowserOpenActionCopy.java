@@ -1,6 +1,6 @@
 package app.mainui;
 
-import flags.FeatureFlags;
+import com.therouter.TheRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class BrowserOpenActionCopy extends Lambda implements Function0 {
     public final Object invoke() {
         String str = this.url;
         ItemViewHolder itemViewHolder = this.viewHolder;
-        boolean z = FeatureFlags.enabled;
+        boolean z = TheRouter.isDebug();
         Navigator routeRequest = new Navigator("/browser/BrowserContainer");
         routeRequest.getExtras().putString("targetUrl", str);
         routeRequest.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");

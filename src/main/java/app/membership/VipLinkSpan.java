@@ -13,7 +13,7 @@ import com.valrovik.wikimbti.mvvm.common.AiChatBrowserBottomSheetDialog;
 import com.valrovik.wikimbti.mvvm.membership.MembershipActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import config.FeatureFlags;
+import com.therouter.TheRouter;
 import com.therouter.router.Navigator;
 import util.StringResolver;
 
@@ -34,7 +34,7 @@ public final class VipLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Intrinsics.f(widget, "widget");
-        boolean enabled = FeatureFlags.enabled;
+        boolean enabled = TheRouter.isDebug();
         Navigator request = new Navigator("/common/AiChatBrowser_bottomSheet");
         request.getExtras().putString("targetUrl", "https://m.app-site.example/vip.html");
         BaseBottomSheetDialogFragment fragment = (AiChatBrowserBottomSheetDialog) request.createFragment();

@@ -8,7 +8,7 @@ import app.manager.net.DebugConfig;
 
 import com.valrovik.wikimbti.data.model.UserInfo;
 
-import config.FeatureFlags;
+import com.therouter.TheRouter;
 
 import data.AppDataKt;
 
@@ -69,7 +69,7 @@ public final class OpenOctupleBrowserAction extends Lambda implements Function1 
             stringBuilder.append(url);
         }
         String stringBuilder2 = stringBuilder.toString();
-        boolean enabled = FeatureFlags.enabled;
+        boolean enabled = TheRouter.isDebug();
         Navigator routeRequest = new Navigator("/browser/BrowserContainer");
         BaseBundle extras = routeRequest.extras;
         extras.putString("targetUrl", stringBuilder2);

@@ -24,7 +24,7 @@ import app.manager.net.AccountManager;
 import app.manager.net.DebugConfig;
 import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import callbacks.NoOpAction;
-import config.FeatureFlags;
+import com.therouter.TheRouter;
 import helper.ResponseHelperKt;
 import com.therouter.router.Navigator;
 import runtime.Intrinsics;
@@ -84,7 +84,7 @@ public final class ArchiveClickListener implements View.OnClickListener {
 				Fragment fragment = (CategoryLibraryFragment) target;
 				int rustDefaultFlag = CategoryLibraryFragment.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				boolean featureEnabled = FeatureFlags.enabled;
+				boolean featureEnabled = TheRouter.isDebug();
 				new Navigator("/self_create/GalsaLix").navigation(fragment.getContext());
 			}
 			case 3 -> {
@@ -98,7 +98,7 @@ public final class ArchiveClickListener implements View.OnClickListener {
 				} else {
 					url = "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
 				}
-				boolean featureEnabled = FeatureFlags.enabled;
+				boolean featureEnabled = TheRouter.isDebug();
 				Navigator request = new Navigator("/browser/BrowserContainer");
 				request.params.putString("targetUrl", url);
 				request.params.putString("targetFragmentTag", "/browser/Browser_fra");

@@ -10,7 +10,7 @@ import com.valrovik.wikimbti.mvvm.search.SearchActivity;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.common.InputDialog;
-import app.config.FeatureFlags;
+
 import app.manager.net.DebugConfig;
 import com.therouter.router.Navigator;
 import databinding.SearchViewHolder;
@@ -56,7 +56,7 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 CategoryLibraryFragment categoryLibraryFragment = (CategoryLibraryFragment) obj;
                 int categoryFlag = CategoryLibraryFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(categoryLibraryFragment, "this$0");
-                boolean categoryFlagEnabled = FeatureFlags.enabled;
+                boolean categoryFlagEnabled = TheRouter.isDebug();
                 // getContext() is null when the fragment is not attached. The value is passed to
                 // navigate unchanged.
                 new Navigator("/category/GalsaLixCategory").navigation(categoryLibraryFragment.getContext());
@@ -65,7 +65,7 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 DetailActivity detailActivity = (DetailActivity) obj;
                 int detailFlag = DetailActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                boolean detailFlagEnabled = FeatureFlags.enabled;
+                boolean detailFlagEnabled = TheRouter.isDebug();
                 Navigator routeRequest = new Navigator("/lannovo/LannoVo");
                 routeRequest.getExtras().putString("targetFragmentTag", "PersonalMbtiFragment");
                 // profileId is passed as is. If it is unset, the route receives a null id.
@@ -78,7 +78,7 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 // Debug mode opens the test page and otherwise the production page, both inside
                 // the in-app browser route.
                 String str = DebugConfig.instance.isDebugMode2() ? "https://match.example/ipaAndroidTest/#/pages/selectPerson/index" : "https://match.example/ipaAndroid/#/pages/selectPerson/index";
-                boolean browserFlagEnabled = FeatureFlags.enabled;
+                boolean browserFlagEnabled = TheRouter.isDebug();
                 Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                 routeRequest2.getExtras().putString("targetUrl", str);
                 routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");

@@ -22,7 +22,7 @@ import app.detail.DetailImageLoader;
 import databinding.FragmentCategoryLibraryBinding;
 import databinding.FragmentContactsBrowserBinding;
 
-import flags.FeatureFlags;
+import com.therouter.TheRouter;
 
 import gc.Function0;
 
@@ -59,7 +59,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 2: {
                 FragmentContactsBrowserBinding binding = (FragmentContactsBrowserBinding) target;
                 // Reading the flag makes sure the class has been initialized.
-                boolean initialized = FeatureFlags.initialized;
+                boolean initialized = TheRouter.isDebug();
                 Navigator request = new Navigator("/lannovo/LannoVo");
                 BaseBundle extras = request.extras;
                 // Opens the self-MBTI screen on the MyselfMbtiFragment tab with the skip option
@@ -72,7 +72,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 3: {
                 CategoryLibraryFragment fragment = (CategoryLibraryFragment) target;
                 Analytics.track("home_search");
-                boolean initialized = FeatureFlags.initialized;
+                boolean initialized = TheRouter.isDebug();
                 Navigator request = new Navigator("/search/Search");
                 FragmentActivity activity = fragment.requireActivity();
                 androidx.viewbinding.ViewBinding binding = fragment.binding;

@@ -8,7 +8,7 @@ import com.valrovik.wikimbti.mvvm.eight_dimension.EightDimensionActivity;
 
 import response.ResponseHelperKt;
 import app.common.Dimension;
-import flags.FeatureFlags;
+import com.therouter.TheRouter;
 import kotlin.jvm.internal.Intrinsics;
 import com.therouter.router.Navigator;
 import collections.CollectionUtils2;
@@ -36,7 +36,7 @@ public final class RelationLinkClickListener implements View.OnClickListener {
         Dimension parseTypes = (Dimension) CollectionUtils2.getOrNull(this.dimensionIndex, ResponseHelperKt.parseTypes(this.mbtiType));
         // Does nothing when there is no type at that index.
         if (parseTypes != null) {
-            boolean z = FeatureFlags.ENABLED;
+            boolean z = TheRouter.isDebug();
             Navigator request = new Navigator("/eight_dimension/EightDimension");
             // The type's enum name is passed as the "stfn" extra.
             request.getExtras().putString("stfn", parseTypes.name());

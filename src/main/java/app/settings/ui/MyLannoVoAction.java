@@ -3,7 +3,7 @@ package app.settings.ui;
 import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
 import analytics.Analytics;
-import flags.FeatureFlags;
+import com.therouter.TheRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class MyLannoVoAction extends Lambda implements Function1 {
         ((Number) obj).intValue();
         // The event is logged before navigating.
         Analytics.trackEvent("my_function");
-        boolean routerReady = FeatureFlags.routerReady;
+        boolean routerReady = com.therouter.TheRouter.isDebug();
         Navigator routeRequest = new Navigator("/lannovo/LannoVo");
         // Tells the route target which fragment to show.
         routeRequest.getExtras().putString("targetFragmentTag", "MyselfMbtiFragment");

@@ -4,12 +4,11 @@ import app.common.ToastKt
 
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
-import app.manager.net.AccountManager
-import app.manager.net.WxShareParams
+import app.manager.net.ShareWebpageLauncher
 import com.blankj.utilcode.util.ActivityUtils
 import com.valrovik.wikimbti.R
 import config.AppConfig
-import l2.c
+import com.blankj.utilcode.util.ImageUtils
 import org.json.JSONObject
 
 @Keep
@@ -43,9 +42,9 @@ class MbtiWikiJsInterface {
             // Sharing needs a live foreground activity; with none, the user sees the failure
             // toast.
             val activity = ActivityUtils.getTopActivity() ?: throw IllegalStateException("No activity")
-            val icon = c.drawable2Bitmap(activity.getDrawable(R.drawable.ic_wiki_mbti_logo_full))
-            val wxShareParams = WxShareParams(activity, url, title, subtitle, icon)
-            AccountManager.shareWeChat(activity, wxShareParams)
+            val icon = ImageUtils.drawable2Bitmap(activity.getDrawable(R.drawable.ic_wiki_mbti_logo_full))
+            val wxShareParams = ShareWebpageLauncher(activity, url, title, subtitle, icon)
+            wxShareParams.invoke()
         } catch (e: Exception) {
             ToastKt.showCenterToast("分享到微信失败: ${e.message}")
         }

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valrovik.wikimbti.R
-import kb.e_2
+import com.therouter.TheRouter
 
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     var label: String = ""
@@ -30,7 +30,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super<BottomSheetDialogFragment>.onCreate(savedInstanceState)
-        e_2.b(this)
+        TheRouter.inject(this)
     }
 
     final override fun onPause() {
@@ -88,7 +88,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             try {
                 show(manager, tag)
             } catch (ex: Exception) {
-                b_2.a(ex.message)
+                LogUtils.e(ex.message)
             }
         }
     }

@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kb.e_2;
-
-import sb.a_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * Define the realization class of automatic assembly
@@ -24,19 +24,19 @@ public class BaseBottomSheetDialogFragment__TheRouter__Autowired {
         if (targetT instanceof BaseBottomSheetDialogFragment) {
             BaseBottomSheetDialogFragment injectTarget = (BaseBottomSheetDialogFragment) targetT;
             String fieldType;
-            ob.a_2 originalRequest;
-            List<a_2> dataLoaders = e_2.b;
-            for (a_2 dataLoader : dataLoaders) {
+            AutowiredItem originalRequest;
+            List<AutowiredParser> dataLoaders = TheRouter.getParserList();
+            for (AutowiredParser dataLoader : dataLoaders) {
 
                 fieldType = "java.lang.String";
-                originalRequest = new ob.a_2(fieldType, "targetUrl", "com.valrovik.wikimbti.mvvm.base.BaseBottomSheetDialogFragment", "targetUrl");
+                originalRequest = new AutowiredItem(fieldType, "targetUrl", 0, "", "com.valrovik.wikimbti.mvvm.base.BaseBottomSheetDialogFragment", "targetUrl", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.targetUrl = (String) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

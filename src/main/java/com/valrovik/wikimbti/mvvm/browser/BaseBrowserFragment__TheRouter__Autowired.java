@@ -4,9 +4,10 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kb.e_2;
+import com.therouter.TheRouter;
 
-import sb.a_2;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * Define the realization class of automatic assembly
@@ -25,75 +26,75 @@ public class BaseBrowserFragment__TheRouter__Autowired {
         if (targetT instanceof BaseBrowserFragment) {
             BaseBrowserFragment injectTarget = (BaseBrowserFragment) targetT;
             String fieldType;
-            ob.a_2 originalRequest;
-            List<a_2> dataLoaders = e_2.b;
-            for (a_2 dataLoader : dataLoaders) {
+            AutowiredItem originalRequest;
+            List<AutowiredParser> dataLoaders = TheRouter.getParserList();
+            for (AutowiredParser dataLoader : dataLoaders) {
 
                 fieldType = "boolean";
-                originalRequest = new ob.a_2(fieldType, "forceLogin", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "forceLogin");
+                originalRequest = new AutowiredItem(fieldType, "forceLogin", 0, "", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "forceLogin", false, "");
                 // Each field has its own try block, so a failure on one field does not stop the
                 // fields after it.
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         // The cast unboxes the value, so a loader must return a Boolean here; any
                         // other type throws ClassCastException, which the catch below absorbs.
                         injectTarget.forceLogin = (boolean) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 fieldType = "boolean";
-                originalRequest = new ob.a_2(fieldType, "isAddCommonParameter", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "isAddCommonParameter");
+                originalRequest = new AutowiredItem(fieldType, "isAddCommonParameter", 0, "", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "isAddCommonParameter", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.isAddCommonParameter = (boolean) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 fieldType = "boolean";
-                originalRequest = new ob.a_2(fieldType, "isShowShareButton", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "isShowShareButton");
+                originalRequest = new AutowiredItem(fieldType, "isShowShareButton", 0, "", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "isShowShareButton", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.isShowShareButton = (boolean) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 fieldType = "java.lang.String";
-                originalRequest = new ob.a_2(fieldType, "bottomCompose", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "bottomCompose");
+                originalRequest = new AutowiredItem(fieldType, "bottomCompose", 0, "", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "bottomCompose", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.bottomCompose = (String) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 fieldType = "java.lang.String";
-                originalRequest = new ob.a_2(fieldType, "description", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "description");
+                originalRequest = new AutowiredItem(fieldType, "description", 0, "", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "description", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.description = (String) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
@@ -101,68 +102,68 @@ public class BaseBrowserFragment__TheRouter__Autowired {
                 fieldType = "java.lang.String";
                 // The id and type values are still requested, but a non-null result assigns
                 // nothing to the fragment.
-                originalRequest = new ob.a_2(fieldType, "id", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "id");
+                originalRequest = new AutowiredItem(fieldType, "id", 0, "", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "id", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         // This call has no effect on the target; the loaded value is discarded.
                         injectTarget.getClass();
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 fieldType = "java.lang.String";
-                originalRequest = new ob.a_2(fieldType, "targetUrl", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "targetUrl");
+                originalRequest = new AutowiredItem(fieldType, "targetUrl", 0, "", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "targetUrl", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.targetUrl = (String) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 fieldType = "java.lang.String";
-                originalRequest = new ob.a_2(fieldType, "title", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "title");
+                originalRequest = new AutowiredItem(fieldType, "title", 0, "", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "title", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.title = (String) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 fieldType = "java.lang.String";
-                originalRequest = new ob.a_2(fieldType, "type", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "type");
+                originalRequest = new AutowiredItem(fieldType, "type", 0, "", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "type", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         // As with id, a loaded type value is discarded rather than stored.
                         injectTarget.getClass();
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 fieldType = "java.lang.String";
-                originalRequest = new ob.a_2(fieldType, "wikiMbtiExploreTag", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "wikiMbtiExploreTag");
+                originalRequest = new AutowiredItem(fieldType, "wikiMbtiExploreTag", 0, "", "com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment", "wikiMbtiExploreTag", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.wikiMbtiExploreTag = (String) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -4,9 +4,10 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kb.e_2;
+import com.therouter.TheRouter;
 
-import sb.a_2;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * Define the realization class of automatic assembly
@@ -24,19 +25,19 @@ public class BrowserContainerActivity__TheRouter__Autowired {
         if (targetT instanceof BrowserContainerActivity) {
             BrowserContainerActivity injectTarget = (BrowserContainerActivity) targetT;
             String fieldType;
-            ob.a_2 originalRequest;
-            List<a_2> dataLoaders = e_2.b;
-            for (a_2 dataLoader : dataLoaders) {
+            AutowiredItem originalRequest;
+            List<AutowiredParser> dataLoaders = TheRouter.getParserList();
+            for (AutowiredParser dataLoader : dataLoaders) {
 
                 fieldType = "java.lang.String";
-                originalRequest = new ob.a_2(fieldType, "targetUrl", "com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity", "targetUrl");
+                originalRequest = new AutowiredItem(fieldType, "targetUrl", 0, "", "com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity", "targetUrl", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.getClass();
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

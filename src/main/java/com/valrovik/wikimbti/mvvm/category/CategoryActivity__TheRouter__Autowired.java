@@ -4,9 +4,10 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kb.e_2;
+import com.therouter.TheRouter;
 
-import sb.a_2;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * Define the realization class of automatic assembly
@@ -24,14 +25,14 @@ public class CategoryActivity__TheRouter__Autowired {
         if (targetT instanceof CategoryActivity) {
             CategoryActivity injectTarget = (CategoryActivity) targetT;
             String fieldType;
-            ob.a_2 originalRequest;
-            List<a_2> dataLoaders = e_2.b;
-            for (a_2 dataLoader : dataLoaders) {
+            AutowiredItem originalRequest;
+            List<AutowiredParser> dataLoaders = TheRouter.getParserList();
+            for (AutowiredParser dataLoader : dataLoaders) {
 
                 fieldType = "int";
-                originalRequest = new ob.a_2(fieldType, "type", "com.valrovik.wikimbti.mvvm.category.CategoryActivity", "type");
+                originalRequest = new AutowiredItem(fieldType, "type", 0, "", "com.valrovik.wikimbti.mvvm.category.CategoryActivity", "type", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         // The cast unboxes the value, so a loader must return an Integer; any
                         // other type throws ClassCastException, which is caught and printed only
@@ -39,20 +40,20 @@ public class CategoryActivity__TheRouter__Autowired {
                         injectTarget.type = (int) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 fieldType = "int";
-                originalRequest = new ob.a_2(fieldType, "workId", "com.valrovik.wikimbti.mvvm.category.CategoryActivity", "workId");
+                originalRequest = new AutowiredItem(fieldType, "workId", 0, "", "com.valrovik.wikimbti.mvvm.category.CategoryActivity", "workId", false, "");
                 try {
-                    Object fieldValue = dataLoader.a(fieldType, injectTarget, originalRequest);
+                    Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
                         injectTarget.workId = (int) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (e_2.a_5) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
