@@ -11,7 +11,7 @@ import android.view.View
 import app.adapter.BaseListAdapter
 import app.analytics.Analytics
 import app.config.Environment
-import app.data.AppData
+import appdata.userInfo
 import databinding.ActivityEightDimensionBinding
 import databinding.ActivityGalsaLixBinding
 import app.databinding.BaseSelfFragmentBinding
@@ -146,7 +146,7 @@ class FriendClickListener(
     private fun handleMatchResultClick(viewBinding: ContactStar?, viewHolder: BaseListAdapter.ViewHolder) {
         // A missing user is replaced by an empty UserInfo so the URL can still be built.
         val matchResultUrl: String = (if (Environment.isTest()) "https://match.typeapp.example/v2AndroidTest/#/pages/result/index?myMbti=" else "https://match.typeapp.example/v2Android/#/pages/result/index?myMbti=") +
-                (AppData.user ?: UserInfo()).mbti +
+                (userInfo ?: UserInfo()).mbti +
                 "&otherMbti=" + (viewBinding?.homeShowPersonMBTI ?: "")
 
         val request = Navigator("/browser/BrowserContainer")

@@ -21,7 +21,7 @@ import com.therouter.inject.Interceptor
 import com.therouter.inject.RouterInject
 import common.applyItem
 import common.cachedUserInfo
-import common.currentUser
+import appdata.currentUser
 import common.toWheelList
 import dalvik.system.DexFile
 import databinding.CommonItemBinding
@@ -153,8 +153,8 @@ class DispatchRunnable(
 
 
                         // 设置 userName
-                        if (currentUser().name.isNotEmpty()) {
-                            userNameView.text = currentUser().name
+                        if (currentUser.name.isNotEmpty()) {
+                            userNameView.text = currentUser.name
                         } else {
                             userNameView.setText(R.string.default_user_name)
                         }
@@ -162,7 +162,7 @@ class DispatchRunnable(
 
 
                         // 设置 mbti
-                        val mbtiStr = currentUser().mbti
+                        val mbtiStr = currentUser.mbti
                         // The match is case-insensitive, so "intj" finds the same entry as "INTJ".
                         // A null or unknown mbti shows the set_mbti prompt instead.
                         val dimensionGroup = mbtiStr?.let {
@@ -178,7 +178,7 @@ class DispatchRunnable(
                             mbtiTextView.text = String.format(
                                 "%s %s",
                                 dimensionGroup.name.uppercase(),
-                                currentUser().nine
+                                currentUser.nine
                             )
 
                         }

@@ -4,6 +4,7 @@ import com.drake.net.Get
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.data.model.Emo
 import com.valrovik.wikimbti.data.model.UserInfo
+import appdata.userInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.FetchEmoItemCoroutine2(): BaseApiData<List<Emo>> {
     return Get<BaseApiData<List<Emo>>>("emo/item") {
         // 没有用户信息时按默认的用户信息取 mbti
-        (AppData.currentUser ?: UserInfo()).mbti?.let {
+        (userInfo ?: UserInfo()).mbti?.let {
             httpUrl.setQueryParameter("mbti", it)
         }
     }.await()

@@ -4,6 +4,7 @@ import com.drake.net.Get
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.data.model.Profile
 import com.valrovik.wikimbti.data.model.UserInfo
+import appdata.userInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.FetchFilterPersonCoroutine2(): BaseApiData<List<Profile>> {
     return Get<BaseApiData<List<Profile>>>("filter/person") {
         // 没有用户信息时按默认的用户信息取 mbti
-        (AppData.currentUser ?: UserInfo()).mbti?.let {
+        (userInfo ?: UserInfo()).mbti?.let {
             httpUrl.setQueryParameter("mbti", it)
         }
     }.await()

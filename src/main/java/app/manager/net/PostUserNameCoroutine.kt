@@ -1,5 +1,7 @@
 package app.manager.net
 
+import appdata.currentUser
+
 import app.common.ToastKt
 
 import com.drake.net.Post

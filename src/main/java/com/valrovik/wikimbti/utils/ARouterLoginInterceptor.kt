@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import helper.ViewBindingUtils
-import login.LoginStateUtils
+import app.manager.net.AccountManager
 
 /**
  * 拦截器：检查是否登录
@@ -21,7 +21,7 @@ class ARouterLoginInterceptor: IInterceptor {
 
     override fun process(postcard: Postcard?, callback: InterceptorCallback?){
         val path = postcard?.path
-        val isLoggedIn = LoginStateUtils.isLoggedIn()
+        val isLoggedIn = AccountManager.isLoggedIn()
 
         // A null postcard yields a null path, which is not in the list, so it continues.
         if (loginRequiredPaths.contains(path) && !isLoggedIn) {

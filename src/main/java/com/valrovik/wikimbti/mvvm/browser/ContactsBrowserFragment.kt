@@ -16,7 +16,7 @@ import com.valrovik.wikimbti.data.model.UserInfo
 import com.valrovik.wikimbti.databinding.FragmentContactsBrowserBinding
 import com.valrovik.wikimbti.widget.WikiMbtiWebView
 import edge.SystemBarsInsetsListener
-import session.UserSession
+import appdata.userInfo
 import app.ui.ViewClickListener
 
 class ContactsBrowserFragment : BaseBrowserFragment<FragmentContactsBrowserBinding>() {
@@ -57,7 +57,7 @@ class ContactsBrowserFragment : BaseBrowserFragment<FragmentContactsBrowserBindi
             }
 
             // A missing session object counts as a user with no MBTI, so the set prompt is shown.
-            val userInfo = UserSession.userInfo ?: UserInfo()
+            val userInfo = userInfo ?: UserInfo()
 
 
             if (userInfo.userMbti == null) {

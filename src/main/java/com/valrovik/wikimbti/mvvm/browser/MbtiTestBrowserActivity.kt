@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.JavascriptInterface
-import androidx.activity.a0_2
+import appdata.userInfo
 import androidx.annotation.Keep
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -20,7 +20,7 @@ import com.valrovik.wikimbti.WikiMbtiApplication
 import com.valrovik.wikimbti.data.model.UserInfo
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.LoginStateUtils
+import app.manager.net.AccountManager
 import common.PayRequestTask
 import common.WxApiHolder
 import common.WxAppRegisterReceiver
@@ -58,9 +58,9 @@ class MbtiTestBrowserActivity : BrowserActivity() {
         super.initView()
 
         binding.flBindDataToWechat.visibility =
-                if ((a0_2.d ?: UserInfo()).paid != "1") View.VISIBLE else View.GONE
+                if ((userInfo ?: UserInfo()).paid != "1") View.VISIBLE else View.GONE
         binding.viewCover.visibility =
-                if ((a0_2.d ?: UserInfo()).paid == "1") View.GONE else View.VISIBLE
+                if ((userInfo ?: UserInfo()).paid == "1") View.GONE else View.VISIBLE
 
         binding.btBindDataToWechat.setOnClickListener(
                 UserInfoMbtiClickListener(1, this)
@@ -72,7 +72,7 @@ class MbtiTestBrowserActivity : BrowserActivity() {
         val targetUri =
                 Uri.parse(targetUrl).buildUpon().run {
                     appendQueryParameter("platform", "android")
-                    appendQueryParameter("token", LoginStateUtils.loginInfo?.token)
+                    appendQueryParameter("token", AccountManager.loginInfo?.token)
                     build()
                 }
         binding.wvBrowser.loadUrl(targetUri.toString())

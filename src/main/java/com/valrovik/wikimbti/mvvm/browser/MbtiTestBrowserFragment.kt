@@ -16,7 +16,7 @@ import com.valrovik.wikimbti.widget.WikiMbtiWebView
 import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import databinding.FragmentMbtiTestBrowserBinding
 import callbacks.WechatLoginAction
-import helper.getUserInfo
+import appdata.currentUser
 import androidx.viewbinding.ViewBindings
 
 class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding>() {
@@ -116,8 +116,8 @@ class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding
         super.onViewCreated(view, savedInstanceState)
         // Users whose paid field is exactly "1" never see the bind panel or the cover; any other
         // value, including empty, shows both.
-        binding.flBindDataToWechat.visibility = if (getUserInfo().paid == "1")View.GONE else View.VISIBLE
-        binding.viewCover.visibility =if (getUserInfo().paid == "1")View.GONE else  View.VISIBLE
+        binding.flBindDataToWechat.visibility = if (currentUser.paid == "1")View.GONE else View.VISIBLE
+        binding.viewCover.visibility =if (currentUser.paid == "1")View.GONE else  View.VISIBLE
         binding.btBindDataToWechat.setOnClickListener(p_2(2, binding))
         binding.toolbar.setTitleText(getString(R.string.mbti_eight_dimension_test))
         // Skipped when jsInterface is null, so no payment action is registered in that case.

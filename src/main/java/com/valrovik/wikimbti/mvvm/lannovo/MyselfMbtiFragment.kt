@@ -4,7 +4,7 @@ import app.manager.net.AccountManager
 import app.manager.net.PostUserMbtiCoroutine
 import com.jeremyliao.liveeventbus.LiveEventBus
 import mbti.CognitiveFunction
-import store.AppData
+import appdata.currentUser
 import tasks.TaskRunner
 import app.ui.ViewClickListener
 
@@ -16,7 +16,7 @@ class MyselfMbtiFragment : BaseSelfFragment() {
      */
     override fun initViews() {
         val fb = binding
-        val mbti = AppData.get().userMbti
+        val mbti = currentUser.userMbti
         mbti?.let { itMbti ->
             fb.wikiSelect.binding.apply {
                 val name = itMbti.name
@@ -52,7 +52,7 @@ class MyselfMbtiFragment : BaseSelfFragment() {
 
         fb.btLannoVoGoTest.setOnClickListener(ViewClickListener(6, this))
 
-        fb.pickerView.setNine(AppData.get().nine)
+        fb.pickerView.setNine(currentUser.nine)
 
         super.initViews()
     }

@@ -43,7 +43,7 @@ import app.manager.net.UpdateUserInfoCoroutine
 import task.TaskRunner
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import util.configureDivider
-import util.currentUser
+import appdata.currentUser
 import util.setRecyclerCacheSize
 import util.setupRecycler
 
@@ -151,10 +151,10 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
     fun setupMbtiSection() {
         // The per-user fetches need a known MBTI type; with none, the row falls back to the
         // browser listener with mode 1.
-        if (currentUser().mbti.isNotEmpty()) {
+        if (currentUser.mbti.isNotEmpty()) {
             binding.tvMyselfUserMbti.apply {
                 visibility = View.VISIBLE
-                text = currentUser().mbti
+                text = currentUser.mbti
             }
             binding.llPersonalityTypeInterpretation.setOnClickListener {
                 activity.let {

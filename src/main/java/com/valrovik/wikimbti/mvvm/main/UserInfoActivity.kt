@@ -1,7 +1,8 @@
 package com.valrovik.wikimbti.mvvm.main
 
 import android.os.Bundle
-import androidx.activity.UserInfoCache
+import appdata.currentUser
+import appdata.userInfo
 import androidx.lifecycle.Observer
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -24,19 +25,19 @@ class UserInfoActivity : BaseActivity() {
      */
     private fun refreshUserInfo() {
         // 设置用户信息
-        binding.tvMbti.text = when (UserInfoCache.get().mbti.isEmpty()) {
+        binding.tvMbti.text = when (currentUser.mbti.isEmpty()) {
             // An empty mbti shows a prompt to set it; otherwise mbti and nine are joined by a
             // space, e.g. "INTJ 5".
             true -> getString(R.string.set_mbti)
             else -> {
-                "${UserInfoCache.get().mbti} ${UserInfoCache.get().nine}"
+                "${currentUser.mbti} ${currentUser.nine}"
             }
         }
         binding.tvName.text =
-            when (UserInfoCache.get().name.isEmpty()) {
+            when (currentUser.name.isEmpty()) {
                 // An empty name falls back to the default user name string.
                 true -> getString(R.string.default_user_name)
-                else -> UserInfoCache.get().name
+                else -> currentUser.name
             }
     }
 

@@ -4,7 +4,8 @@ import app.common.ToastKt
 
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.activity.UserInfoCache
+import appdata.currentUser
+import appdata.userInfo
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrovik.wikimbti.R
@@ -24,7 +25,7 @@ class UserNameActivity : BaseActivity() {
 
         // Falls back to a fresh UserInfo when nothing is cached, so the field starts with its
         // default name.
-        binding.etName.setText((UserInfoCache.cached ?: UserInfo()).name)
+        binding.etName.setText((userInfo ?: UserInfo()).name)
 
         binding.mbtiWikiToolbar.setTitleText(
             getString(R.string.change_name), false

@@ -17,7 +17,7 @@ import app.membership.MembershipViewModel
 import app.membership.PriceListSetup
 import app.membership.SimpleWebViewClient
 import app.membership.VipLinkSpan
-import utils.currentUser
+import appdata.currentUser
 
 class MembershipActivity : BaseActivity() {
     private val binding by bindings(ActivityMembershipBinding::inflate)

@@ -6,7 +6,7 @@ import app.manager.net.AccountManager
 import app.manager.net.DebugConfig
 import app.settings.ui.SettingListHelper
 import app.task.TaskRunner
-import app.user.currentUser
+import appdata.currentUser
 import com.drake.net.Post
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.R

@@ -22,7 +22,7 @@ import app.settings.ui.ThemeSheetAction
 import app.settings.ui.UserInfoObserver
 import app.manager.net.AccountManager
 import app.theme.ThemeConfig
-import app.user.requireUser
+import appdata.currentUser
 
 open class SettingsActivity : BaseActivity() {
     val binding by bind(ActivitySettingsBinding::inflate)
@@ -40,7 +40,7 @@ open class SettingsActivity : BaseActivity() {
                         getString(R.string.character_name),
                         "name",
                         StringResolver.resolve(R.string.click_change),
-                        requireUser().name.ifEmpty {
+                        currentUser.name.ifEmpty {
                             // An empty name shows the default user name instead of a blank value.
                             getString(R.string.default_user_name)
                         },
@@ -50,7 +50,7 @@ open class SettingsActivity : BaseActivity() {
                         StringResolver.resolve(R.string.personality_set),
                         "mbti",
                         StringResolver.resolve(R.string.click_change),
-                        requireUser().mbti,
+                        currentUser.mbti,
                         onNav = MyLannoVoAction(this)
                     )
                 )
