@@ -25,7 +25,7 @@ import app.mainui.UserInfoRefreshAction;
 import app.manager.net.AccountManager;
 import app.manager.net.UpdateUserInfoCoroutine;
 
-import tasks.TaskRunner;
+import task.TaskRunner;
 
 import ui.ActivityBindingDelegates;
 import app.common.ToastKt;
@@ -82,7 +82,7 @@ public final class FragmentLiveDataObserver implements Observer {
                 if (!AccountManager.INSTANCE.isLoggedIn()) {
                     ToastKt.showToastRes(R.string.can_not_get_user_info_because_logout);
                 } else {
-                    TaskRunner.run(new UpdateUserInfoCoroutine(userInfoRefreshAction, null));
+                    TaskRunner.launch(new UpdateUserInfoCoroutine(userInfoRefreshAction));
                 }
                 // A true value stops here; false hides the MBTI text and rebinds the container
                 // click.

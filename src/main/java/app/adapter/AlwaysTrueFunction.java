@@ -16,7 +16,7 @@ public final class AlwaysTrueFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((BaseRecyclerAdapter) obj, "$this$null");
+        Intrinsics.checkNotNullParameter((BindingAdapter) obj, "$this$null");
         return Boolean.TRUE;
     }
 }

@@ -34,7 +34,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object obj3 = this.first;
         switch (i) {
             case 0:
-                BaseRecyclerAdapter.ItemViewHolder.dispatchClick((Map.Entry) obj3, (BaseRecyclerAdapter) obj2, (BaseRecyclerAdapter.ItemViewHolder) obj, view);
+                BindingAdapter.BindingViewHolder.dispatchClick((Map.Entry) obj3, (BindingAdapter) obj2, (BindingAdapter.BindingViewHolder) obj, view);
                 return;
             default:
                 String str = (String) obj3;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.loader.Loader.LoadCallback;
 import app.loader.Loader.LoadRequest;
-import app.loader.TaskRunner;
+import task.TaskRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Kind 0 constructor. The follow-up runnable may be null.
      */
-    public DispatchRunnable(DiffUtil.DiffResult diffResult, BaseRecyclerAdapter baseRecyclerAdapter, Runnable runnable) {
+    public DispatchRunnable(DiffUtil.DiffResult diffResult, BindingAdapter baseRecyclerAdapter, Runnable runnable) {
         this.kind = 0;
         this.first = diffResult;
         this.second = baseRecyclerAdapter;
@@ -44,7 +44,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) first;
-                BaseRecyclerAdapter baseRecyclerAdapter = (BaseRecyclerAdapter) second;
+                BindingAdapter baseRecyclerAdapter = (BindingAdapter) second;
                 Intrinsics.checkNotNullParameter(diffResult, "$diffResult");
                 Intrinsics.checkNotNullParameter(baseRecyclerAdapter, "this$0");
                 // Updates are dispatched before the follow-up runs, so the follow-up sees an

@@ -10,10 +10,10 @@ import java.util.Map;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final Map.Entry entry;
-    public final BaseRecyclerAdapter adapter;
-    public final BaseRecyclerAdapter.ItemViewHolder holder;
+    public final BindingAdapter adapter;
+    public final BindingAdapter.BindingViewHolder holder;
 
-    public ItemLongClickListener(Map.Entry entry, BaseRecyclerAdapter baseRecyclerAdapter, BaseRecyclerAdapter.ItemViewHolder itemViewHolder) {
+    public ItemLongClickListener(Map.Entry entry, BindingAdapter baseRecyclerAdapter, BindingAdapter.BindingViewHolder itemViewHolder) {
         this.entry = entry;
         this.adapter = baseRecyclerAdapter;
         this.holder = itemViewHolder;
@@ -21,7 +21,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        BaseRecyclerAdapter.ItemViewHolder.dispatchLongClick(this.entry, this.adapter, this.holder, view);
+        BindingAdapter.BindingViewHolder.dispatchLongClick(this.entry, this.adapter, this.holder, view);
         // Always consumes the long press, so no ordinary click follows it.
         return true;
     }

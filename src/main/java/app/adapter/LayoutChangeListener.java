@@ -27,10 +27,10 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         PageRefreshLayout pageRefreshLayout = this.layout;
         Intrinsics.checkNotNullParameter(pageRefreshLayout, "this$0");
         RecyclerView.Adapter adapter = ((RecyclerView) this.target).getAdapter();
-        // Only BaseRecyclerAdapter has layoutListeners, so other adapters and a null adapter are
+        // Only BindingAdapter has layoutListeners, so other adapters and a null adapter are
         // skipped. Each layout pass calls add again.
-        if (adapter instanceof BaseRecyclerAdapter) {
-            ((BaseRecyclerAdapter) adapter).layoutListeners.add(pageRefreshLayout.d1);
+        if (adapter instanceof BindingAdapter) {
+            ((BindingAdapter) adapter).layoutListeners.add(pageRefreshLayout.d1);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class PreloadListener implements p3.c {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, BaseRecyclerAdapter baseRecyclerAdapter, BaseRecyclerAdapter.ItemViewHolder itemViewHolder, int position) {
+    public final void a(RecyclerView recyclerView, BindingAdapter baseRecyclerAdapter, BindingAdapter.BindingViewHolder itemViewHolder, int position) {
         Runnable deferredActionTask;
         Intrinsics.checkNotNullParameter(baseRecyclerAdapter, "adapter");
         int refreshFlag = PageRefreshLayout.t1;

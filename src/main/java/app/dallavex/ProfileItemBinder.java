@@ -46,9 +46,9 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 	@Override
 	public final Object invoke(Object holder) {
 		ProfileItemBinding profileItemBinding = null;
-		l3.e_2.a_2 onBind = (l3.e_2.a_2) holder;
+		BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) holder;
 		i_2.f(onBind, "$this$onBind");
-		androidx.viewbinding.ViewBinding bindingCache = onBind.x;
+		androidx.viewbinding.ViewBinding bindingCache = onBind.getViewBinding();
 		// The binding is created once per holder and cached in x, so later binds skip the
 		// reflective lookup.
 		if (bindingCache == null) {
@@ -60,7 +60,7 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 					bound = null;
 				}
 				profileItemBinding = (ProfileItemBinding) bound;
-				onBind.x = profileItemBinding;
+				onBind.getViewBinding() = profileItemBinding;
 			} catch (InvocationTargetException ignored) {
 				// Binding failed; the item stays unbound.
 			} catch (NoSuchMethodException | IllegalAccessException e) {
@@ -77,7 +77,7 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 			profileItemBinding = (ProfileItemBinding) bindingCache;
 		}
 		if (profileItemBinding != null) {
-			Object model = onBind.v();
+			Object model = onBind.getModel();
 			if (!(model instanceof Profile)) {
 				model = null;
 			}
@@ -154,7 +154,7 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 				personalityAndSubtype.setVisibility(compact ? 8 : 0);
 				profileItemBinding.tvProfileItemPersonality.setText(item.getMbtiType());
 				profileItemBinding.tvProfileItemSubtype.setText(item.getEnneagramType());
-				Context itemContext = onBind.u;
+				Context itemContext = onBind.getContext();
 				// Each name is a fixed string plus the RecyclerView id. Rows in different lists
 				// get different names, but all rows of one list share the same ones.
 				shapeableImageView.setTransitionName(itemContext.getString(R.string.transition_name_avatar) + recyclerView.getId());

@@ -36,7 +36,7 @@ public final class ProfileListSetup extends k_2 implements p_2 {
 
 	@Override
 	public final Object invoke(Object receiver, Object view) {
-		l3.e_2 adapter = (l3.e_2) receiver;
+		BindingAdapter adapter = (BindingAdapter) receiver;
 		RecyclerView recyclerView = (RecyclerView) view;
 		i_2.f(adapter, "$this$setup");
 		i_2.f(recyclerView, "it");

@@ -57,26 +57,26 @@ public final class DetailClickListener implements View.OnClickListener {
             // Action 1 opens the URL only after the login check passes, using the holder's
             // context.
             case 1: {
-                l3.e_2.a_2 itemViewHolder = (l3.e_2.a_2) target;
+                BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) target;
                 String str = (String) payload;
                 AccountManager accountManager = AccountManager.INSTANCE;
                 BrowserOpenActionAlt openAction = new BrowserOpenActionAlt(str, itemViewHolder);
-                accountManager.checkLogin(itemViewHolder.u, openAction);
+                accountManager.checkLogin(itemViewHolder.getContext(), openAction);
                 return;
             }
             // Actions 2 and 3 open the item's text as a URL in the in-app browser container.
             case 2: {
                 ContactStarItem starItem = (ContactStarItem) target;
-                l3.e_2.a_2 itemViewHolder2 = (l3.e_2.a_2) payload;
+                BindingAdapter.BindingViewHolder itemViewHolder2 = (BindingAdapter.BindingViewHolder) payload;
                 Navigator routeRequest = new Navigator("/browser/BrowserContainer");
                 routeRequest.getExtras().putString("targetUrl", starItem.text);
                 routeRequest.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
-                routeRequest.navigation(itemViewHolder2.u);
+                routeRequest.navigation(itemViewHolder2.getContext());
                 return;
             }
             case 3: {
                 EmoItem emoItem = (EmoItem) target;
-                l3.e_2.a_2 itemViewHolder3 = (l3.e_2.a_2) payload;
+                BindingAdapter.BindingViewHolder itemViewHolder3 = (BindingAdapter.BindingViewHolder) payload;
                 Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                 String str2 = null;
                 // A null emoji item still navigates, with a null target URL.
@@ -85,7 +85,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 routeRequest2.getExtras().putString("targetUrl", str2);
                 routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
-                routeRequest2.navigation(itemViewHolder3.u);
+                routeRequest2.navigation(itemViewHolder3.getContext());
                 return;
             }
             // Any other action passes the first list element, or null for an empty or short list,

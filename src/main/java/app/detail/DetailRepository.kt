@@ -1,13 +1,12 @@
 package app.detail
 
 import com.drake.net.Post
-import com.google.android.gms.internal.measurement.x0_2
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.data.model.Detail
 import kotlinx.coroutines.coroutineScope
 
 // 详情数据仓库
-class DetailRepository : x0_2() { // 数据获取
+class DetailRepository { // 数据获取
     suspend fun detail(id: Int, lang: Int): BaseApiData<Detail> {
         val result = coroutineScope {
             Post<BaseApiData<Detail>>("detail") {

@@ -8,7 +8,7 @@ import android.text.SpannedString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
-import app.adapter.BaseListAdapter
+import com.drake.brv.BindingAdapter
 import app.analytics.Analytics
 import app.config.Environment
 import appdata.userInfo
@@ -55,7 +55,7 @@ class FriendClickListener(
                 viewBinding as FragmentBindPhoneBinding, (hostActivity as BindPhoneFragment)
             )
             TAG_MATCH_RESULT -> handleMatchResultClick(
-                viewBinding as ContactStar?, (hostActivity as BaseListAdapter.ViewHolder)
+                viewBinding as ContactStar?, (hostActivity as BindingAdapter.BindingViewHolder)
             )
             // In this branch and the next two the argument roles are swapped: hostActivity carries
             // the binding and viewBinding carries the owner.
@@ -143,7 +143,7 @@ class FriendClickListener(
         launchRequest { viewModel.requestSmsCode(phoneNumber) }
     }
 
-    private fun handleMatchResultClick(viewBinding: ContactStar?, viewHolder: BaseListAdapter.ViewHolder) {
+    private fun handleMatchResultClick(viewBinding: ContactStar?, viewHolder: BindingAdapter.BindingViewHolder) {
         // A missing user is replaced by an empty UserInfo so the URL can still be built.
         val matchResultUrl: String = (if (Environment.isTest()) "https://match.typeapp.example/v2AndroidTest/#/pages/result/index?myMbti=" else "https://match.typeapp.example/v2Android/#/pages/result/index?myMbti=") +
                 (userInfo ?: UserInfo()).mbti +

@@ -22,9 +22,9 @@ public final class RelatedProfileBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        l3.e_2.a_2 itemViewHolder = (l3.e_2.a_2) obj;
+        BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
         RelatedProfileBinding relatedProfileBinding = RelatedProfileBinding.bind(itemViewHolder.a);
-        Object model = itemViewHolder.v();
+        Object model = itemViewHolder.getModel();
         Detail detail = model instanceof Detail ? (Detail) model : null;
         ShapeableImageView shapeableImageView = relatedProfileBinding.avatarImage;
         String head = detail != null ? detail.getHead() : null;

@@ -10,15 +10,15 @@ import com.valrovik.wikimbti.databinding.ItemDetailRelatedProfileBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 
 internal class RelatedProfileClick(
-    private val adapter: l3.e_2,
-) : Function2<l3.e_2.a_2, Int, Unit> {
+    private val adapter: BindingAdapter,
+) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
-    override fun invoke(holder: l3.e_2.a_2, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         Analytics.onEvent("personDetail_relatedPeople")
 
         // 快取 Binding: 避免頻繁使用 ItemDetailRelatedProfileBinding.bind()
-        val binding = holder.x as ItemDetailRelatedProfileBinding?
-            ?: ItemDetailRelatedProfileBinding.bind(holder.a).also { holder.x = it }
+        val binding = holder.viewBinding as ItemDetailRelatedProfileBinding?
+            ?: ItemDetailRelatedProfileBinding.bind(holder.a).also { holder.viewBinding = it }
 
         // The same item is cast to both types; each cast yields null on mismatch, and the matching
         // extras are then null.

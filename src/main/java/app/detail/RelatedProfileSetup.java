@@ -24,7 +24,7 @@ public final class RelatedProfileSetup extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Map map;
-        l3.e_2 adapter = (l3.e_2) obj;
+        BindingAdapter adapter = (BindingAdapter) obj;
         // Interface types go in the adapter's second map and concrete classes in the first, so
         // lookups by model class match.
         if (Modifier.isInterface(Detail.class.getModifiers())) {

@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import app.manager.net.AccountManager
-import adapter.BaseRecyclerAdapter
+import com.drake.brv.BindingAdapter
 import analytics.Analytics
 import android.content.Context
 import android.graphics.Typeface
@@ -39,7 +39,7 @@ import app.mainui.SettingSwitchListener
 import personality.DimensionGroup
 import providers.Factory
 import strictmode.PolicyViolation
-import tasks.TaskRunner
+import task.TaskRunner
 
 /**
  * Runs one of several small deferred tasks, chosen by [kind], on [target] with [arg].
@@ -120,29 +120,29 @@ class DispatchRunnable(
 
             8 -> {
 
-                val holder = target as BaseRecyclerAdapter.ItemViewHolder
+                val holder = target as BindingAdapter.BindingViewHolder
                 val recyclerView = arg as RecyclerView
                 val itemView = holder.itemView
                 // Each binding is created through its generated static bind method, looked up by name,
                 // and cached on the holder.
                 val mainBinding: ProfileHeaderBinding? =
-                    if (holder.bindingCache == null) {
+                    if (holder.viewBinding == null) {
                         try {
                             (ProfileHeaderBinding::class.java.getMethod("b", View::class.java)
-                                .invoke(null, itemView) as? ProfileHeaderBinding).also { holder.bindingCache = it }
+                                .invoke(null, itemView) as? ProfileHeaderBinding).also { holder.viewBinding = it }
                         } catch (e: InvocationTargetException) {
                             null
                         }
-                    } else holder.bindingCache as? ProfileHeaderBinding
+                    } else holder.viewBinding as? ProfileHeaderBinding
                 val membershipBannerBinding: MembershipBannerBinding? =
-                    if (holder.bindingCache == null) {
+                    if (holder.viewBinding == null) {
                         try {
                             (MembershipBannerBinding::class.java.getMethod("b", View::class.java)
-                                .invoke(null, itemView) as? MembershipBannerBinding).also { holder.bindingCache = it }
+                                .invoke(null, itemView) as? MembershipBannerBinding).also { holder.viewBinding = it }
                         } catch (e: InvocationTargetException) {
                             null
                         }
-                    } else holder.bindingCache as? MembershipBannerBinding
+                    } else holder.viewBinding as? MembershipBannerBinding
 
                 mainBinding?.apply {
                     val isLogin = AccountManager.isLoggedIn()
@@ -202,14 +202,14 @@ class DispatchRunnable(
                 }
 
                 val textItemBinding: SingleTextBinding? =
-                    if (holder.bindingCache == null) {
+                    if (holder.viewBinding == null) {
                         try {
                             (SingleTextBinding::class.java.getMethod("b", View::class.java)
-                                .invoke(null, itemView) as? SingleTextBinding).also { holder.bindingCache = it }
+                                .invoke(null, itemView) as? SingleTextBinding).also { holder.viewBinding = it }
                         } catch (e: InvocationTargetException) {
                             null
                         }
-                    } else holder.bindingCache as? SingleTextBinding
+                    } else holder.viewBinding as? SingleTextBinding
                 textItemBinding?.apply {
                     val text = holder.currentItem() as? CharSequence
                     secondTextView.text = text
@@ -226,14 +226,14 @@ class DispatchRunnable(
                 val settingItem: SettingItem =
                     holder.currentItem() as? SettingItem ?: return
                 val itemBind: CommonItemBinding? =
-                    if (holder.bindingCache == null) {
+                    if (holder.viewBinding == null) {
                         try {
                             (CommonItemBinding::class.java.getMethod("b", View::class.java)
-                                .invoke(null, itemView) as? CommonItemBinding).also { holder.bindingCache = it }
+                                .invoke(null, itemView) as? CommonItemBinding).also { holder.viewBinding = it }
                         } catch (e: InvocationTargetException) {
                             null
                         }
-                    } else holder.bindingCache as? CommonItemBinding
+                    } else holder.viewBinding as? CommonItemBinding
 
                 itemBind?.apply {
                     root.applyItem(settingItem)

@@ -3,7 +3,6 @@ package app.galsalix
 import android.webkit.MimeTypeMap
 import com.drake.net.Get
 import com.drake.net.Post
-import com.google.android.gms.internal.measurement.x0_2
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.data.model.WorksResult
 import java.io.File
@@ -12,7 +11,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class GalsaLixRepository : x0_2() {
+class GalsaLixRepository {
 
     suspend fun createCharacters(
         name: String,

@@ -2,7 +2,7 @@ package app.galsalix;
 
 import com.valrovik.wikimbti.data.model.WorksResult;
 
-import adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class WorkClickHandler extends Lambda implements Function2 {
     public final Function1<WorksResult, Unit> onWorkSelected;
-    public final BaseRecyclerAdapter adapter;
+    public final BindingAdapter adapter;
 
-    public WorkClickHandler(Function1<? super WorksResult, Unit> function1, BaseRecyclerAdapter baseRecyclerAdapter) {
+    public WorkClickHandler(Function1<? super WorksResult, Unit> function1, BindingAdapter baseRecyclerAdapter) {
         super(2);
         this.onWorkSelected = (Function1<WorksResult, Unit>) function1;
         this.adapter = baseRecyclerAdapter;
@@ -25,7 +25,7 @@ public final class WorkClickHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object holder, Object viewId) {
-        BaseRecyclerAdapter.ItemViewHolder itemViewHolder = (BaseRecyclerAdapter.ItemViewHolder) holder;
+        BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) holder;
         ((Number) viewId).intValue();
         Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onClick");
         // The model position is used instead of the raw adapter position so that the lookup

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.data.model.WorksResult;
 
-import adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import databinding.WorkItemBinding;
@@ -33,7 +33,7 @@ public final class WorkItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object holder) {
         try {
-            BaseRecyclerAdapter.ItemViewHolder itemViewHolder = (BaseRecyclerAdapter.ItemViewHolder) holder;
+            BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) holder;
             Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onBind");
             ViewBinding cached = itemViewHolder.viewBinding;
             WorkItemBinding binding;

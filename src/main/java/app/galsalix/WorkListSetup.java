@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.data.model.WorksResult;
 
-import adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class WorkListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object adapter, Object view) {
-        BaseRecyclerAdapter baseRecyclerAdapter = (BaseRecyclerAdapter) adapter;
+        BindingAdapter baseRecyclerAdapter = (BindingAdapter) adapter;
         RecyclerView recyclerView = (RecyclerView) view;
         Intrinsics.checkNotNullParameter(baseRecyclerAdapter, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");

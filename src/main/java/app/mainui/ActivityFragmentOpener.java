@@ -2,7 +2,7 @@ package app.mainui;
 
 import android.content.Context;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import app.util.ActivityBindingDelegates;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActivityFragmentOpener extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
 
-    public final BaseRecyclerAdapter.ItemViewHolder host;
+    public final BindingAdapter.BindingViewHolder host;
 
-    public ActivityFragmentOpener(BaseRecyclerAdapter.ItemViewHolder host) {
+    public ActivityFragmentOpener(BindingAdapter.BindingViewHolder host) {
         super(0);
         this.host = host;
     }
@@ -23,7 +23,7 @@ public final class ActivityFragmentOpener extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Unit invoke() {
         BaseActivity baseActivity;
-        Context context = this.host.context;
+        Context context = this.host.getContext();
         if (context instanceof BaseActivity) {
             baseActivity = (BaseActivity) context;
         } else {

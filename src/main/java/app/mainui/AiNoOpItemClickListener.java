@@ -1,13 +1,13 @@
 package app.mainui;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Registered so taps on the AI button are consumed; it deliberately does nothing.
  */
-public final class AiNoOpItemClickListener extends kotlin.jvm.internal.Lambda implements Function2<BaseRecyclerAdapter.ItemViewHolder, Integer, Unit> {
+public final class AiNoOpItemClickListener extends kotlin.jvm.internal.Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final AiNoOpItemClickListener INSTANCE = new AiNoOpItemClickListener();
 
     public AiNoOpItemClickListener() {
@@ -15,7 +15,7 @@ public final class AiNoOpItemClickListener extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Unit invoke(BaseRecyclerAdapter.ItemViewHolder value, Integer position) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder value, Integer position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$this$onClick");
         return Unit.INSTANCE;
     }

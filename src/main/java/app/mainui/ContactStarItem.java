@@ -6,7 +6,7 @@ import com.valrovik.wikimbti.data.model.Emo;
 /**
  * Content data for contact star container
  */
-public final class ContactStarItem extends com.google.android.gms.internal.measurement.x0_2 {
+public final class ContactStarItem {
     public String text;
     public Emo emo;
     public ContactStar contactStar;
@@ -20,7 +20,6 @@ public final class ContactStarItem extends com.google.android.gms.internal.measu
     }
 
     public ContactStarItem(int value) {
-        super(0);
         String text = "";
         this.text = text;
 

@@ -37,7 +37,7 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
         DiscoverFragment discoverFragment = this.fragment;
         RecyclerView recyclerView = DiscoverFragment.bindingOf(discoverFragment).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
-        l3.e_2 adapterOf = AppDataKt.adapterOf(recyclerView);
+        BindingAdapter adapterOf = AppDataKt.adapterOf(recyclerView);
         // Header rows come from r, footer rows from s (index shifted by t()), and the rest from
         // the model list t. A missing row or one of another type gives null, and the update is
         // then skipped.
@@ -93,7 +93,7 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNull(bindingCache2);
         RecyclerView recyclerView3 = ((MyselfMainBinding) bindingCache2).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvMyselfMainContainer");
-        l3.e_2 adapterOf2 = AppDataKt.adapterOf(recyclerView3);
+        BindingAdapter adapterOf2 = AppDataKt.adapterOf(recyclerView3);
         // Same lookup as for row 0, here for row 2.
         if (adapterOf2.x(2)) {
             obj2 = adapterOf2.r.get(2);
@@ -150,7 +150,7 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNull(bindingCache4);
         RecyclerView recyclerView5 = ((MyselfMainBinding) bindingCache4).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView5, "rvMyselfMainContainer");
-        l3.e_2 adapterOf3 = AppDataKt.adapterOf(recyclerView5);
+        BindingAdapter adapterOf3 = AppDataKt.adapterOf(recyclerView5);
         if (adapterOf3.x(3)) {
             obj2 = adapterOf3.r.get(3);
             if (!(obj2 instanceof DiscoverSection)) {

@@ -2,7 +2,7 @@ package app.mainui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import androidx.viewbinding.ViewBinding;
 import app.data.AppDataKt;
 import app.lists.ListHelpers;
@@ -32,7 +32,7 @@ public final class DiscoverListUpdater extends kotlin.jvm.internal.Lambda implem
         // The adapter is located on each emission, not captured once, so a rebuilt binding is
         // still reached.
         RecyclerView container = DiscoverFragment.bindingOf(this.fragment).rvMyselfMainContainer;
-        BaseRecyclerAdapter adapter = AppDataKt.baseAdapterOf(container);
+        BindingAdapter adapter = AppDataKt.baseAdapterOf(container);
 
         MyselfSameMbtiState target = null;
         Object item;

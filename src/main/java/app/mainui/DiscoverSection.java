@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 /**
  * Discover section row. It starts with an empty list and loaded set to false.
  */
-public final class DiscoverSection extends com.google.android.gms.internal.measurement.x0_2 {
+public final class DiscoverSection {
     public List<Discover> discovers;
     public boolean loaded;
 
@@ -18,7 +18,6 @@ public final class DiscoverSection extends com.google.android.gms.internal.measu
     }
 
     public DiscoverSection(Object obj) {
-        super(0);
         EmptyList emptyList = EmptyList.INSTANCE;
         this.discovers = emptyList;
         this.loaded = false;

@@ -33,7 +33,7 @@ public final class DiscoverTitleBinder extends Lambda implements Function1 {
         DiscoverFragment discoverFragment = this.fragment;
         RecyclerView recyclerView = DiscoverFragment.bindingOf(discoverFragment).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
-        l3.e_2 adapterOf = AppDataKt.adapterOf(recyclerView);
+        BindingAdapter adapterOf = AppDataKt.adapterOf(recyclerView);
         // Uses the same header, footer and model lookup as the other binders. When row 0 is not a
         // mood state, only the refresh happens.
         if (adapterOf.x(0)) {

@@ -1,6 +1,6 @@
 package app.mainui;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EightDimensionNoOpItemClickListener
         extends kotlin.jvm.internal.Lambda
-        implements Function2<BaseRecyclerAdapter.ItemViewHolder, Integer, Unit> {
+        implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     /**
      * The shared instance means registering it never allocates.
      */
@@ -20,7 +20,7 @@ public final class EightDimensionNoOpItemClickListener
     }
 
     @Override
-    public final Unit invoke(BaseRecyclerAdapter.ItemViewHolder value, Integer position) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder value, Integer position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$this$onClick");
         return Unit.INSTANCE;
     }

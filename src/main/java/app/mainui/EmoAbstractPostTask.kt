@@ -5,7 +5,7 @@ import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.data.model.Emo
 import com.valrovik.wikimbti.data.model.UserInfo
 import kotlinx.coroutines.coroutineScope
-import session.userInfo
+import appdata.userInfo
 
 class EmoAbstractPostTask(private val emo: Emo) {
     suspend fun fetch(): BaseApiData<String> {

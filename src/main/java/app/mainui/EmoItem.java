@@ -5,7 +5,7 @@ import com.valrovik.wikimbti.data.model.Emo;
 /**
  * Content data for emoji container
  */
-public final class EmoItem extends com.google.android.gms.internal.measurement.x0_2 {
+public final class EmoItem {
     public String text;
     public Emo emo;
     public String subtitle;
@@ -17,7 +17,6 @@ public final class EmoItem extends com.google.android.gms.internal.measurement.x
      * Defaults: empty text, no emo and no subtitle.
      */
     public EmoItem(int value) {
-        super(0);
         String text = "";
         this.text = text;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Holds an emo and a map of named scores.
  */
-public final class EmoRecord extends com.google.android.gms.internal.measurement.x0_2 {
+public final class EmoRecord {
     public Emo emo;
     public Map<String, Double> scores;
     /**
@@ -18,7 +18,6 @@ public final class EmoRecord extends com.google.android.gms.internal.measurement
     }
 
     public EmoRecord(Object value) {
-        super(0);
 
         Emo emo = null;
         this.emo = emo;

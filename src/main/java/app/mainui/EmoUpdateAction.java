@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import recycler.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import util.HashCombiner;
 
 // Writes the received text into the contact-star row's note and refreshes that row.
@@ -31,19 +31,19 @@ public final class EmoUpdateAction extends Lambda implements Function1 {
         DiscoverFragment fragment = this.fragment;
         RecyclerView recyclerView = DiscoverFragment.bindingOf(fragment).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
-        BaseRecyclerAdapter adapter = AppDataKt.adapterOf(recyclerView);
+        BindingAdapter adapter = AppDataKt.adapterOf(recyclerView);
 
         // Adapter position 2 is read from headers, footers or models in that order; footer indexes
         // are shifted by the header count.
         ContactStarItem target = null;
         if (adapter.isHeader(2)) {
-            Object data = adapter.headers.get(2);
+            Object data = adapter.getHeaders().get(2);
             target = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
         } else if (adapter.isFooter(2)) {
-            Object data = HashCombiner.itemAt(adapter, 2 - adapter.headerCount(), adapter.footers);
+            Object data = HashCombiner.itemAt(adapter, 2 - adapter.headerCount(), adapter.getFooters());
             target = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
         } else {
-            List<Object> list = adapter.models;
+            List<Object> list = adapter.getModels();
             if (list != null) {
                 Object data = androidx.recyclerview.widget.d_2.h(adapter, 2, list);
                 target = (ContactStarItem) (data instanceof ContactStarItem ? data : null);

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendsClickListener implements View.OnClickListener {
     public final int actionId;
-    public final l3.e_2.a_2 holder;
+    public final BindingAdapter.BindingViewHolder holder;
 
     /**
      * The actionId decides the case: 0 opens friends, 1 creates friends, and any other value opens
      * the eight-dimension view.
      */
-    public FriendsClickListener(l3.e_2.a_2 itemViewHolder, int i) {
+    public FriendsClickListener(BindingAdapter.BindingViewHolder itemViewHolder, int i) {
         this.actionId = i;
         this.holder = itemViewHolder;
     }
@@ -22,28 +22,28 @@ public final class FriendsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.actionId;
-        l3.e_2.a_2 itemViewHolder = this.holder;
+        BindingAdapter.BindingViewHolder itemViewHolder = this.holder;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this_refreshFriendsView");
                 AccountManager accountManager = AccountManager.INSTANCE;
                 // Each action needs a logged-in user. The holder's context is passed to
                 // runWithLogin so it can run the login flow.
-                Context context = itemViewHolder.u;
+                Context context = itemViewHolder.getContext();
                 FriendsAction friendsAction = new FriendsAction(itemViewHolder);
                 accountManager.runWithLogin(context, friendsAction);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this_refreshFriendsView");
                 AccountManager accountManager2 = AccountManager.INSTANCE;
-                Context context2 = itemViewHolder.u;
+                Context context2 = itemViewHolder.getContext();
                 FriendsCreateAction friendsCreateAction = FriendsCreateAction.INSTANCE;
                 accountManager2.runWithLogin(context2, friendsCreateAction);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this_refreshEightDimensionTypeView");
                 AccountManager accountManager3 = AccountManager.INSTANCE;
-                Context context3 = itemViewHolder.u;
+                Context context3 = itemViewHolder.getContext();
                 EightDimensionAction eightDimensionAction = new EightDimensionAction(itemViewHolder);
                 accountManager3.runWithLogin(context3, eightDimensionAction);
                 return;

@@ -20,7 +20,7 @@ import app.detail.DetailClickListener
 import app.detail.FriendClickListener
 import app.manager.net.AccountManager
 import link.ConfirmPhoneClickListener
-import adapter.BaseRecyclerAdapter
+import com.drake.brv.BindingAdapter
 import archive.ArchiveClickListener
 import archive.FriendArchiveClickListener
 import util.bindProfiles
@@ -30,11 +30,11 @@ import personality.DimensionGroup
 import java.lang.reflect.InvocationTargetException
 import java.time.ZoneId
 
-object HomeCardBinder: Function1<BaseRecyclerAdapter.ItemViewHolder, Unit> {
-  override fun invoke(h: BaseRecyclerAdapter.ItemViewHolder) {
+object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
+  override fun invoke(h: BindingAdapter.BindingViewHolder) {
     // The binding is created through its static "b" method only while the holder has none;
     // a holder already bound to another layout yields null here.
-    val mb = if (h.bindingCache == null) {
+    val mb = if (h.viewBinding == null) {
       // The binding is created through its static "b" method only while the holder has no cached
       // binding. If that call throws, the InvocationTargetException is caught, the cache stays
       // null, and the next block tries its own binding type.
@@ -43,14 +43,14 @@ object HomeCardBinder: Function1<BaseRecyclerAdapter.ItemViewHolder, Unit> {
           // Once this is stored, every later block in this method sees a non-null cache. Their
           // casts then yield null unless the cached binding is their own type, so only one card
           // kind is bound per holder.
-          h.bindingCache = it
+          h.viewBinding = it
         }
       } catch (e: InvocationTargetException) {
         null
       }
     } else {
       // A cached binding of another type casts to null, and this block is skipped.
-      h.bindingCache as? MyselfMoodBinding
+      h.viewBinding as? MyselfMoodBinding
     }
     if (mb != null) {
       val i = h.item as? EmoItem
@@ -127,16 +127,16 @@ object HomeCardBinder: Function1<BaseRecyclerAdapter.ItemViewHolder, Unit> {
       }
     }
     // Same pattern as above, for the eight-dimension card.
-    val eb = if (h.bindingCache == null) {
+    val eb = if (h.viewBinding == null) {
       try {
         (EightDimensionCardBinding::class.java.getMethod("b", View::class.java).invoke(null, h.itemView) as? EightDimensionCardBinding).also {
-          h.bindingCache = it
+          h.viewBinding = it
         }
       } catch (e: InvocationTargetException) {
         null
       }
     } else {
-      h.bindingCache as? EightDimensionCardBinding
+      h.viewBinding as? EightDimensionCardBinding
     }
     val context = h.context
     if (eb != null) {
@@ -211,16 +211,16 @@ object HomeCardBinder: Function1<BaseRecyclerAdapter.ItemViewHolder, Unit> {
         }
       }
     }
-    val fb = if (h.bindingCache == null) {
+    val fb = if (h.viewBinding == null) {
       try {
         (MyselfFriendsBinding::class.java.getMethod("b", View::class.java).invoke(null, h.itemView) as? MyselfFriendsBinding).also {
-          h.bindingCache = it
+          h.viewBinding = it
         }
       } catch (e: InvocationTargetException) {
         null
       }
     } else {
-      h.bindingCache as? MyselfFriendsBinding
+      h.viewBinding as? MyselfFriendsBinding
     }
     if (fb != null) {
       val i = h.item as? ContactStarItem
@@ -289,16 +289,16 @@ object HomeCardBinder: Function1<BaseRecyclerAdapter.ItemViewHolder, Unit> {
       }
     }
     // Same pattern, for the icon button bar.
-    val ibb = if (h.bindingCache == null) {
+    val ibb = if (h.viewBinding == null) {
       try {
         (IconButtonBarBinding::class.java.getMethod("b", View::class.java).invoke(null, h.itemView) as? IconButtonBarBinding).also {
-          h.bindingCache = it
+          h.viewBinding = it
         }
       } catch (e: InvocationTargetException) {
         null
       }
     } else {
-      h.bindingCache as? IconButtonBarBinding
+      h.viewBinding as? IconButtonBarBinding
     }
     if (ibb != null) {
       val i = h.item as? DiscoverSection
@@ -325,16 +325,16 @@ object HomeCardBinder: Function1<BaseRecyclerAdapter.ItemViewHolder, Unit> {
       ibb.careerLibraryButton.setOnClickListener(RelationClickListener(h, 1))
     }
     // Same pattern, for the same-MBTI card.
-    val sb = if (h.bindingCache == null) {
+    val sb = if (h.viewBinding == null) {
       try {
         (SameMbtiPersonBinding::class.java.getMethod("b", View::class.java).invoke(null, h.itemView) as? SameMbtiPersonBinding).also {
-          h.bindingCache = it
+          h.viewBinding = it
         }
       } catch (e: InvocationTargetException) {
         null
       }
     } else {
-      h.bindingCache as? SameMbtiPersonBinding
+      h.viewBinding as? SameMbtiPersonBinding
     }
     if (sb != null) {
       val i = h.item as? ProfileSection

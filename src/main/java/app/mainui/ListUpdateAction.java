@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import recycler.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import util.HashCombiner;
 
 // Assigns the received list to the row at position 4 and refreshes that row.
@@ -31,19 +31,19 @@ public final class ListUpdateAction extends Lambda implements Function1 {
         DiscoverFragment fragment = this.fragment;
         RecyclerView recyclerView = DiscoverFragment.bindingOf(fragment).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
-        BaseRecyclerAdapter adapter = AppDataKt.adapterOf(recyclerView);
+        BindingAdapter adapter = AppDataKt.adapterOf(recyclerView);
 
         // Position 4 is looked up through headers, then footers shifted by header count, then
         // models.
         ProfileSection section = null;
         if (adapter.isHeader(4)) {
-            Object data = adapter.headers.get(4);
+            Object data = adapter.getHeaders().get(4);
             section = (ProfileSection) (data instanceof ProfileSection ? data : null);
         } else if (adapter.isFooter(4)) {
-            Object data = HashCombiner.itemAt(adapter, 4 - adapter.headerCount(), adapter.footers);
+            Object data = HashCombiner.itemAt(adapter, 4 - adapter.headerCount(), adapter.getFooters());
             section = (ProfileSection) (data instanceof ProfileSection ? data : null);
         } else {
-            List<Object> list = adapter.models;
+            List<Object> list = adapter.getModels();
             if (list != null) {
                 Object data = androidx.recyclerview.widget.d_2.h(adapter, 4, list);
                 section = (ProfileSection) (data instanceof ProfileSection ? data : null);

@@ -2,7 +2,7 @@ package app.mainui;
 
 import android.os.BaseBundle;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import app.data.AppDataKt;
 import app.manager.net.DebugConfig;
 import com.therouter.router.Navigator;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class MbtiOctupleBrowserOpener extends kotlin.jvm.internal.Lambda implements Function1<Dimension, Unit> {
 
-    public final BaseRecyclerAdapter.ItemViewHolder host;
+    public final BindingAdapter.BindingViewHolder host;
 
-    public MbtiOctupleBrowserOpener(BaseRecyclerAdapter.ItemViewHolder host) {
+    public MbtiOctupleBrowserOpener(BindingAdapter.BindingViewHolder host) {
         super(1);
         this.host = host;
     }
@@ -41,7 +41,7 @@ public final class MbtiOctupleBrowserOpener extends kotlin.jvm.internal.Lambda i
         BaseBundle extras = request.extras;
         extras.putString("targetUrl", url);
         extras.putString("targetFragmentTag", "/browser/Browser_fra");
-        request.navigation(this.host.context);
+        request.navigation(this.host.getContext());
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.mainui;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import com.therouter.router.Navigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens the membership page from any registered row button, using the holder's context.
  */
-public final class MembershipClickHandler extends kotlin.jvm.internal.Lambda implements Function2<BaseRecyclerAdapter.ItemViewHolder, Integer, Unit> {
+public final class MembershipClickHandler extends kotlin.jvm.internal.Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final MembershipClickHandler INSTANCE = new MembershipClickHandler();
 
     public MembershipClickHandler() {
@@ -16,10 +16,10 @@ public final class MembershipClickHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Unit invoke(BaseRecyclerAdapter.ItemViewHolder addClickHandler, Integer position) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder addClickHandler, Integer position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addClickHandler, "$this$onClick");
         Navigator request = new Navigator("/membership/Membership");
-        request.navigation(addClickHandler.context);
+        request.navigation(addClickHandler.getContext());
 
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import recycler.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import util.HashCombiner;
 
 // Applies moderation-mode results to both the contact-star and discover rows.
@@ -34,7 +34,7 @@ public final class ModerationModeAction extends Lambda implements Function1 {
         // Update the contact-star row at position 2 with the moderation flag.
         RecyclerView recyclerView = DiscoverFragment.bindingOf(fragment).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
-        BaseRecyclerAdapter headerAdapter = AppDataKt.adapterOf(recyclerView);
+        BindingAdapter headerAdapter = AppDataKt.adapterOf(recyclerView);
 
         // Lookup for position 2 checks headers, then footers shifted by header count, then models.
         ContactStarItem contactStar = null;
@@ -80,7 +80,7 @@ public final class ModerationModeAction extends Lambda implements Function1 {
         Intrinsics.checkNotNull(bindingCache2);
         RecyclerView recyclerView3 = ((MyselfMainBinding) bindingCache2).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvMyselfMainContainer");
-        BaseRecyclerAdapter sectionAdapter = AppDataKt.adapterOf(recyclerView3);
+        BindingAdapter sectionAdapter = AppDataKt.adapterOf(recyclerView3);
 
         // Position 3 must hold a DiscoverSection; any other type is skipped.
         DiscoverSection discover = null;

@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * In this constructor the argument order is swapped: the holder becomes subject and obj
      * becomes payload.
      */
-    public MultiActionClickListener(Object obj, l3.e_2.a_2 itemViewHolder, int i) {
+    public MultiActionClickListener(Object obj, BindingAdapter.BindingViewHolder itemViewHolder, int i) {
         this.actionId = i;
         this.payload = obj;
         this.subject = itemViewHolder;
@@ -56,19 +56,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object obj2 = this.payload;
         switch (i) {
             case 0:
-                l3.e_2.a_2 holder = (l3.e_2.a_2) obj;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
                 String analyseUrl = (String) obj2;
                 Intrinsics.checkNotNullParameter(holder, "$this_refreshRelationAndAiAndEightTypeView");
                 Intrinsics.checkNotNullParameter(analyseUrl, "$analyseUrl");
                 AccountManager accountManager = AccountManager.INSTANCE;
-                Context context = holder.u;
+                Context context = holder.getContext();
                 AnalyseClickAction analyseClickAction = new AnalyseClickAction(analyseUrl, holder);
                 // The analysis page opens only through runWithLogin.
                 accountManager.runWithLogin(context, analyseClickAction);
                 return;
             case 1:
                 Emo emo = (Emo) obj2;
-                l3.e_2.a_2 holder2 = (l3.e_2.a_2) obj;
+                BindingAdapter.BindingViewHolder holder2 = (BindingAdapter.BindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(holder2, "$this_refreshMoodView");
                 // A null emo still builds the url, with the text "null" for each query value. The
                 // test environment only changes the path.
@@ -78,11 +78,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BaseBundle baseBundle = routeRequest.c;
                 baseBundle.putString("targetUrl", url);
                 baseBundle.putString("targetFragmentTag", "/browser/Browser_fra");
-                routeRequest.navigation(holder2.u);
+                routeRequest.navigation(holder2.getContext());
                 return;
             case 2:
                 DimensionGroup it = (DimensionGroup) obj2;
-                l3.e_2.a_2 holder3 = (l3.e_2.a_2) obj;
+                BindingAdapter.BindingViewHolder holder3 = (BindingAdapter.BindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(it, "$it");
                 Intrinsics.checkNotNullParameter(holder3, "$this_refreshEightDimensionTypeView");
                 Object obj3 = null;
@@ -118,7 +118,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         BaseBundle baseBundle2 = routeRequest2.c;
                         baseBundle2.putString("targetUrl", str);
                         baseBundle2.putString("targetFragmentTag", "/browser/Browser_fra");
-                        routeRequest2.navigation(holder3.u);
+                        routeRequest2.navigation(holder3.getContext());
                         return;
                     }
                 }

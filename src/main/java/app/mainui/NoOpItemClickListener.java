@@ -1,13 +1,13 @@
 package app.mainui;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Registered so taps on the relation-map button are consumed; it deliberately does nothing.
  */
-public final class NoOpItemClickListener extends kotlin.jvm.internal.Lambda implements Function2<BaseRecyclerAdapter.ItemViewHolder, Integer, Unit> {
+public final class NoOpItemClickListener extends kotlin.jvm.internal.Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
 
     public NoOpItemClickListener() {
@@ -15,7 +15,7 @@ public final class NoOpItemClickListener extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Unit invoke(BaseRecyclerAdapter.ItemViewHolder addClickHandler, Integer position) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder addClickHandler, Integer position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addClickHandler, "$this$onClick");
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.mainui;
 
 import android.os.BaseBundle;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import app.data.AppDataKt;
 import app.manager.net.DebugConfig;
 import com.therouter.router.Navigator;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
  * `&octuple=null` in the URL.
  */
 public final class OctupleTypeBrowserOpener extends kotlin.jvm.internal.Lambda implements Function1<Dimension, Unit> {
-    public final BaseRecyclerAdapter.ItemViewHolder host;
+    public final BindingAdapter.BindingViewHolder host;
 
-    public OctupleTypeBrowserOpener(BaseRecyclerAdapter.ItemViewHolder host) {
+    public OctupleTypeBrowserOpener(BindingAdapter.BindingViewHolder host) {
         super(1);
         this.host = host;
     }
@@ -47,7 +47,7 @@ public final class OctupleTypeBrowserOpener extends kotlin.jvm.internal.Lambda i
         extras.putString("targetUrl", url);
         extras.putString("targetFragmentTag", "/browser/Browser_fra");
         // Navigation uses the item's context, so the row must still be attached.
-        request.navigation(this.host.context);
+        request.navigation(this.host.getContext());
 
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 /**
  * Profile section row. Profiles start as an empty list and are never null when first created.
  */
-public final class ProfileSection extends com.google.android.gms.internal.measurement.x0_2 {
+public final class ProfileSection {
     public List<Profile> profiles;
 
     public ProfileSection() {
@@ -17,7 +17,6 @@ public final class ProfileSection extends com.google.android.gms.internal.measur
     }
 
     public ProfileSection(Object obj) {
-        super(0);
         EmptyList emptyList = EmptyList.INSTANCE;
         this.profiles = emptyList;
     }

@@ -2,7 +2,7 @@ package app.mainui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import com.valrovik.wikimbti.R;
 import java.lang.reflect.Modifier;
 import java.util.Map;
@@ -15,7 +15,7 @@ import kotlin.reflect.KType;
  * Registers each row state type with its layout provider, then the button click handlers and the
  * card binder.
  */
-public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda implements Function2<BaseRecyclerAdapter, RecyclerView, Unit> {
+public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
     public static final RecyclerSetupConfigurer INSTANCE = new RecyclerSetupConfigurer();
 
     public RecyclerSetupConfigurer() {
@@ -23,7 +23,7 @@ public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Unit invoke(BaseRecyclerAdapter adapter, RecyclerView container) {
+    public final Unit invoke(BindingAdapter adapter, RecyclerView container) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this$setup");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "it");
 
@@ -31,8 +31,8 @@ public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda im
         // subclasses or implementations of an interface; the same branch repeats for every type
         // below.
         boolean isInterface = Modifier.isInterface(MyselfMoodState.class.getModifiers());
-        Map interfaces2 = adapter.interfaceLayouts;
-        Map classes2 = adapter.classLayouts;
+        Map interfaces2 = adapter.getInterfacePool();
+        Map classes2 = adapter.getTypePool();
         KType kType = Reflection.typeOf(MyselfMoodState.class);
         // Registering the same type twice overwrites the earlier provider, so each state type maps
         // to exactly one layout.
@@ -80,11 +80,11 @@ public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda im
         }
 
         // These three buttons get empty handlers so their taps are consumed without action.
-        adapter.addClickHandler(new int[] { R.id.bt_myself_relation_map }, NoOpItemClickListener.INSTANCE);
-        adapter.addClickHandler(new int[] { R.id.bt_ai }, AiNoOpItemClickListener.INSTANCE);
-        adapter.addClickHandler(new int[] { R.id.bt_eight_dimension_type }, EightDimensionNoOpItemClickListener.INSTANCE);
+        adapter.onClick(new int[] { R.id.bt_myself_relation_map }, NoOpItemClickListener.INSTANCE);
+        adapter.onClick(new int[] { R.id.bt_ai }, AiNoOpItemClickListener.INSTANCE);
+        adapter.onClick(new int[] { R.id.bt_eight_dimension_type }, EightDimensionNoOpItemClickListener.INSTANCE);
         // The binder is added after all layouts are registered.
-        adapter.addBinder(HomeCardBinder.instance);
+        adapter.onBind(HomeCardBinder.instance);
 
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import recycler.BaseRecyclerAdapter.ItemViewHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 // Posts a follow-up task for the bound holder onto the recycler view.
 public final class RecyclerViewBindAction extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class RecyclerViewBindAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
+        BindingViewHolder itemViewHolder = (BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onBind");
         RecyclerView recyclerView = this.view;
         // Posting defers the task until after the current layout pass, so it does not change the

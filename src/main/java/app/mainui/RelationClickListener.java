@@ -8,14 +8,14 @@ import appdata.AppDataKt;
 import app.manager.net.AccountManager;
 import com.therouter.TheRouter;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.BaseRecyclerAdapter.ItemViewHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import com.therouter.router.Navigator;
 
 public final class RelationClickListener implements View.OnClickListener {
     public final int position;
-    public final ItemViewHolder viewHolder;
+    public final BindingViewHolder viewHolder;
 
-    public RelationClickListener(ItemViewHolder itemViewHolder, int i) {
+    public RelationClickListener(BindingViewHolder itemViewHolder, int i) {
         this.position = i;
         viewHolder = itemViewHolder;
     }
@@ -23,7 +23,7 @@ public final class RelationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = this.position;
-        ItemViewHolder viewHolder = this.viewHolder;
+        BindingViewHolder viewHolder = this.viewHolder;
         // 0 opens search for the user's mbti, 1 opens a fixed match page in the browser, and any
         // other value asks for login.
         switch (position) {
@@ -39,7 +39,7 @@ public final class RelationClickListener implements View.OnClickListener {
                 }
                 String mbti = userInfo.getMbti();
                 routeRequest.getExtras().putString("description", mbti);
-                routeRequest.navigation(viewHolder.context);
+                routeRequest.navigation(viewHolder.getContext());
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_refreshRelationAndAiAndEightTypeView");
@@ -47,12 +47,12 @@ public final class RelationClickListener implements View.OnClickListener {
                 Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                 routeRequest2.getExtras().putString("targetUrl", "https://match.app.example/jobAndroid/#/pages/home/index");
                 routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
-                routeRequest2.navigation(viewHolder.context);
+                routeRequest2.navigation(viewHolder.getContext());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_refreshMoodView");
                 // The no-op callback means nothing further happens after login succeeds.
-                AccountManager.INSTANCE.requireLogin(viewHolder.context, NoOpUnitCallback.INSTANCE);
+                AccountManager.INSTANCE.requireLogin(viewHolder.getContext(), NoOpUnitCallback.INSTANCE);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import recycler.BaseRecyclerAdapter.ItemViewHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 // Handles clicks on a setting row by delegating to the item's own onClick.
 public final class SettingItemClickHandler extends Lambda implements Function2 {
@@ -22,7 +22,7 @@ public final class SettingItemClickHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object holderObj, Object indexObj) {
-        ItemViewHolder holder = (ItemViewHolder) holderObj;
+        BindingViewHolder holder = (BindingViewHolder) holderObj;
         ((Number) indexObj).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
 

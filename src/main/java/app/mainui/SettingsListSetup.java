@@ -31,7 +31,7 @@ public final class SettingsListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l3.e_2 setup = (l3.e_2) obj;
+        BindingAdapter setup = (BindingAdapter) obj;
         RecyclerView it = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(it, "it");

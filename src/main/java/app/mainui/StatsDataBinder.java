@@ -35,7 +35,7 @@ public final class StatsDataBinder extends Lambda implements Function1 {
         DiscoverFragment discoverFragment = this.fragment;
         RecyclerView recyclerView = DiscoverFragment.bindingOf(discoverFragment).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyselfMainContainer");
-        l3.e_2 adapterOf = AppDataKt.adapterOf(recyclerView);
+        BindingAdapter adapterOf = AppDataKt.adapterOf(recyclerView);
         if (adapterOf.x(1)) {
             obj2 = adapterOf.r.get(1);
             obj2 = obj2 instanceof MyselfEightDimensionState ? obj2 : null;

@@ -31,9 +31,9 @@ public final class CardBindHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         try {
-            l3.e_2.a_2 holder = (l3.e_2.a_2) value;
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) value;
             Intrinsics.f(holder, "$this$onBind");
-            androidx.viewbinding.ViewBinding cache = holder.x;
+            androidx.viewbinding.ViewBinding cache = holder.getViewBinding();
             Object fallback = null;
             MembershipCardBinding binding;
             // create the binding through its static bind method once and cache it on the holder
@@ -44,7 +44,7 @@ public final class CardBindHandler extends Lambda implements Function1 {
                     // card.
                     Object created = MembershipCardBinding.class.getMethod("b", View.class).invoke(null, holder.a);
                     binding = (MembershipCardBinding) (!(created instanceof MembershipCardBinding) ? null : created);
-                    holder.x = binding;
+                    holder.getViewBinding() = binding;
                 } catch (InvocationTargetException e) {
                     binding = null;
                 }
@@ -52,12 +52,12 @@ public final class CardBindHandler extends Lambda implements Function1 {
                 binding = (MembershipCardBinding) (!(cache instanceof MembershipCardBinding) ? null : cache);
             }
             if (binding != null) {
-                Object data = holder.v();
+                Object data = holder.getModel();
                 MembershipPriceItem item = (MembershipPriceItem) (data instanceof MembershipPriceItem ? data : fallback);
                 if (item != null) {
                     int month = item.getData().getMonth();
                     String extra = "";
-                    Context context = holder.u;
+                    Context context = holder.getContext();
                     String title;
                     int titleRes;
                     // Only 1, 3 and 12 months have titles; any other count shows an empty title.

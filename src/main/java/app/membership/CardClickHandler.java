@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Lambda;
  * Handles clicks on the card container by toggling selection of the clicked position.
  */
 public final class CardClickHandler extends Lambda implements Function2 {
-    public final l3.e_2 adapter;
+    public final BindingAdapter adapter;
 
-    public CardClickHandler(l3.e_2 adapter) {
+    public CardClickHandler(BindingAdapter adapter) {
         super(2);
         this.adapter = adapter;
     }
 
     @Override
     public final Object invoke(Object value, Object position) {
-        l3.e_2.a_2 holder = (l3.e_2.a_2) value;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) value;
         ((Number) position).intValue();
         Intrinsics.f(holder, "$this$onClick");
-        Object data = holder.v();
+        Object data = holder.getModel();
         MembershipPriceItem item = (MembershipPriceItem) (!(data instanceof MembershipPriceItem) ? null : data);
         if (item != null) {
-            l3.e_2 adapter = this.adapter;
+            BindingAdapter adapter = this.adapter;
             // The selection helper is applied to adapter.v, the list of checked positions; null
             // means none is checked.
             Integer selected = (Integer) ub.v_2.i1(adapter.v);

@@ -28,7 +28,7 @@ public final class ListSetupHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object recycler) {
-        l3.e_2 adapter = (l3.e_2) value;
+        BindingAdapter adapter = (BindingAdapter) value;
         RecyclerView view = (RecyclerView) recycler;
         Intrinsics.f(adapter, "$this$setup");
         Intrinsics.f(view, "it");

@@ -60,7 +60,7 @@ public final class PayResultListener implements PayCallback {
         ActivityBindingDelegates.showSuccess(activity, string);
         MembershipRefreshCallback callback = new MembershipRefreshCallback(activity);
         AccountManager.INSTANCE.prepareRefresh();
-        TaskRunner.launch(new UpdateUserInfoCoroutine(callback, null));
+        TaskRunner.launch(new UpdateUserInfoCoroutine(callback));
     }
 
     /**

@@ -48,7 +48,7 @@ public final class PriceListSetup extends Lambda implements Function1 {
         }
         t6.b_2.N(recyclerView);
         t6.b_2.C(recyclerView, DividerConfigurator.INSTANCE);
-        l3.e_2 adapter = t6.b_2.s0(recyclerView, new ListSetupHandler(recyclerView));
+        BindingAdapter adapter = t6.b_2.s0(recyclerView, new ListSetupHandler(recyclerView));
         adapter.w = true;
         ArrayList selectedList = adapter.v;
         int size = selectedList.size();

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * that position so its card is rebound. The animate flag is ignored.
  */
 public final class SelectionChangeHandler extends Lambda implements Function3 {
-    public final l3.e_2 adapter;
+    public final BindingAdapter adapter;
     public final RecyclerView recyclerView;
 
-    public SelectionChangeHandler(l3.e_2 adapter, RecyclerView recyclerView) {
+    public SelectionChangeHandler(BindingAdapter adapter, RecyclerView recyclerView) {
         super(3);
         this.adapter = adapter;
         this.recyclerView = recyclerView;

@@ -25,9 +25,9 @@ import com.therouter.router.Navigator;
  * the in-app browser for the current user's MBTI and the clicked dimension.
  */
 public final class OpenOctupleBrowserAction extends Lambda implements Function1 {
-    public final l3.e_2.a_2 viewHolder;
+    public final BindingAdapter.BindingViewHolder viewHolder;
 
-    public OpenOctupleBrowserAction(l3.e_2.a_2 defaultItemViewHolder) {
+    public OpenOctupleBrowserAction(BindingAdapter.BindingViewHolder defaultItemViewHolder) {
         super(1);
         this.viewHolder = defaultItemViewHolder;
     }
@@ -75,7 +75,7 @@ public final class OpenOctupleBrowserAction extends Lambda implements Function1 
         extras.putString("targetUrl", stringBuilder2);
         extras.putString("targetFragmentTag", "/browser/Browser_fra");
         // Navigation uses the holder's u field as the launch context.
-        routeRequest.navigation(this.viewHolder.u);
+        routeRequest.navigation(this.viewHolder.getContext());
         return Unit.INSTANCE;
     }
 }

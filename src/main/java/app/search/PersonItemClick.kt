@@ -1,6 +1,6 @@
 package app.search
 
-import adapter.BaseRecyclerAdapter
+import com.drake.brv.BindingAdapter
 import analytics.Analytics
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
@@ -18,16 +18,16 @@ import app.manager.net.ProfileStats
  * the detail screen with shared-element transitions.
  */
 internal class PersonItemClick(
-  private val adapter: BaseRecyclerAdapter<*>,
+  private val adapter: BindingAdapter<*>,
   private val fragment: AbsSearchResultFragment,
-) : Function2<BaseRecyclerAdapter<*>.ItemViewHolder, Int, Unit> {
-  override fun invoke(holder: BaseRecyclerAdapter<*>.ItemViewHolder, position: Int) {
+) : Function2<BindingAdapter<*>.ItemViewHolder, Int, Unit> {
+  override fun invoke(holder: BindingAdapter<*>.ItemViewHolder, position: Int) {
     // The holder's current position is re-read instead of trusting the passed one, which can be
     // stale after the list changes.
-    val position = holder.position()
+    val position = holder.bindingAdapterPosition
     // A row that is not a Profile gives null here, and every bundle value and transition-name
     // suffix below becomes null too.
-    ProfileStats.log(adapter.getItem(position) as? Profile)
+    ProfileStats.log(adapter.getModel(position) as? Profile)
     // The event name depends on the host screen: the combined results list or the person tab.
     Analytics.logEvent(if (fragment is SearchAllResultFragment) {
       "searchResult_personList"
@@ -37,27 +37,27 @@ internal class PersonItemClick(
     // Each extra is read from the item at the holder's current position, so all of them describe
     // the same row as the transitions.
     Navigator("/detail/Detail").apply {
-      bundle.putString("id", (adapter.getItem(holder.position()) as? Profile)?.id)
-      bundle.putString("infoName", (adapter.getItem(holder.position()) as? Profile)?.name)
+      bundle.putString("id", (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id)
+      bundle.putString("infoName", (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.name)
       bundle.putString(
         "infoSubCategory",
-        (adapter.getItem(holder.position()) as? Profile)?.subcategory
+        (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.subcategory
       )
       bundle.putString(
         "infoNameEn",
-        (adapter.getItem(holder.position()) as? Profile)?.mbtiProfile
+        (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.mbtiProfile
       )
       bundle.putString(
         "personality",
-        (adapter.getItem(holder.position()) as? Profile)?.mbtiType
+        (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.mbtiType
       )
       bundle.putString(
         "subtype",
-        (adapter.getItem(holder.position()) as? Profile)?.enneagramType
+        (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.enneagramType
       )
       bundle.putString(
         "avatarUrl",
-        (adapter.getItem(holder.position()) as? Profile)?.img
+        (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.img
       )
       // Shared element names carry the profile id so they match the detail screen.
       transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -66,37 +66,37 @@ internal class PersonItemClick(
         Pair(
           holder.itemView.findViewById<View>(R.id.iv_profile_item_avatar),
           holder.context.getString(R.string.transition_name_avatar)
-            + (adapter.getItem(holder.position()) as? Profile)?.id
+            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
         ),
 
         Pair(
           holder.itemView.findViewById<View>(R.id.tv_profile_item_info_name),
           holder.context.getString(R.string.transition_name_info_name)
-            + (adapter.getItem(holder.position()) as? Profile)?.id
+            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
         ),
 
         Pair(
           holder.itemView.findViewById<View>(R.id.tv_profile_item_info_name_en),
           holder.context.getString(R.string.transition_name_info_name_en)
-            + (adapter.getItem(holder.position()) as? Profile)?.id
+            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
         ),
 
         Pair(
           holder.itemView.findViewById<View>(R.id.tv_profile_item_info_sub_category),
           holder.context.getString(R.string.transition_name_info_sub_category)
-            + (adapter.getItem(holder.position()) as? Profile)?.id
+            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
         ),
 
         Pair(
           holder.itemView.findViewById<View>(R.id.tv_profile_item_personality),
           holder.context.getString(R.string.transition_name_personality)
-            + (adapter.getItem(holder.position()) as? Profile)?.id
+            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
         ),
 
         Pair(
           holder.itemView.findViewById<View>(R.id.tv_profile_item_subtype),
           holder.context.getString(R.string.transition_name_subtype)
-            + (adapter.getItem(holder.position()) as? Profile)?.id
+            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
         )
       ).toBundle()
     }.go(holder.context)

@@ -49,11 +49,11 @@ public final class SearchResultBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object holder) {
         try {
-            l3.e_2.a_2 itemViewHolder = (l3.e_2.a_2) holder;
+            BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) holder;
             // The Kotlin receiver name is kept in the message, so a null holder fails with
             // "$this$onBind".
             Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onBind");
-            ViewBinding binding = itemViewHolder.x;
+            ViewBinding binding = itemViewHolder.getViewBinding();
             View itemView = itemViewHolder.a;
             ProfileItemBinding profileItemBinding;
             // Binding is resolved lazily: on first bind the static b(View) factory is called
@@ -64,7 +64,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                     // yields null; the cache is left untouched so the next type can try.
                     Object bound = ProfileItemBinding.class.getMethod("b", View.class).invoke(null, itemView);
                     profileItemBinding = bound instanceof ProfileItemBinding ? (ProfileItemBinding) bound : null;
-                    itemViewHolder.x = profileItemBinding;
+                    itemViewHolder.getViewBinding() = profileItemBinding;
                 } catch (InvocationTargetException unused1) {
                     profileItemBinding = null;
                 }
@@ -75,39 +75,39 @@ public final class SearchResultBinder extends Lambda implements Function1 {
             }
             // x is reread after each attempt, so once one type has bound, the later checks only
             // test that cached binding and never call reflection again.
-            binding = itemViewHolder.x;
+            binding = itemViewHolder.getViewBinding();
             EightDimensionBinding2 eightDimensionBinding2;
             if (binding == null) {
                 try {
                     Object bound = EightDimensionBinding2.class.getMethod("b", View.class).invoke(null, itemView);
                     eightDimensionBinding2 = bound instanceof EightDimensionBinding2 ? (EightDimensionBinding2) bound : null;
-                    itemViewHolder.x = eightDimensionBinding2;
+                    itemViewHolder.getViewBinding() = eightDimensionBinding2;
                 } catch (InvocationTargetException unused2) {
                     eightDimensionBinding2 = null;
                 }
             } else {
                 eightDimensionBinding2 = binding instanceof EightDimensionBinding2 ? (EightDimensionBinding2) binding : null;
             }
-            binding = itemViewHolder.x;
+            binding = itemViewHolder.getViewBinding();
             SearchResultHeaderBinding searchResultHeaderBinding;
             if (binding == null) {
                 try {
                     Object bound = SearchResultHeaderBinding.class.getMethod("b", View.class).invoke(null, itemView);
                     searchResultHeaderBinding = bound instanceof SearchResultHeaderBinding ? (SearchResultHeaderBinding) bound : null;
-                    itemViewHolder.x = searchResultHeaderBinding;
+                    itemViewHolder.getViewBinding() = searchResultHeaderBinding;
                 } catch (InvocationTargetException unused3) {
                     searchResultHeaderBinding = null;
                 }
             } else {
                 searchResultHeaderBinding = binding instanceof SearchResultHeaderBinding ? (SearchResultHeaderBinding) binding : null;
             }
-            binding = itemViewHolder.x;
+            binding = itemViewHolder.getViewBinding();
             WorksItemBinding worksItemBinding;
             if (binding == null) {
                 try {
                     Object bound = WorksItemBinding.class.getMethod("b", View.class).invoke(null, itemView);
                     worksItemBinding = bound instanceof WorksItemBinding ? (WorksItemBinding) bound : null;
-                    itemViewHolder.x = worksItemBinding;
+                    itemViewHolder.getViewBinding() = worksItemBinding;
                 } catch (InvocationTargetException unused4) {
                     worksItemBinding = null;
                 }
@@ -117,7 +117,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
             // Each section also requires the model from v() to have the matching class; a wrong
             // model leaves the views as they were.
             if (profileItemBinding != null) {
-                Object model = itemViewHolder.v();
+                Object model = itemViewHolder.getModel();
                 Profile profile = model instanceof Profile ? (Profile) model : null;
                 if (profile != null) {
                     ShapeableImageView avatar = profileItemBinding.ivProfileItemAvatar;
@@ -158,7 +158,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                 }
             }
             if (eightDimensionBinding2 != null) {
-                Object model = itemViewHolder.v();
+                Object model = itemViewHolder.getModel();
                 DimensionGroup dimensionGroup = model instanceof DimensionGroup ? (DimensionGroup) model : null;
                 if (dimensionGroup != null) {
                     WikiMbtiEightDimensionView wikiMbtiEightDimensionView = eightDimensionBinding2.wikiMbtiEightDimension;
@@ -169,7 +169,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                 }
             }
             if (searchResultHeaderBinding != null) {
-                Object model = itemViewHolder.v();
+                Object model = itemViewHolder.getModel();
                 SearchResultTitle title = model instanceof SearchResultTitle ? (SearchResultTitle) model : null;
                 if (title != null) {
                     searchResultHeaderBinding.title.setText(title.getTitle());
@@ -177,7 +177,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                 }
             }
             if (worksItemBinding != null) {
-                Object model = itemViewHolder.v();
+                Object model = itemViewHolder.getModel();
                 Works works = model instanceof Works ? (Works) model : null;
                 if (works != null) {
                     int i = 0;

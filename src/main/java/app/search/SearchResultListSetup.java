@@ -40,7 +40,7 @@ public final class SearchResultListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object adapterObject, Object recyclerViewObject) {
-        l3.e_2 adapter = (l3.e_2) adapterObject;
+        BindingAdapter adapter = (BindingAdapter) adapterObject;
         RecyclerView recyclerView = (RecyclerView) recyclerViewObject;
         Intrinsics.checkNotNullParameter(adapter, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");

@@ -16,7 +16,7 @@ import com.valrovik.wikimbti.mvvm.lannovo.MyselfMbtiFragment;
 import com.valrovik.wikimbti.widget.WikiMbtiSelectView;
 import com.valrovik.wikimbti.widget.WikiMbtiToolbar;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import app.common.ActivityBindingDelegates;
 import app.dispatch.ComponentActivity;
 import app.mainui.ActivityFragmentOpener;
@@ -105,12 +105,12 @@ public final class ArchiveClickListener implements View.OnClickListener {
 				request.navigation(fragment);
 			}
 			case 4 -> {
-				BaseRecyclerAdapter.ItemViewHolder holder = (BaseRecyclerAdapter.ItemViewHolder) target;
+				BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) target;
 				Intrinsics.checkNotNullParameter(holder, "$this_refreshEightDimensionTypeView");
 				AccountManager manager = AccountManager.instance;
 				ActivityFragmentOpener opener = new ActivityFragmentOpener(holder);
 				// The opener is handed to requireLogin rather than run directly.
-				manager.requireLogin(holder.context, opener);
+				manager.requireLogin(holder.getContext(), opener);
 			}
 			case 5 -> {
 				SearchHistoryFragment fragment = (SearchHistoryFragment) target;

@@ -8,7 +8,7 @@ import com.valrovik.wikimbti.mvvm.category.CategoryLibraryFragment;
 import com.valrovik.wikimbti.mvvm.detail.DetailActivity;
 import com.valrovik.wikimbti.mvvm.search.SearchActivity;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import app.common.InputDialog;
 
 import app.manager.net.DebugConfig;
@@ -73,7 +73,7 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 routeRequest.navigation(detailActivity);
                 return;
             case 3:
-                BaseRecyclerAdapter.ItemViewHolder itemViewHolder = (BaseRecyclerAdapter.ItemViewHolder) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this_refreshFriendsView");
                 // Debug mode opens the test page and otherwise the production page, both inside
                 // the in-app browser route.
@@ -82,7 +82,7 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                 routeRequest2.getExtras().putString("targetUrl", str);
                 routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
-                routeRequest2.navigation(itemViewHolder.context);
+                routeRequest2.navigation(itemViewHolder.getContext());
                 return;
             case 4:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) obj;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import app.data.AppDataKt;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class GalsaLixFocusListener implements View.OnFocusChangeListener {
                 // focused.
                 galsaLixActivity.getBinding().inputPanel.setVisibility(!z ? 8 : 0);
                 RecyclerView recyclerView = galsaLixActivity.getBinding().recyclerView;
-                if (recyclerView.getAdapter() instanceof BaseRecyclerAdapter) {
+                if (recyclerView.getAdapter() instanceof BindingAdapter) {
                     // Clears and notifies only when the items are a mutable list. Null or
                     // read-only lists are left alone and nothing is notified.
                     List<Object> list = AppDataKt.findAdapter(recyclerView).items;

@@ -1,6 +1,6 @@
 package app.vote
 
-import adapter.BaseRecyclerAdapter
+import com.drake.brv.BindingAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,10 +14,10 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar
 import databinding.VoteDataCardBinding
 import java.lang.reflect.InvocationTargetException
 
-private typealias ItemViewHolder = BaseRecyclerAdapter.ItemViewHolder
+private typealias BindingViewHolder = BindingAdapter.BindingViewHolder
 
-object VoteDataBinder : ((ItemViewHolder) -> Unit) {
-    override fun invoke(holder: ItemViewHolder) {
+object VoteDataBinder : ((BindingViewHolder) -> Unit) {
+    override fun invoke(holder: BindingViewHolder) {
         val cached = holder.viewBinding
         // Bind the card view once through its static bind method and cache it on the holder
         val binding = (

@@ -1,12 +1,11 @@
 package mbti.category
 
 import com.drake.net.Get
-import com.google.android.gms.internal.measurement.x0_2
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.data.model.Profile
 import kotlinx.coroutines.coroutineScope
 
-class CategoryRepository : x0_2() {
+class CategoryRepository {
     /**
      * work_id：Number
      * type：Number  タイプ

@@ -10,14 +10,14 @@ import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.eight_dimension.EightDimensionActivity;
 import com.valrovik.wikimbti.mvvm.login.BindPhoneFragment;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 import app.common.Dimension;
 import app.common.ToastKt;
 import app.mainui.BrowserOpenAction;
 import app.manager.net.AccountManager;
 import databinding.ActivityEightDimensionBinding;
 import databinding.FragmentBindPhoneBinding;
-import tasks.TaskRunner;
+import task.TaskRunner;
 import kotlin.jvm.internal.Intrinsics;
 import config.Constants;
 import login.LoginViewModel;
@@ -44,7 +44,7 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // For kind 0, target is ActivityEightDimensionBinding and extra is EightDimensionActivity.
         // For kind 1, they are FragmentBindPhoneBinding and BindPhoneFragment. For any other kind,
-        // they are an ItemViewHolder and a URL String.
+        // they are an BindingViewHolder and a URL String.
         switch (this.kind) {
             case 0:
                 ActivityEightDimensionBinding this_binding = (ActivityEightDimensionBinding) this.target;
@@ -103,7 +103,7 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
                             LoginViewModel viewModel = (LoginViewModel) this$02.viewModel.getValue();
                             // Registration is handed to the view model coroutine, and this path
                             // shows no toast.
-                            TaskRunner.run(new RegisterViewModelCoroutine(viewModel, phone, code, null));
+                            TaskRunner.launch(new RegisterViewModelCoroutine(viewModel, phone, code, null));
                             return;
                         }
                         return;
@@ -112,7 +112,7 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
                 ToastKt.showToastUtilsRes(resId);
                 return;
             default:
-                BaseRecyclerAdapter.ItemViewHolder this_refreshRelationAndAiAndEightTypeView = (BaseRecyclerAdapter.ItemViewHolder) this.target;
+                BindingAdapter.BindingViewHolder this_refreshRelationAndAiAndEightTypeView = (BindingAdapter.BindingViewHolder) this.target;
                 String relationMapUrl = (String) this.extra;
                 Intrinsics.checkNotNullParameter(this_refreshRelationAndAiAndEightTypeView, "$this_refreshRelationAndAiAndEightTypeView");
                 Intrinsics.checkNotNullParameter(relationMapUrl, "$relationMapUrl");

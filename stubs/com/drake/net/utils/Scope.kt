@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import com.drake.net.NetConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -19,3 +21,7 @@ fun LifecycleOwner.scopeNetLife(block: suspend CoroutineScope.() -> Unit): Job =
 
 fun ViewModel.scopeNetLife(block: suspend CoroutineScope.() -> Unit): Job =
     viewModelScope.launch(netErrors, block = block)
+
+/** A scope that belongs to no screen: it runs until its block ends. */
+fun scopeNet(block: suspend CoroutineScope.() -> Unit): Job =
+    MainScope().launch(netErrors + Dispatchers.Main, block = block)

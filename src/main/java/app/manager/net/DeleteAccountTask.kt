@@ -11,7 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class DeleteAccountTask(
     private val scope: CoroutineScope,
     private val onDone: (() -> Unit)?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     /**
      * POST 注销账号，等待请求完成

@@ -1,5 +1,7 @@
 package app.manager.net
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.blankj.utilcode.util.ToastUtils
 import com.valrovik.wikimbti.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -9,7 +11,9 @@ class PayMbtiTestContinuation(
     private val callback: PayCallback,
     private val orderNo: String,
     private val wxApi: IWXAPI
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pay()
+
 
     suspend fun pay() {
         // The callback is stored before the request is sent, because the payment result arrives

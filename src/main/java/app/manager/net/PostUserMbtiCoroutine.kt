@@ -1,5 +1,7 @@
 package app.manager.net
 
+import task.TaskRunner
+
 import app.common.ToastKt
 
 import com.drake.net.Post

@@ -1,5 +1,7 @@
 package app.manager.net
 
+import task.TaskRunner
+
 import appdata.currentUser
 
 import app.common.ToastKt
@@ -13,7 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 class PostUserNameCoroutine(
     private val onUserInfo: ((UserInfo) -> Unit)?,
     private val name: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = postUserName(scope)
+
     suspend fun postUserName(scope: CoroutineScope) {
         scope.Post<BaseApiData<Any>>("user/info") {
             // The current mbti and nine are sent alongside the name, so those fields are resent

@@ -9,7 +9,9 @@ import appdata.userInfo as currentUserInfo
 
 class UpdateUserInfoCoroutine(
     private val onUserInfo: ((UserInfo) -> Unit)?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = update(scope)
+
     suspend fun update(scope: CoroutineScope){
         // Replaces the cached user info with the server copy before reporting or the callback read
         // it.

@@ -35,7 +35,7 @@ public final class WechatBindAction extends Lambda implements Function2<IWXAPI, 
         if (!booleanValue) {
             payCallback.onCancel(null);
         }
-        TaskRunner.launch(new PayMbtiTestContinuation(payCallback, this.orderId, api, null));
+        TaskRunner.launch(new PayMbtiTestContinuation(payCallback, this.orderId, api));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class WechatPayAction extends Lambda implements Function2<IWXAPI, B
             // here, so the payment continuation is launched even when the flag is false.
             payCallback.onCancel(this.context.getString(R.string.wechat_register_failure));
         }
-        TaskRunner.launch(new PayVipContinuation(payCallback, this.planId, api, null));
+        TaskRunner.launch(new PayVipContinuation(payCallback, this.planId, api));
         return Unit.INSTANCE;
     }
 }

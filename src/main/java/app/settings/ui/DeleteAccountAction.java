@@ -10,7 +10,7 @@ import common.StringResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import tasks.TaskRunner;
+import task.TaskRunner;
 
 /**
  * Starts account deletion with a progress message. The screen closes through
@@ -34,7 +34,7 @@ public final class DeleteAccountAction extends Lambda implements Function0 {
         AccountManager accountManager = AccountManager.INSTANCE;
         DismissSettingsAction dismissSettingsAction = new DismissSettingsAction(settingsActivity);
         accountManager.getClass();
-        TaskRunner.launch(new DeleteAccountTask(dismissSettingsAction, null));
+        TaskRunner.launch(new DeleteAccountTask(dismissSettingsAction));
         // Runs as soon as launch returns, so the indicator is gone before the deletion callback
         // can fire.
         ActivityBindingDelegates.hideLoading(settingsActivity);

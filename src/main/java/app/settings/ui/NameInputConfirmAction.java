@@ -8,7 +8,7 @@ import common.ActivityBindingDelegates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tasks.TaskRunner;
+import task.TaskRunner;
 
 /**
  * Handles the text confirmed in the change-name dialog.
@@ -33,7 +33,7 @@ public final class NameInputConfirmAction extends Lambda implements Function1 {
             // This callback gets the request's result and hides loading.
             UserInfoUpdateAction userInfoUpdateAction = new UserInfoUpdateAction(settingsActivity);
             if (AccountManager.INSTANCE.isLoggedIn()) {
-                TaskRunner.launch(new PostUserNameCoroutine(userInfoUpdateAction, str, null));
+                TaskRunner.launch(new PostUserNameCoroutine(userInfoUpdateAction, str));
             }
         }
         return Unit.INSTANCE;

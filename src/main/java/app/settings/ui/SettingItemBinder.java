@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import l3.e_2;
+import com.drake.brv.BindingAdapter;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -54,14 +54,14 @@ public final class SettingItemBinder extends Lambda implements Function1 {
             CommonItemBinding commonItemBinding;
             SingleTextBinding newTextBinding;
             SingleTextBinding singleTextBinding;
-            e_2.a_2 itemViewHolder = (e_2.a_2) receiver;
+            BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) receiver;
             Intrinsics.f(itemViewHolder, "$this$onBind");
-            Object model = itemViewHolder.v();
+            Object model = itemViewHolder.getModel();
             View view = itemViewHolder.a;
             if (model instanceof String) {
                 // The binding is created once per holder and kept in it
-                if (itemViewHolder.x != null) {
-                    androidx.viewbinding.ViewBinding cachedBinding = itemViewHolder.x;
+                if (itemViewHolder.getViewBinding() != null) {
+                    androidx.viewbinding.ViewBinding cachedBinding = itemViewHolder.getViewBinding();
                     singleTextBinding = cachedBinding instanceof SingleTextBinding ? (SingleTextBinding) cachedBinding : null;
                 } else {
                     try {
@@ -77,7 +77,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                     }
                     // Storing the result, even null, means reflection runs at most once per
                     // holder.
-                    itemViewHolder.x = newTextBinding;
+                    itemViewHolder.getViewBinding() = newTextBinding;
                     singleTextBinding = newTextBinding;
                 }
                 if (singleTextBinding != null) {
@@ -90,8 +90,8 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                 }
             } else if (model instanceof SettingItem) {
                 // Same per-holder reuse as for title rows, with the item binding type.
-                if (itemViewHolder.x != null) {
-                    androidx.viewbinding.ViewBinding cachedBinding = itemViewHolder.x;
+                if (itemViewHolder.getViewBinding() != null) {
+                    androidx.viewbinding.ViewBinding cachedBinding = itemViewHolder.getViewBinding();
                     commonItemBinding = cachedBinding instanceof CommonItemBinding ? (CommonItemBinding) cachedBinding : null;
                 } else {
                     try {
@@ -103,7 +103,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                     } catch (InvocationTargetException ignored) {
                         newCommonBinding = null;
                     }
-                    itemViewHolder.x = newCommonBinding;
+                    itemViewHolder.getViewBinding() = newCommonBinding;
                     commonItemBinding = newCommonBinding;
                 }
                 if (commonItemBinding != null) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import l3.e_2;
+import com.drake.brv.BindingAdapter;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public final class SettingItemClickHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object viewId) {
         ((Number) viewId).intValue();
-        e_2.a_2 itemViewHolder = (e_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) receiver;
         Intrinsics.f(itemViewHolder, "$this$onClick");
-        Object model = itemViewHolder.v();
+        Object model = itemViewHolder.getModel();
         // Title rows are Strings, not SettingItems, so clicks on them are ignored here.
         if (!(model instanceof SettingItem)) {
             model = null;

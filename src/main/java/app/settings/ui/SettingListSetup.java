@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import l3.e_2;
+import com.drake.brv.BindingAdapter;
 import nc.n_2;
 
 import java.lang.reflect.Modifier;
@@ -46,7 +46,7 @@ public final class SettingListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object recyclerView) {
-        e_2 adapter = (e_2) receiver;
+        BindingAdapter adapter = (BindingAdapter) receiver;
         Intrinsics.f(adapter, "$this$setup");
         Intrinsics.f((RecyclerView) recyclerView, "it");
         // Register the view types: group titles and setting entries

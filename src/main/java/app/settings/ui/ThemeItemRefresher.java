@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import nightmode.NightModeDelegate;
 import prefs.ThemeSettings;
-import recycler.BaseRecyclerAdapter;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Applies a chosen theme option, then refreshes the settings row that shows it.
@@ -52,19 +52,19 @@ public final class ThemeItemRefresher implements Runnable {
             NightModeDelegate.setDefaultNightMode(-1);
         }
         RecyclerView recyclerView = recyclerBinding.recyclerView;
-        BaseRecyclerAdapter adapter = AppDataKt.getBindingAdapter(recyclerView);
+        BindingAdapter adapter = AppDataKt.getBindingAdapter(recyclerView);
         int position = this.position;
         if (adapter.isHeader(position)) {
-            Object header = adapter.headers.get(position);
+            Object header = adapter.getHeaders().get(position);
             settingItem = header instanceof SettingItem ? (SettingItem) header : null;
         } else if (adapter.isFooter(position)) {
-            ArrayList arrayList = adapter.footers;
+            ArrayList arrayList = adapter.getFooters();
             // Only the header count is subtracted when turning the position into a footer index.
             int footerIndex = position - adapter.getHeaderCount();
             Object footer = HashCombiner.elementAt(adapter, footerIndex, arrayList);
             settingItem = footer instanceof SettingItem ? (SettingItem) footer : null;
         } else {
-            List<Object> list = adapter.models;
+            List<Object> list = adapter.getModels();
             if (list != null) {
                 Object model = androidx.recyclerview.widget.d_2.h(adapter, position, list);
                 settingItem = model instanceof SettingItem ? (SettingItem) model : null;

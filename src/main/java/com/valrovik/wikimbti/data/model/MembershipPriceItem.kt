@@ -1,6 +1,6 @@
 package com.valrovik.wikimbti.data.model
 
-import base.BaseItem
+
 
 /**
  * Pairs one price with its selection state; isSelect starts false, so a new item begins
@@ -9,4 +9,4 @@ import base.BaseItem
 data class MembershipPriceItem(
     var data: MembershipPrice,
     var isSelect: Boolean = false
-) : BaseItem()
+)

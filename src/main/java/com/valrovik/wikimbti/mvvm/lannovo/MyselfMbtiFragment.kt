@@ -5,7 +5,7 @@ import app.manager.net.PostUserMbtiCoroutine
 import com.jeremyliao.liveeventbus.LiveEventBus
 import mbti.CognitiveFunction
 import appdata.currentUser
-import tasks.TaskRunner
+import task.TaskRunner
 import app.ui.ViewClickListener
 
 class MyselfMbtiFragment : BaseSelfFragment() {
@@ -83,6 +83,6 @@ class MyselfMbtiFragment : BaseSelfFragment() {
                 }
             }
         }
-        TaskRunner.run(action)
+        TaskRunner.launch(action)
     }
 }

@@ -142,7 +142,7 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
     private fun updateUserInfo(onLoadSuccessCallback: (UserInfo) -> Unit) {
         // Login is checked again because the bus callbacks can run after the session has changed.
         if (AccountManager.isLoggedIn()) {
-            TaskRunner.execute(UpdateUserInfoCoroutine(onLoadSuccessCallback))
+            TaskRunner.launch(UpdateUserInfoCoroutine(onLoadSuccessCallback))
         } else {
             ToastKt.showToastRes(R.string.can_not_get_user_info_because_logout)
         }

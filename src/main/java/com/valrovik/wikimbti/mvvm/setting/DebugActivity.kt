@@ -5,7 +5,7 @@ import app.common.ToastKt
 import app.manager.net.AccountManager
 import app.manager.net.DebugConfig
 import app.settings.ui.SettingListHelper
-import app.task.TaskRunner
+import task.TaskRunner
 import appdata.currentUser
 import com.drake.net.Post
 import com.valrovik.network.BaseApiData
@@ -50,7 +50,7 @@ class DebugActivity : SettingsActivity() {
                 "清空当前用户的MBTI",
                 onNav = {
 
-                    TaskRunner.run {
+                    TaskRunner.launch {
                         // Posting an empty mbti field clears the value for the current user. The
                         // toast appears only after the request awaited inside TaskRunner
                         // completes.
