@@ -1,6 +1,6 @@
 package app.detail
 
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import app.refresh.layout.PullRefreshLayout
 import app.refresh.listener.PullRefreshListener
 import com.valrovik.wikimbti.mvvm.detail.DetailActivity

@@ -3,7 +3,7 @@ package app.detail;
 import app.analytics.Analytics;
 import app.manager.net.DebugConfig;
 import com.therouter.router.Navigator;
-import app.util.Dimension;
+import personality.Dimension;
 
 import com.valrovik.wikimbti.data.model.Detail;
 import com.valrovik.wikimbti.widget.WikiMbtiEightDimensionView;

@@ -1,6 +1,6 @@
 package app.detail
 
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import app.input.TextSubmitCallback
 import com.valrovik.wikimbti.data.model.Detail
 import com.valrovik.wikimbti.mvvm.detail.DetailActivity

@@ -1,6 +1,6 @@
 package app.galsalix
 
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity
 import kotlinx.coroutines.delay
 

@@ -1,7 +1,7 @@
 package app.mainui
 
 import adapters.AdapterLists
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import androidx.recyclerview.widget.d_2
 import com.valrovik.wikimbti.data.model.Emo
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment

@@ -1,6 +1,6 @@
 package app.mainui
 
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 
 /**
  * Publishes the data field as is, so a missing result posts null to observers.

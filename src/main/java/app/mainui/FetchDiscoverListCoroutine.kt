@@ -1,6 +1,6 @@
 package app.mainui
 
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import app.remote.fetchDiscoverUrl
 import com.valrovik.wikimbti.data.model.Discover
 import kotlinx.coroutines.async

@@ -1,6 +1,6 @@
 package app.mainui
 
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 
 fun MainViewModel.fetchEmoChatInputAbstract() {
     scopeNetLife {

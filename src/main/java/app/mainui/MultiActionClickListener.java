@@ -18,8 +18,8 @@ import app.manager.net.AccountManager;
 import app.manager.net.DebugConfig;
 import appdata.AppDataKt;
 import databinding.ActivityGalsaLixBinding;
-import dimension.Dimension;
-import dimension.DimensionGroup;
+import personality.Dimension;
+import personality.DimensionGroup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.drake.brv.BindingAdapter;
 import app.data.AppDataKt;
 import app.manager.net.DebugConfig;
 import com.therouter.router.Navigator;
-import app.util.Dimension;
+import personality.Dimension;
 import com.valrovik.wikimbti.data.model.UserInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -12,7 +12,7 @@ import com.therouter.TheRouter;
 
 import data.AppDataKt;
 
-import dimension.Dimension;
+import personality.Dimension;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

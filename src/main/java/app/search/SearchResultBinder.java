@@ -23,7 +23,7 @@ import databinding.ProfileItemBinding;
 import databinding.SearchResultHeaderBinding;
 import databinding.WorksItemBinding;
 
-import dimension.DimensionGroup;
+import personality.DimensionGroup;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;

@@ -8,7 +8,7 @@ import com.valrovik.wikimbti.data.model.SearchResultTitle;
 import com.valrovik.wikimbti.data.model.Works;
 import com.valrovik.wikimbti.mvvm.search.AbsSearchResultFragment;
 
-import dimension.DimensionGroup;
+import personality.DimensionGroup;
 
 import hc.b0_2;
 import hc.y_2;

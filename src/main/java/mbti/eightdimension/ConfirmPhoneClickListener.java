@@ -11,7 +11,7 @@ import com.valrovik.wikimbti.mvvm.eight_dimension.EightDimensionActivity;
 import com.valrovik.wikimbti.mvvm.login.BindPhoneFragment;
 
 import com.drake.brv.BindingAdapter;
-import app.common.Dimension;
+import personality.Dimension;
 import app.common.ToastKt;
 import app.mainui.BrowserOpenAction;
 import app.manager.net.AccountManager;

@@ -12,7 +12,7 @@ import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.eight_dimension.EightDimensionActivity;
 
 import response.ResponseHelperKt;
-import app.common.Dimension;
+import personality.Dimension;
 import app.common.StringResolver;
 import databinding.ActivityEightDimensionBinding;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 import com.valrovik.wikimbti.mvvm.eight_dimension.EightDimensionActivity;
 
 import response.ResponseHelperKt;
-import app.common.Dimension;
+import personality.Dimension;
 import com.therouter.TheRouter;
 import kotlin.jvm.internal.Intrinsics;
 import com.therouter.router.Navigator;

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
 import app.detail.DetailClickListener
-import app.model.Dimension
-import app.model.DimensionGroup
+import personality.Dimension
+import personality.DimensionGroup
 import app.model.resolve
 import app.style.StyleableAttrs
 import app.ui.widget.DimensionClickListener

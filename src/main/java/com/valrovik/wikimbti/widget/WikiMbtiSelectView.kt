@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.valrovik.wikimbti.R
-import app.common.DimensionGroup
+import personality.DimensionGroup
 import databinding.MbtiSelectBinding
 import app.ui.widget.FirstButtonStyler
 import app.ui.widget.SecondButtonStyler

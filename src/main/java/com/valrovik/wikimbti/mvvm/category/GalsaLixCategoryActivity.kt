@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import analytics.trackEvent
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.widget.WikiMbtiToolbar

@@ -12,7 +12,7 @@ import app.detail.DetailBindFunction
 import detail.DetailRefreshListener
 import app.detail.DetailRefreshObserver
 import app.detail.DetailViewModel
-import ui.Dimension
+import personality.Dimension
 import ui.bindingLazy
 
 class DetailActivity : BaseActivity() {

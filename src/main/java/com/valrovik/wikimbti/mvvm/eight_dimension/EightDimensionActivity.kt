@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
-import core.CognitiveFunction
+import personality.Dimension as CognitiveFunction
 import core.viewBinding
 import databinding.ActivityEightDimensionBinding
 import detail.CheckCountdownRunnable

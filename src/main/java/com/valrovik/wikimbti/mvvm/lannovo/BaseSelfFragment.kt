@@ -9,7 +9,7 @@ import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.FragmentMyselfMbtiBinding
 import com.valrovik.wikimbti.mvvm.base.BaseFragment
 import config.AppConfig
-import mbti.CognitiveFunction
+import personality.DimensionGroup as CognitiveFunction
 
 /**
  * Shared screen for picking an MBTI type and optional nine value; subclasses customize views in

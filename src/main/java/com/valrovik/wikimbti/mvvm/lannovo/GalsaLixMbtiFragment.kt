@@ -3,7 +3,7 @@ package com.valrovik.wikimbti.mvvm.lannovo
 import androidx.core.view.isVisible
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.mvvm.eight_dimension.EightDimensionActivity
-import mbti.CognitiveFunction
+import personality.DimensionGroup as CognitiveFunction
 
 class GalsaLixMbtiFragment : BaseSelfFragment() {
 

@@ -3,7 +3,7 @@ package com.valrovik.wikimbti.mvvm.lannovo
 import app.manager.net.AccountManager
 import app.manager.net.PostUserMbtiCoroutine
 import com.jeremyliao.liveeventbus.LiveEventBus
-import mbti.CognitiveFunction
+import personality.DimensionGroup as CognitiveFunction
 import appdata.currentUser
 import task.TaskRunner
 import app.ui.ViewClickListener

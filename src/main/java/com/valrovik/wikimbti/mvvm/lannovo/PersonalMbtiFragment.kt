@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.valrovik.wikimbti.R
 import app.mainui.MultiEventObserver
-import mbti.CognitiveFunction
+import personality.DimensionGroup as CognitiveFunction
 import vote.VoteViewModel
 
 /**

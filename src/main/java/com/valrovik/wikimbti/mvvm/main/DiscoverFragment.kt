@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.Emo
