@@ -13,7 +13,7 @@ import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import com.valrovik.wikimbti.mvvm.main.MainActivity;
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
 
-import databinding.MyselfMainBinding;
+import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -34,7 +34,7 @@ import app.common.ToastKt;
  * $type selects the owner cast: 0 is ContactsBrowserFragment, 1 is LoginActivity, 2 is
  * DiscoverFragment, any other value is MainActivity.
  */
-public final class FragmentLiveDataObserver implements Observer {
+public final class FragmentLiveDataObserver implements Observer<Boolean> {
     public final int $type;
     public final Object $userLoadMoreHelper$delegate;
 
@@ -44,7 +44,7 @@ public final class FragmentLiveDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         ProfileFragment profileFragment;
         switch (this.$type) {
             case 0:
@@ -54,7 +54,7 @@ public final class FragmentLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(contactsBrowserFragment, "this$0");
                 // Loading is only cleared when the value is false; true leaves the flag unchanged.
                 if (!bool0.booleanValue()) {
-                    contactsBrowserFragment.loading = false;
+                    contactsBrowserFragment.setWebLoaded(false);
                 }
                 return;
             case 1:
@@ -91,12 +91,12 @@ public final class FragmentLiveDataObserver implements Observer {
                 }
                 ViewBinding viewBinding = discoverFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                View textView = ((MyselfMainBinding) viewBinding).tvMyselfUserMbti;
+                View textView = ((FragmentMyselfBinding) viewBinding).tvMyselfUserMbti;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvMyselfUserMbti");
                 textView.setVisibility(8);
                 ViewBinding viewBinding2 = discoverFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((MyselfMainBinding) viewBinding2).myselfContainer.setOnClickListener(new ArchiveClickListener(3, discoverFragment));
+                ((FragmentMyselfBinding) viewBinding2).llPersonalityTypeInterpretation.setOnClickListener(new ArchiveClickListener(3, discoverFragment));
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.$userLoadMoreHelper$delegate;

@@ -5,7 +5,7 @@ import com.drake.net.utils.scopeNetLife
 import androidx.recyclerview.widget.d_2
 import com.valrovik.wikimbti.data.model.Emo
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment
-import databinding.MyselfMainBinding
+import databinding.FragmentMyselfBinding
 import utils.adapterOf
 import java.time.LocalDate
 import java.time.ZoneId
@@ -27,7 +27,7 @@ class DiscoverEmoUpdater(val fragment: DiscoverFragment) : Function1<List<Emo>?,
         // Only an emo updated today is shown; anything else clears the three cards
         if (emo == null || emoUpdateDate == null || !todayDate.isEqual(emoUpdateDate)) {
             current.currentEmo = null
-            val adapter_emoItem = adapterOf((current.binding as MyselfMainBinding).rvMyselfMainContainer)
+            val adapter_emoItem = adapterOf((current.binding as FragmentMyselfBinding).rvMyselfMainContainer)
             
             // Each card is looked up in three places: a bound model, a pending one offset by the
             // header count, or the raw data list, so the change lands wherever the item currently
@@ -41,7 +41,7 @@ class DiscoverEmoUpdater(val fragment: DiscoverFragment) : Function1<List<Emo>?,
                 it.detail = null
             }
             
-            val adapter_emo = adapterOf((current.binding as MyselfMainBinding).rvMyselfMainContainer)
+            val adapter_emo = adapterOf((current.binding as FragmentMyselfBinding).rvMyselfMainContainer)
             
             when {
                 adapter_emo.isBound(1) -> adapter_emo.cachedItems[1] as? EmoRecord
@@ -54,7 +54,7 @@ class DiscoverEmoUpdater(val fragment: DiscoverFragment) : Function1<List<Emo>?,
                 it.records = emptyMap()
             }
             
-            val adapter_emoStar = adapterOf((current.binding as MyselfMainBinding).rvMyselfMainContainer)
+            val adapter_emoStar = adapterOf((current.binding as FragmentMyselfBinding).rvMyselfMainContainer)
             
             when {
                 adapter_emoStar.isBound(2) -> adapter_emoStar.cachedItems[2] as? ContactStarItem
@@ -75,7 +75,7 @@ class DiscoverEmoUpdater(val fragment: DiscoverFragment) : Function1<List<Emo>?,
             
             // Stored before the fetches start so they work on the new emo.
             current.currentEmo = emo
-            val adapter_emoItem = adapterOf((current.binding as MyselfMainBinding).rvMyselfMainContainer)
+            val adapter_emoItem = adapterOf((current.binding as FragmentMyselfBinding).rvMyselfMainContainer)
             
             when {
                 adapter_emoItem.isBound(0) -> adapter_emoItem.cachedItems[0] as? EmoItem
@@ -88,7 +88,7 @@ class DiscoverEmoUpdater(val fragment: DiscoverFragment) : Function1<List<Emo>?,
                 it.detail = null
             }
             
-            val adapter_emo = adapterOf((current.binding as MyselfMainBinding).rvMyselfMainContainer)
+            val adapter_emo = adapterOf((current.binding as FragmentMyselfBinding).rvMyselfMainContainer)
             
             when {
                 adapter_emo.isBound(1) -> adapter_emo.cachedItems[1] as? EmoRecord
@@ -98,7 +98,7 @@ class DiscoverEmoUpdater(val fragment: DiscoverFragment) : Function1<List<Emo>?,
                 it.emo = emo
             }
             
-            val adapter_emoStar = adapterOf((current.binding as MyselfMainBinding).rvMyselfMainContainer)
+            val adapter_emoStar = adapterOf((current.binding as FragmentMyselfBinding).rvMyselfMainContainer)
             
             when {
                 adapter_emoStar.isBound(2) -> adapter_emoStar.cachedItems[2] as? ContactStarItem
@@ -116,8 +116,8 @@ class DiscoverEmoUpdater(val fragment: DiscoverFragment) : Function1<List<Emo>?,
         
         // Refresh runs on both branches so the cleared or updated cards are redrawn; the early
         // return above is the only path that skips it.
-        adapterOf((current.binding as MyselfMainBinding).rvMyselfMainContainer).refresh(0)
-        adapterOf((current.binding as MyselfMainBinding).rvMyselfMainContainer).refresh(1)
-        adapterOf((current.binding as MyselfMainBinding).rvMyselfMainContainer).refresh(2)
+        adapterOf((current.binding as FragmentMyselfBinding).rvMyselfMainContainer).refresh(0)
+        adapterOf((current.binding as FragmentMyselfBinding).rvMyselfMainContainer).refresh(1)
+        adapterOf((current.binding as FragmentMyselfBinding).rvMyselfMainContainer).refresh(2)
     }
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import appdata.AppDataKt;
-import databinding.MyselfMainBinding;
+import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,14 +84,14 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
         }
         androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // The row is refreshed even when no mood state was found. Binding is read again here and
         // must still exist, or checkNotNull throws.
         AppDataKt.adapterOf(recyclerView2).f(0);
         androidx.viewbinding.ViewBinding bindingCache2 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache2);
-        RecyclerView recyclerView3 = ((MyselfMainBinding) bindingCache2).rvMyselfMainContainer;
+        RecyclerView recyclerView3 = ((FragmentMyselfBinding) bindingCache2).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvMyselfMainContainer");
         BindingAdapter adapterOf2 = AppDataKt.adapterOf(recyclerView3);
         // Same lookup as for row 0, here for row 2.
@@ -143,12 +143,12 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
         }
         androidx.viewbinding.ViewBinding bindingCache3 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache3);
-        RecyclerView recyclerView4 = ((MyselfMainBinding) bindingCache3).rvMyselfMainContainer;
+        RecyclerView recyclerView4 = ((FragmentMyselfBinding) bindingCache3).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView4).f(2);
         androidx.viewbinding.ViewBinding bindingCache4 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache4);
-        RecyclerView recyclerView5 = ((MyselfMainBinding) bindingCache4).rvMyselfMainContainer;
+        RecyclerView recyclerView5 = ((FragmentMyselfBinding) bindingCache4).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView5, "rvMyselfMainContainer");
         BindingAdapter adapterOf3 = AppDataKt.adapterOf(recyclerView5);
         if (adapterOf3.x(3)) {
@@ -181,7 +181,7 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
         }
         androidx.viewbinding.ViewBinding bindingCache5 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache5);
-        RecyclerView recyclerView6 = ((MyselfMainBinding) bindingCache5).rvMyselfMainContainer;
+        RecyclerView recyclerView6 = ((FragmentMyselfBinding) bindingCache5).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView6, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView6).f(3);
         return Unit.INSTANCE;

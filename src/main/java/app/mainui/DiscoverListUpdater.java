@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import app.data.AppDataKt;
 import app.lists.ListHelpers;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
-import databinding.MyselfMainBinding;
+import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -69,7 +69,7 @@ public final class DiscoverListUpdater extends kotlin.jvm.internal.Lambda implem
         }
         ViewBinding binding = this.fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-        RecyclerView container2 = ((MyselfMainBinding) binding).rvMyselfMainContainer;
+        RecyclerView container2 = ((FragmentMyselfBinding) binding).rvMyselfMainContainer;
         // Refreshing only position 4 rebinds the one row whose data changed.
         AppDataKt.baseAdapterOf(container2).refreshItemAt(4);
 

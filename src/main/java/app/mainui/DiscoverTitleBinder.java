@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import appdata.AppDataKt;
-import databinding.MyselfMainBinding;
+import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class DiscoverTitleBinder extends Lambda implements Function1 {
         }
         androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView2).f(0);
         return Unit.INSTANCE;

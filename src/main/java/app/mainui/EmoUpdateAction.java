@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
-import databinding.MyselfMainBinding;
+import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class EmoUpdateAction extends Lambda implements Function1 {
         ViewBinding bindingCache = fragment.binding;
         // Throws if the binding was cleared, for example after the view is destroyed.
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // The change stays invisible until this refresh rebinds row 2.
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(2);

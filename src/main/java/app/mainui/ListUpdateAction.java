@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
-import databinding.MyselfMainBinding;
+import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class ListUpdateAction extends Lambda implements Function1 {
         ViewBinding bindingCache = fragment.binding;
         // Throws if the binding was cleared before the list arrived.
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // Row 4 is refreshed whether or not it was updated.
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(4);

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
-import databinding.MyselfMainBinding;
+import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 
 import java.util.List;
 import java.util.Map;
@@ -70,7 +70,7 @@ public final class ModerationModeAction extends Lambda implements Function1 {
         ViewBinding bindingCache = fragment.binding;
         // Throws if the binding was cleared before the result arrived.
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // Row 2 is refreshed even when no ContactStarItem was found.
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(2);
@@ -78,7 +78,7 @@ public final class ModerationModeAction extends Lambda implements Function1 {
         // Update the row at position 3 with the same flag.
         ViewBinding bindingCache2 = fragment.binding;
         Intrinsics.checkNotNull(bindingCache2);
-        RecyclerView recyclerView3 = ((MyselfMainBinding) bindingCache2).rvMyselfMainContainer;
+        RecyclerView recyclerView3 = ((FragmentMyselfBinding) bindingCache2).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvMyselfMainContainer");
         BindingAdapter sectionAdapter = AppDataKt.adapterOf(recyclerView3);
 
@@ -110,7 +110,7 @@ public final class ModerationModeAction extends Lambda implements Function1 {
         }
         ViewBinding bindingCache3 = fragment.binding;
         Intrinsics.checkNotNull(bindingCache3);
-        RecyclerView recyclerView4 = ((MyselfMainBinding) bindingCache3).rvMyselfMainContainer;
+        RecyclerView recyclerView4 = ((FragmentMyselfBinding) bindingCache3).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMyselfMainContainer");
         // Both rows are refreshed separately, so each rebinds with its new flag.
         AppDataKt.adapterOf(recyclerView4).notifyItemChanged(3);

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.viewbinding.ViewBinding;
 import app.util.MarketPackages;
-import databinding.RecyclerFrameBinding;
+import com.valrovik.wikimbti.databinding.FragmentProfileBinding;
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class OpenAppStoreAction extends Lambda implements Function1<Intege
         ViewBinding binding = fragment.binding;
         // Requires the view binding to exist, so this must run while the fragment's view is alive.
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-        Context context = ((RecyclerFrameBinding) binding).rootView.getContext();
+        Context context = ((FragmentProfileBinding) binding).getRoot().getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         objArray[0] = context.getPackageName();
         String marketUri = String.format(uriTemplate, Arrays.copyOf(objArray, 1));

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import appdata.AppDataKt;
-import databinding.MyselfMainBinding;
+import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class StatsDataBinder extends Lambda implements Function1 {
         // Binding is read again and must not be null, or checkNotNull throws.
         androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((MyselfMainBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView2).f(1);
         return Unit.INSTANCE;

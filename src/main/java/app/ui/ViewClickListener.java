@@ -78,7 +78,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 androidx.viewbinding.ViewBinding binding = fragment.binding;
                 // The shared element name "search" has to match the name on the search screen for
                 // the transition to play.
-                request.withOptionsCompat(ActivityOptions.makeSceneTransitionAnimation(activity, ((FragmentCategoryLibraryBinding) binding).searchView, "search").toBundle());
+                request.withOptionsCompat(ActivityOptions.makeSceneTransitionAnimation(activity, ((FragmentCategoryLibraryBinding) binding).llMainSearch, "search").toBundle());
                 // getContext may return null if the fragment is detached, while requireActivity
                 // above throws in that case.
                 request.navigation(fragment.getContext());

@@ -2,6 +2,8 @@ package com.valrovik.wikimbti.widget
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
+import app.manager.net.AccountManager
 import android.os.Build
 import android.provider.Settings
 import android.util.AttributeSet
@@ -92,6 +94,21 @@ open class WikiMbtiWebView : WebView {
 
         setWebViewClient(ResetHeightWebViewClient(this))
         webChromeClient = WikiWebChromeClient()
+    }
+
+    /**
+     * Loads a page; with isAddCommonParameter an http(s) URL gets the platform and the login token.
+     */
+    fun load(url: String, isAddCommonParameter: Boolean) {
+        if (!isAddCommonParameter || !url.startsWith("http")) {
+            loadUrl(url)
+            return
+        }
+        val target = Uri.parse(url).buildUpon()
+            .appendQueryParameter("platform", "android")
+            .appendQueryParameter("token", AccountManager.loginInfo?.token ?: "")
+            .build()
+        loadUrl(target.toString())
     }
 
     fun callJavascript(key: String, vararg args: Any) {

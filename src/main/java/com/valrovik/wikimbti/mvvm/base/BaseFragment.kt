@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.therouter.TheRouter
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
-    var binding: T? = null
+    lateinit var binding: T
 
     abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> T
 

@@ -10,10 +10,10 @@ import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.mvvm.base.BaseFragment
 import com.valrovik.wikimbti.utils.MbtiWikiJsInterface
 import com.valrovik.wikimbti.widget.WikiMbtiWebView
-import e4.a_2
+import com.drake.net.Get
+import com.drake.net.utils.scopeNetLife
 import com.therouter.router.Navigator
 import org.json.JSONObject
-import util.loadContent
 import java.util.regex.Pattern
 
 abstract class BaseBrowserFragment<T : ViewBinding> : BaseFragment<T>() {
@@ -43,8 +43,8 @@ abstract class BaseBrowserFragment<T : ViewBinding> : BaseFragment<T>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super<BaseFragment>.onViewCreated(view, savedInstanceState)
         if (url.isNotEmpty()) {
-            a_2.b(this) {
-                val content = loadContent(url) ?: return@b
+            scopeNetLife {
+                val content = Get<String?>(url).await() ?: return@scopeNetLife
                 binding!!.root.post {
                     getWebView().loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
                 }
@@ -52,7 +52,7 @@ abstract class BaseBrowserFragment<T : ViewBinding> : BaseFragment<T>() {
         }
         getWebView().apply {
             setBackgroundColor(Color.TRANSPARENT)
-            jsInterface = MbtiWikiJsInterface().also { it.setRouterToNativeCallback(::onRouterToNative) }
+            jsInterface = MbtiWikiJsInterface().also { it.routerToNativeCallback = ::onRouterToNative }
             addJavascriptInterface(jsInterface!!, "MbtiWikiJsInterface")
         }
     }

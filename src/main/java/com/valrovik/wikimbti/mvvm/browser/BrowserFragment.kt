@@ -27,7 +27,7 @@ class BrowserFragment : BaseBrowserFragment<FragmentBrowserBinding>() {
         const val NO_FLAGS = 0
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentBrowserBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBrowserBinding =
         FragmentBrowserBinding::inflate
 
     override val webView: WikiMbtiWebView

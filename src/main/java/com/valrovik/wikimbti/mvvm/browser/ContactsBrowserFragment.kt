@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import callbacks.FragmentLiveDataObserver
-import com.google.android.gms.internal.measurement.u4_2
-import com.google.android.material.datepicker.p_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.UserInfo
@@ -29,11 +27,10 @@ class ContactsBrowserFragment : BaseBrowserFragment<FragmentContactsBrowserBindi
 
     var webLoaded = false
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentContactsBrowserBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentContactsBrowserBinding =
         FragmentContactsBrowserBinding::inflate
 
-    override val webView: WikiMbtiWebView
-        get() = binding.wvContactsBrowser
+    override fun getWebView(): WikiMbtiWebView = binding.wvContactsBrowser
 
     override fun onResume() {
         super.onResume()
@@ -52,7 +49,7 @@ class ContactsBrowserFragment : BaseBrowserFragment<FragmentContactsBrowserBindi
                 llContactsBrowserCover.visibility = View.VISIBLE
                 tvContactsBrowserCover.setText(R.string.need_login_function)
                 btContactsBrowserCover.setText(R.string.login_please)
-                btContactsBrowserCover.setOnClickListener(p_2(1, this))
+                btContactsBrowserCover.setOnClickListener { AccountManager.requireLogin(context, null) }
                 return
             }
 
@@ -69,7 +66,7 @@ class ContactsBrowserFragment : BaseBrowserFragment<FragmentContactsBrowserBindi
                 llContactsBrowserCover.visibility = View.GONE
                 // Guarded so that each resume does not reload the page once it is shown.
                 if (!webLoaded) {
-                    u4_2.S(wvContactsBrowser, baseUrl, true)
+                    wvContactsBrowser.load(baseUrl, true)
                 }
                 webLoaded = true
             }
@@ -83,7 +80,7 @@ class ContactsBrowserFragment : BaseBrowserFragment<FragmentContactsBrowserBindi
         with(binding) {
             // With a window, the page is loaded at once behind the cover; without one, loading
             // waits for updateCover.
-            hostActivity?.window?.let { window ->
+            getHostActivity()?.window?.let { window ->
                 WindowCompat.setDecorFitsSystemWindows(window, false)
                 ViewCompat.setOnApplyWindowInsetsListener(root, SystemBarsInsetsListener())
 
@@ -91,7 +88,7 @@ class ContactsBrowserFragment : BaseBrowserFragment<FragmentContactsBrowserBindi
 
                 // This load leaves webLoaded unset, so a user who passes both checks gets one more
                 // load from updateCover.
-                u4_2.S(wvContactsBrowser, baseUrl, true)
+                wvContactsBrowser.load(baseUrl, true)
             }
 
             updateCover()

@@ -87,8 +87,8 @@ class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding
 
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMbtiTestBrowserBinding
-        get() = FragmentBindingInflater
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMbtiTestBrowserBinding =
+         FragmentBindingInflater
 
     override fun dispatchTouch(ev: MotionEvent?) {
         try {

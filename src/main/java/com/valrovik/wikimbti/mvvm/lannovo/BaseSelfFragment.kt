@@ -17,8 +17,8 @@ import personality.DimensionGroup as CognitiveFunction
  */
 open class BaseSelfFragment : BaseFragment<FragmentMyselfMbtiBinding>(){
 
-    final override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyselfMbtiBinding
-        get() = FragmentMyselfMbtiBinding::inflate
+    final override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyselfMbtiBinding =
+         FragmentMyselfMbtiBinding::inflate
 
     open fun onMbtiSelected(mbti: CognitiveFunction, nine: String?) {}
 

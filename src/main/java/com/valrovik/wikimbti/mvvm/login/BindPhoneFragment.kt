@@ -15,8 +15,8 @@ import login.LoginViewModel
  * host activity, so results reach both.
  */
 class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBindPhoneBinding
-        get() = FragmentBindPhoneBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBindPhoneBinding =
+         FragmentBindPhoneBinding::inflate
 
     // 使用 Activity 级别的 ViewModel 以共享状态
     private val viewModel: LoginViewModel by activityViewModels { LoginViewModel.Factory }

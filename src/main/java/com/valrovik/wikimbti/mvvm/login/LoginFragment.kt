@@ -46,8 +46,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
      */
     private var lastBackPressTime: Long = ZERO.toLong()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding
-        get() = FragmentLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding =
+         FragmentLoginBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

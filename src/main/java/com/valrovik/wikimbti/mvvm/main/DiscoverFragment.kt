@@ -65,7 +65,7 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
         const val DEFAULT_CODE = 0
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyselfBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyselfBinding =
         FragmentMyselfBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

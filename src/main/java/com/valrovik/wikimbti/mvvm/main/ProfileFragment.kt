@@ -25,7 +25,7 @@ import utils.requireItems
 import utils.setItemSpacing
 
 class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentProfileBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding =
         FragmentProfileBinding::inflate
 
     /**
