@@ -8,7 +8,7 @@ import com.therouter.router.Navigator
 import app.manager.net.ProfileStats
 import com.drake.brv.BindingAdapter
 import app.ui.ToastUtils
-import app.util.Analytics
+import app.analytics.Analytics
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.Profile
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
@@ -25,7 +25,7 @@ class ProfileItemClickHandler(
         // An empty event name means no analytics event is logged; the rest of the click still
         // runs.
         if (eventName.isNotEmpty()) {
-            Analytics.logEvent(eventName)
+            Analytics.trackEvent(eventName)
         }
         if (trackView) {
             // The item is looked up by the holder's current adapter position, so a stale bound

@@ -30,7 +30,7 @@ public final class MbtiExplainLauncher extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         StringBuilder sb2;
         Dimension dimension = (Dimension) obj;
-        Analytics.onEvent("personDetail_MBTIexplain");
+        Analytics.trackEvent("personDetail_MBTIexplain");
         String separator = null;
         // Test mode points to a separate test page; the query parameters are built the same way in
         // both branches.

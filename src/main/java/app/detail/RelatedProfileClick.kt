@@ -1,5 +1,7 @@
 package app.detail
 
+import app.analytics.Analytics
+
 import com.therouter.router.Navigator
 
 import android.view.View
@@ -14,7 +16,7 @@ internal class RelatedProfileClick(
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        Analytics.onEvent("personDetail_relatedPeople")
+        Analytics.trackEvent("personDetail_relatedPeople")
 
         // 快取 Binding: 避免頻繁使用 ItemDetailRelatedProfileBinding.bind()
         val binding = holder.viewBinding as ItemDetailRelatedProfileBinding?

@@ -24,7 +24,7 @@ public final class MbtiTestClickHandler extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Unit invoke(Integer position) {
         // The event is tracked on every tap, before and regardless of login.
-        Analytics.track("my_MBTItest");
+        Analytics.trackEvent("my_MBTItest");
 
         AccountManager accountManager = AccountManager.INSTANCE;
         ProfileFragment profileFragment = this.fragment;

@@ -13,7 +13,7 @@ import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
 import java.util.List;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.manager.net.AccountManager;
 import app.manager.net.DebugConfig;
 import appdata.AppDataKt;

@@ -2,7 +2,7 @@ package app.mainui;
 
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.manager.net.AccountManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.search;
 
 import android.os.BaseBundle;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.manager.net.DebugConfig;
 
@@ -35,7 +35,7 @@ public final class OpenOctupleBrowserAction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object value) {
         Dimension dimension = (Dimension) value;
-        Analytics.onEvent("searchResult_MBTIexplain");
+        Analytics.trackEvent("searchResult_MBTIexplain");
         StringBuilder stringBuilder = new StringBuilder();
         String url = null;
         // Both branches build the same query and differ only in the page path, test or production.

@@ -1,7 +1,7 @@
 package app.search
 
 import com.drake.brv.BindingAdapter
-import analytics.Analytics
+import app.analytics.Analytics
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
@@ -29,7 +29,7 @@ internal class PersonItemClick(
     // suffix below becomes null too.
     ProfileStats.log(adapter.getModel(position) as? Profile)
     // The event name depends on the host screen: the combined results list or the person tab.
-    Analytics.logEvent(if (fragment is SearchAllResultFragment) {
+    Analytics.trackEvent(if (fragment is SearchAllResultFragment) {
       "searchResult_personList"
     } else {
       "searchTabPerson_list"

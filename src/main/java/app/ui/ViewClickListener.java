@@ -32,7 +32,7 @@ import com.therouter.router.Navigator;
 
 import tb.Unit;
 
-import tracking.Analytics;
+import app.analytics.Analytics;
 
 import viewer.ViewerCallback;
 
@@ -71,7 +71,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 3: {
                 CategoryLibraryFragment fragment = (CategoryLibraryFragment) target;
-                Analytics.track("home_search");
+                Analytics.trackEvent("home_search");
                 boolean initialized = TheRouter.isDebug();
                 Navigator request = new Navigator("/search/Search");
                 FragmentActivity activity = fragment.requireActivity();

@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import com.therouter.TheRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,12 +1,14 @@
 package com.valrovik.wikimbti.mvvm.category
 
+import app.analytics.Analytics
+
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import com.drake.net.utils.scopeNetLife
-import analytics.trackEvent
+import app.analytics.Analytics
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.widget.WikiMbtiToolbar
 import mbti.category.FetchGalsaLixCharactersCoroutine
@@ -41,7 +43,7 @@ class GalsaLixCategoryActivity : CategoryActivity() {
             // no-results event each time.
             b = { findViewById<TextView>(R.id.tv_empty_text)
                     .apply emptyText@{
-                        trackEvent("searchResult_noResults")
+                        Analytics.trackEvent("searchResult_noResults")
                         text =
                             SpannedString(
                                 SpannableStringBuilder()

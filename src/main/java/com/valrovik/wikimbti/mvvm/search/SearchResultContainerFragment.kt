@@ -1,7 +1,7 @@
 package com.valrovik.wikimbti.mvvm.search
 
 import adapter.FragmentPageAdapter
-import analytics.Analytics
+import app.analytics.Analytics
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
