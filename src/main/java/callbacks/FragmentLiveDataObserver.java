@@ -113,7 +113,7 @@ public final class FragmentLiveDataObserver implements Observer<Boolean> {
                     profileFragment = null;
                 }
                 if (profileFragment != null) {
-                    profileFragment.refresh();
+                    profileFragment.setNeedsRefresh(true);
                     return;
                 }
                 return;

@@ -1,10 +1,11 @@
 package app.common;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import android.widget.ImageView;
 
 import app.media.ImageLoader;
 import collections.ArrayUtils;
-import com.blankj.utilcode.util.k_2;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.valrovik.wikimbti.R;
 import immutable.Transformations;
@@ -42,8 +43,8 @@ public final class PictureImageLoader implements ImageLoader {
             // arrives.
             imageRequestBuilder.size(180, 180);
             imageRequestBuilder.placeholder(R.drawable.ps_image_placeholder);
-            // The value from k_2.a(8) is used for all four corners.
-            float radius = k_2.a(8);
+            // The value from SizeUtils.dp2px(8) is used for all four corners.
+            float radius = SizeUtils.dp2px(8);
             imageRequestBuilder.transformations = Transformations.wrap(ArrayUtils.toList(new Transformation[]{new RoundedCornersTransformation(radius, radius, radius, radius)}));
             requestManager.load(imageRequestBuilder.build());
         }
@@ -83,7 +84,7 @@ public final class PictureImageLoader implements ImageLoader {
             // request.
             imageRequestBuilder.size(200, 200);
             imageRequestBuilder.placeholder(R.drawable.ps_image_placeholder);
-            float radius = k_2.a(8);
+            float radius = SizeUtils.dp2px(8);
             imageRequestBuilder.transformations = Transformations.wrap(ArrayUtils.toList(new Transformation[]{new RoundedCornersTransformation(radius, radius, radius, radius)}));
             requestManager.load(imageRequestBuilder.build());
         }

@@ -1,9 +1,10 @@
 package app.common;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.g_2;
 import constants.AppConstants;
 import java.io.File;
 import text.StringSearch;
@@ -20,7 +21,7 @@ public final class StoragePaths {
         String fallback = "";
         String absolutePath;
         File externalFilesDir;
-        if (mounted && (externalFilesDir = g_2.a().getExternalFilesDir(null)) != null) {
+        if (mounted && (externalFilesDir = Utils.getApp().getExternalFilesDir(null)) != null) {
             absolutePath = externalFilesDir.getAbsolutePath();
         } else {
             absolutePath = "";
@@ -28,7 +29,7 @@ public final class StoragePaths {
         // An empty path also covers a null external directory. If both directories are
         // unavailable, filesDir ends up "".
         if (TextUtils.isEmpty(absolutePath)) {
-            File appFilesDir = g_2.a().getFilesDir();
+            File appFilesDir = Utils.getApp().getFilesDir();
             absolutePath = appFilesDir != null ? appFilesDir.getAbsolutePath() : fallback;
         }
         filesDir = absolutePath;

@@ -11,6 +11,6 @@ public final class FilingClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		int defaultCode = FilingBottomSheetDialog.DEFAULT_CODE;
-		com.blankj.utilcode.util.a_2.a();
+		com.blankj.utilcode.util.AppUtils.exitApp();
 	}
 }

@@ -42,12 +42,12 @@ public final class ProfileListSetup extends k_2 implements p_2 {
 		i_2.f(recyclerView, "it");
 		// Interface types and concrete classes go into separate pools, and Profile is registered
 		// in whichever matches its kind.
-		Map typePool = Modifier.isInterface(Profile.class.getModifiers()) ? adapter.l : adapter.k;
-		typePool.put(hc.y_2.d(Profile.class), (p_2) ProfileLayoutProvider.instance);
-		adapter.A(new int[]{R.id.cl_profile_item_root}, new ProfileItemClickHandler(this.$source, this.$normalStyle, adapter, this.$selfMode));
+		Map typePool = Modifier.isInterface(Profile.class.getModifiers()) ? adapter.getInterfacePool() : adapter.getTypePool();
+		typePool.put(kotlin.jvm.internal.Reflection.typeOf(Profile.class), (p_2) ProfileLayoutProvider.instance);
+		adapter.onClick(new int[]{R.id.cl_profile_item_root}, new ProfileItemClickHandler(this.$source, this.$normalStyle, adapter, this.$selfMode));
 		// The binder's normalStyle slot receives compact, so compact, not normalStyle, controls
 		// the name weight and the personality row.
-		adapter.f = new ProfileItemBinder(this.$selfMode, this.$compact, this.$recyclerView);
+		adapter.onBind(new ProfileItemBinder(this.$selfMode, this.$compact, this.$recyclerView));
 		return o_2.a;
 	}
 }

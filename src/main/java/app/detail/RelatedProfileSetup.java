@@ -28,13 +28,13 @@ public final class RelatedProfileSetup extends Lambda implements Function2 {
         // Interface types go in the adapter's second map and concrete classes in the first, so
         // lookups by model class match.
         if (Modifier.isInterface(Detail.class.getModifiers())) {
-            map = adapter.l;
+            map = adapter.getInterfacePool();
         } else {
-            map = adapter.k;
+            map = adapter.getTypePool();
         }
-        map.put(hc.y_2.d(Detail.class), RelatedProfileLayoutProvider.INSTANCE);
-        adapter.A(new int[]{R.id.cl_detail_related_profile_container}, new RelatedProfileClick(adapter));
-        adapter.z(RelatedProfileBinder.INSTANCE);
+        map.put(kotlin.jvm.internal.Reflection.typeOf(Detail.class), RelatedProfileLayoutProvider.INSTANCE);
+        adapter.onClick(new int[]{R.id.cl_detail_related_profile_container}, new RelatedProfileClick(adapter));
+        adapter.onBind(RelatedProfileBinder.INSTANCE);
         return Unit.INSTANCE;
     }
 }

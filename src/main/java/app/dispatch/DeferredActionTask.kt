@@ -1,5 +1,7 @@
 package app.dispatch
 
+import com.blankj.utilcode.util.SizeUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -201,7 +203,7 @@ class DeferredActionTask(
                     browserDialog.getMaxHeight() -
                         browserDialog.getBinding().headerBar.height -
                         browserDialog.getBinding().toolBar.height -
-                        com.blankj.utilcode.util.k_2.a(48)
+                        SizeUtils.dp2px(48)
                 webView.layoutParams = layoutParams
                 val behavior = browserDialog.getBottomSheetBehavior()
                 if (behavior != null) {

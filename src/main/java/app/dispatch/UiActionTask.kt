@@ -1,5 +1,7 @@
 package app.dispatch
 
+import com.blankj.utilcode.util.SizeUtils
+
 import android.util.Log
 import com.drake.statelayout.StateLayout
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -86,7 +88,7 @@ class UiActionTask(
                     dialog.getMaxHeight() -
                         dialog.getBinding().headerBar.height -
                         dialog.getBinding().toolBar.height -
-                        com.blankj.utilcode.util.k_2.a(48)
+                        SizeUtils.dp2px(48)
                 webView.layoutParams = layoutParams
                 val behavior = dialog.getBottomSheetBehavior()
                 if (behavior != null) {

@@ -1,5 +1,7 @@
 package app.dispatch2
 
+import com.blankj.utilcode.util.SizeUtils
+
 import app.manager.net.AccountManager
 import com.drake.brv.BindingAdapter
 import analytics.Analytics
@@ -10,7 +12,6 @@ import android.view.View
 import androidx.fragment.app.n0_2
 import androidx.lifecycle.DispatchQueue
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k_2
 import com.google.android.gms.internal.measurement.u4_2
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.SettingItem
@@ -214,9 +215,9 @@ class DispatchRunnable(
                     val text = holder.currentItem() as? CharSequence
                     secondTextView.text = text
                     val lp = secondTextView.layoutParams
-                    // The second text view gets a fixed height of k_2.a(20f). Its other layout
+                    // The second text view gets a fixed height of SizeUtils.dp2px(20f). Its other layout
                     // params are kept.
-                    lp.height = k_2.a(20f)
+                    lp.height = SizeUtils.dp2px(20f)
                     secondTextView.layoutParams = lp
                 }
 
@@ -237,12 +238,12 @@ class DispatchRunnable(
 
                 itemBind?.apply {
                     root.applyItem(settingItem)
-                    // The RecyclerView itself gets k_2.a(20f) left and right padding, not the
+                    // The RecyclerView itself gets SizeUtils.dp2px(20f) left and right padding, not the
                     // item. Its top and bottom padding are kept.
                     recyclerView.setPadding(
-                        k_2.a(20f),
+                        SizeUtils.dp2px(20f),
                         recyclerView.paddingTop,
-                        k_2.a(20f),
+                        SizeUtils.dp2px(20f),
                         recyclerView.paddingBottom
                     )
 

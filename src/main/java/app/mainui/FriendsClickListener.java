@@ -31,21 +31,21 @@ public final class FriendsClickListener implements View.OnClickListener {
                 // runWithLogin so it can run the login flow.
                 Context context = itemViewHolder.getContext();
                 FriendsAction friendsAction = new FriendsAction(itemViewHolder);
-                accountManager.runWithLogin(context, friendsAction);
+                accountManager.requireLogin(context, friendsAction);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this_refreshFriendsView");
                 AccountManager accountManager2 = AccountManager.INSTANCE;
                 Context context2 = itemViewHolder.getContext();
                 FriendsCreateAction friendsCreateAction = FriendsCreateAction.INSTANCE;
-                accountManager2.runWithLogin(context2, friendsCreateAction);
+                accountManager2.requireLogin(context2, friendsCreateAction);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this_refreshEightDimensionTypeView");
                 AccountManager accountManager3 = AccountManager.INSTANCE;
                 Context context3 = itemViewHolder.getContext();
                 EightDimensionAction eightDimensionAction = new EightDimensionAction(itemViewHolder);
-                accountManager3.runWithLogin(context3, eightDimensionAction);
+                accountManager3.requireLogin(context3, eightDimensionAction);
                 return;
         }
     }

@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context = holder.getContext();
                 AnalyseClickAction analyseClickAction = new AnalyseClickAction(analyseUrl, holder);
                 // The analysis page opens only through runWithLogin.
-                accountManager.runWithLogin(context, analyseClickAction);
+                accountManager.requireLogin(context, analyseClickAction);
                 return;
             case 1:
                 Emo emo = (Emo) obj2;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileClickAction extends Lambda implements Function1 {
+public final class ProfileClickAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ProfileFragment fragment;
 
     public ProfileClickAction(ProfileFragment profileFragment) {
@@ -17,14 +17,14 @@ public final class ProfileClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         ((Number) obj).intValue();
         Analytics.trackEvent("my_function");
         AccountManager accountManager = AccountManager.INSTANCE;
         ProfileFragment profileFragment = this.fragment;
         // The event is tracked before the login check, so it is counted even if login does not
         // finish.
-        accountManager.runWithLogin(profileFragment.getContext(), new OpenLannoVoAction(profileFragment));
+        accountManager.requireLogin(profileFragment.getContext(), new OpenLannoVoAction(profileFragment));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.data.model.SettingItem;
 
+import com.drake.brv.BindingAdapter;
+
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * and sets the bind action. The setting items list is kept so the click handler can look up the
  * tapped row.
  */
-public final class SettingsListSetup extends Lambda implements Function2 {
+public final class SettingsListSetup extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final List<Object> items;
     public final RecyclerView recyclerView;
 
@@ -30,53 +32,50 @@ public final class SettingsListSetup extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BindingAdapter setup = (BindingAdapter) obj;
-        RecyclerView it = (RecyclerView) obj2;
+    public final Unit invoke(BindingAdapter setup, RecyclerView it) {
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each model type is registered in the map l when it is an interface and in the map k
         // otherwise. This split holds for every registration below.
         if (Modifier.isInterface(MyselfInfoItem.class.getModifiers())) {
-            setup.l.put(hc.y_2.d(MyselfInfoItem.class), new MyselfInfoLayoutProvider());
+            setup.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(MyselfInfoItem.class), new MyselfInfoLayoutProvider());
         } else {
-            setup.k.put(hc.y_2.d(MyselfInfoItem.class), new MyselfInfoLayoutProviderAlt());
+            setup.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(MyselfInfoItem.class), new MyselfInfoLayoutProviderAlt());
         }
         if (Modifier.isInterface(MyselfVipItem.class.getModifiers())) {
-            setup.l.put(hc.y_2.d(MyselfVipItem.class), new MyselfVipLayoutProvider());
+            setup.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(MyselfVipItem.class), new MyselfVipLayoutProvider());
         } else {
-            setup.k.put(hc.y_2.d(MyselfVipItem.class), new MyselfVipLayoutProviderAlt());
+            setup.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(MyselfVipItem.class), new MyselfVipLayoutProviderAlt());
         }
         CommonGroupTitleItemLayout commonGroupTitleItemLayout = CommonGroupTitleItemLayout.INSTANCE;
         // The shared title layout is passed through hc.b0_2.d with arity 2 before it is
         // registered. Any layout used here is expected to be a two-argument function.
-        hc.b0_2.d(2, commonGroupTitleItemLayout);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(commonGroupTitleItemLayout, 2);
         if (Modifier.isInterface(String.class.getModifiers())) {
-            setup.l.put(hc.y_2.d(String.class), commonGroupTitleItemLayout);
+            setup.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(String.class), commonGroupTitleItemLayout);
         } else {
-            setup.k.put(hc.y_2.d(String.class), commonGroupTitleItemLayout);
+            setup.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(String.class), commonGroupTitleItemLayout);
         }
         CommonItemLayout commonItemLayout = CommonItemLayout.INSTANCE;
-        hc.b0_2.d(2, commonItemLayout);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(commonItemLayout, 2);
         if (Modifier.isInterface(SettingItem.class.getModifiers())) {
-            setup.l.put(hc.y_2.d(SettingItem.class), commonItemLayout);
+            setup.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(SettingItem.class), commonItemLayout);
         } else {
-            setup.k.put(hc.y_2.d(SettingItem.class), commonItemLayout);
+            setup.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(SettingItem.class), commonItemLayout);
         }
         // Both the button and its container open membership, so a tap on either view has the same
         // effect.
-        setup.A(new int[]{R.id.bt_open_membership, R.id.cl_open_membership}, MembershipClickHandler.INSTANCE);
-        setup.A(new int[]{R.id.cl_profile_top_bar}, TopBarClickHandler.INSTANCE);
+        setup.onClick(new int[]{R.id.bt_open_membership, R.id.cl_open_membership}, MembershipClickHandler.INSTANCE);
+        setup.onClick(new int[]{R.id.cl_profile_top_bar}, TopBarClickHandler.INSTANCE);
         TopBarBlock topBarBlock = TopBarBlock.INSTANCE;
         Intrinsics.checkNotNullParameter(topBarBlock, "block");
         int intValue = R.id.cl_profile_top_bar;
         // The top-bar block is stored under the bar's view id in n and is also kept in h. Both
         // places must refer to the same block.
-        setup.n.put(intValue, topBarBlock);
-        setup.h = topBarBlock;
-        setup.A(new int[]{R.id.cl_common_item_container}, new SettingItemClickHandler(this.items));
+        setup.onLongClick(new int[]{intValue}, topBarBlock);
+        setup.onClick(new int[]{R.id.cl_common_item_container}, new SettingItemClickHandler(this.items));
         // Set last, after all types and handlers are registered.
-        setup.f = new RecyclerViewBindAction(this.recyclerView);
+        setup.onBind(new RecyclerViewBindAction(this.recyclerView));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class CardClickHandler extends Lambda implements Function2 {
             int index = holder.c();
             // clicking the card that is already checked changes nothing
             if (selected == null || selected.intValue() != index) {
-                adapter.B(holder.c(), !item.isSelect());
+                adapter.setChecked(holder.c(), !item.isSelect());
             }
         }
         return Unit.INSTANCE;

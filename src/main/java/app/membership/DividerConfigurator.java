@@ -1,5 +1,7 @@
 package app.membership;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ public final class DividerConfigurator extends Lambda implements Function1 {
         l3.f_2 divider = (l3.f_2) value;
         Intrinsics.f(divider, "$this$divider");
         divider.d = 3;
-        divider.j(com.blankj.utilcode.util.k_2.a(12), false);
+        divider.j(SizeUtils.dp2px(12), false);
         divider.b = true;
         return Unit.INSTANCE;
     }

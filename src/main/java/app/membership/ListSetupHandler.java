@@ -33,15 +33,15 @@ public final class ListSetupHandler extends Lambda implements Function2 {
         Intrinsics.f(adapter, "$this$setup");
         Intrinsics.f(view, "it");
         // Interface types are registered in map l and concrete classes in map k.
-        Map map = Modifier.isInterface(MembershipPriceItem.class.getModifiers()) ? adapter.l : adapter.k;
+        Map map = Modifier.isInterface(MembershipPriceItem.class.getModifiers()) ? adapter.getInterfacePool() : adapter.getTypePool();
         nc.n_2 typeKey = Reflection.d(MembershipPriceItem.class);
         CardLayoutProvider provider = CardLayoutProvider.INSTANCE;
         b0_2.d(2, provider);
         map.put(typeKey, provider);
         // Only clicks on the card container view trigger selection.
-        adapter.A(new int[]{com.valrovik.wikimbti.R.id.cl_membership_card_container}, new CardClickHandler(adapter));
-        adapter.i = new SelectionChangeHandler(adapter, this.recyclerView);
-        adapter.z(CardBindHandler.INSTANCE);
+        adapter.onClick(new int[]{com.valrovik.wikimbti.R.id.cl_membership_card_container}, new CardClickHandler(adapter));
+        adapter.onChecked(new SelectionChangeHandler(adapter, this.recyclerView));
+        adapter.onBind(CardBindHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 }

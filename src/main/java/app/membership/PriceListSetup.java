@@ -49,16 +49,16 @@ public final class PriceListSetup extends Lambda implements Function1 {
         t6.b_2.N(recyclerView);
         t6.b_2.C(recyclerView, DividerConfigurator.INSTANCE);
         BindingAdapter adapter = t6.b_2.s0(recyclerView, new ListSetupHandler(recyclerView));
-        adapter.w = true;
+        adapter.setSingleMode(true);
         ArrayList selectedList = adapter.v;
         int size = selectedList.size();
         // single selection: uncheck all but one of the already checked positions
-        if (adapter.w && size > 1) {
+        if (adapter.getSingleMode() && size > 1) {
             int count = size - 1;
             int index = 0;
             while (index < count) {
                 index++;
-                adapter.B(((Number) selectedList.get(0)).intValue(), false);
+                adapter.setChecked(((Number) selectedList.get(0)).intValue(), false);
             }
         }
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
@@ -67,7 +67,7 @@ public final class PriceListSetup extends Lambda implements Function1 {
             // animating.
             itemAnimator.f = 0L;
         }
-        adapter.C(items);
+        adapter.setModels(items);
         // After the items are set, the first card is selected, so a plan is checked from the
         // start.
         t6.b_2.G(recyclerView).B(0, true);

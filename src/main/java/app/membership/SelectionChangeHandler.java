@@ -27,7 +27,7 @@ public final class SelectionChangeHandler extends Lambda implements Function3 {
         int position = ((Number) index).intValue();
         boolean selected = (Boolean) isSelected;
         ((Boolean) animate).booleanValue();
-        ((MembershipPriceItem) adapter.u(position)).setSelect(selected);
+        ((MembershipPriceItem) adapter.getModel(position)).setSelect(selected);
         t6.b_2.G(recyclerView).f(position);
         return Unit.INSTANCE;
     }

@@ -47,8 +47,8 @@ public final class SearchResultListSetup extends Lambda implements Function2 {
         // Interface types are stored in adapter.l and concrete classes in adapter.k, so renderer
         // lookup follows the same split; the check is repeated for each model class.
         boolean isInterface = Modifier.isInterface(Profile.class.getModifiers());
-        Map interfaceTypes = adapter.l;
-        Map classTypes = adapter.k;
+        Map interfaceTypes = adapter.getInterfacePool();
+        Map classTypes = adapter.getTypePool();
         n_2 profileKey = y_2.d(Profile.class);
         ProfileRenderer profileRenderer = ProfileRenderer.INSTANCE;
         // Each renderer is passed to b0_2.d together with the value 2 before it is stored.
@@ -87,11 +87,11 @@ public final class SearchResultListSetup extends Lambda implements Function2 {
         }
         // Clicks on the profile and works item roots are routed to their handlers together with
         // the adapter and the fragment.
-        adapter.A(new int[]{R.id.cl_profile_item_root}, new PersonItemClick(adapter, this.fragment));
-        adapter.A(new int[]{R.id.cl_works_item_root}, new WorksClickHandler(adapter, this.fragment));
+        adapter.onClick(new int[]{R.id.cl_profile_item_root}, new PersonItemClick(adapter, this.fragment));
+        adapter.onClick(new int[]{R.id.cl_works_item_root}, new WorksClickHandler(adapter, this.fragment));
         // The binder handles all four registered types, and the header callback reaches it only
         // through this assignment.
-        adapter.f = new SearchResultBinder(this.callback);
+        adapter.onBind(new SearchResultBinder(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.vote
 
+import com.blankj.utilcode.util.SizeUtils
+
 import com.drake.brv.BindingAdapter
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import com.blankj.utilcode.util.k_2
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.Vote
 import com.qmuiteam.qmui.widget.QMUIProgressBar
@@ -108,7 +109,7 @@ object VoteDataBinder : ((BindingViewHolder) -> Unit) {
                 // already match the container's type and can be cast to margin params.
                 val params = voteData.layoutParams as ViewGroup.MarginLayoutParams
                 params.run {
-                    topMargin = k_2.a(12)
+                    topMargin = SizeUtils.dp2px(12)
                 }
                 voteData.layoutParams = params
                 // Rows are appended to the container, so views it already holds stay in place.

@@ -10,6 +10,8 @@ import h4.MmkvPreference
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.WikiMbtiApplication
 import com.valrovik.wikimbti.data.model.LoginInfo
+import com.valrovik.wikimbti.data.model.UserInfo
+import task.TaskRunner
 import com.tencent.mmkv.MMKV
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.coroutineScope
@@ -76,6 +78,9 @@ object AccountManager {
         isLoggedIn()
         coroutineScope { UpdateUserInfoCoroutine(null).update(this) }
     }
+
+    /** Fetches the user again, then hands it to onUserInfo. */
+    fun updateUserInfo(onUserInfo: (UserInfo) -> Unit) = TaskRunner.launch(UpdateUserInfoCoroutine(onUserInfo))
 
     fun requireLogin(context: Context?, callback: (() -> Unit)?) {
         if (isLoggedIn()) {

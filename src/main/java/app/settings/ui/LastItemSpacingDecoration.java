@@ -1,11 +1,12 @@
 package app.settings.ui;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,7 @@ public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration
         // Extra bottom space below the last entry of the list
         if (RecyclerView.K(view) == this.groupItems.size() - 1) {
             // 80 is converted to pixels by the helper before use.
-            rect.bottom = k_2.a(80);
+            rect.bottom = SizeUtils.dp2px(80);
         }
     }
 }

@@ -51,8 +51,8 @@ public final class SettingListSetup extends Lambda implements Function2 {
         Intrinsics.f((RecyclerView) recyclerView, "it");
         // Register the view types: group titles and setting entries
         boolean isInterface = Modifier.isInterface(String.class.getModifiers());
-        Map interfacePool = adapter.l;
-        Map typePool = adapter.k;
+        Map interfacePool = adapter.getInterfacePool();
+        Map typePool = adapter.getTypePool();
         n_2 titleType = Reflection.d(String.class);
         Object titleProvider = TitleViewTypeProvider.INSTANCE;
         // Checks the provider really is a two-argument function before it is stored.
@@ -72,9 +72,9 @@ public final class SettingListSetup extends Lambda implements Function2 {
             typePool.put(itemType, itemProvider);
         }
         // Only taps on the container view trigger the item's click callback.
-        adapter.A(new int[]{R.id.cl_common_item_container}, new SettingItemClickHandler(items));
+        adapter.onClick(new int[]{R.id.cl_common_item_container}, new SettingItemClickHandler(items));
         // The five bind callbacks are passed straight through; nulls mean no extra styling.
-        adapter.f = new SettingItemBinder(onTextBind, onTitleBind, onIconBind, onSubtitleBind, onRightTextBind);
+        adapter.onBind(new SettingItemBinder(onTextBind, onTitleBind, onIconBind, onSubtitleBind, onRightTextBind));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package com.valrovik.wikimbti.widget
 
+import com.blankj.utilcode.util.SizeUtils
+
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.widget.NinePersonalityPickerAdapter
-import com.blankj.utilcode.util.k_2
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ViewNinePersonalityPickerBinding
@@ -28,8 +29,8 @@ class NinePersonalityPicker(context: Context, attrs: AttributeSet?) : FrameLayou
                 setSelectedTextColor(context.resolveColor(R.attr.colorPrimary))
                 // Text size and item spacing both come from 32f run through the same conversion,
                 // so they scale together.
-                setTextSize(k_2.a(32f).toFloat())
-                itemSpace = k_2.a(32f)
+                setTextSize(SizeUtils.dp2px(32f).toFloat())
+                itemSpace = SizeUtils.dp2px(32f)
                 typeface = Typeface.DEFAULT_BOLD
             }
         }

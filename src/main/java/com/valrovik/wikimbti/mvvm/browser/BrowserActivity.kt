@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.browser
 
+import app.common.ActivityBindingDelegates
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -15,12 +17,11 @@ import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityBrowserBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import router.ActivityRouterUtils
-import util.ViewBindingUtils
 import web.LinkWebViewClient
 
 @Route(path = "/browser/browser")
 open class BrowserActivity : BaseActivity() {
-    val binding: ActivityBrowserBinding by ViewBindingUtils.viewBinding(this, ActivityBrowserBinding::inflate)
+    val binding: ActivityBrowserBinding by ActivityBindingDelegates.lazyInflate(this, ActivityBrowserBinding::inflate)
 
     @JvmField
     @Autowired(name = "target")

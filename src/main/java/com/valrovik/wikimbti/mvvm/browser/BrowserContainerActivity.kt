@@ -1,10 +1,11 @@
 package com.valrovik.wikimbti.mvvm.browser
 
+import com.blankj.utilcode.util.LogUtils
+
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.fragment.app.commit
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
-import com.blankj.utilcode.util.b_2
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityFragmentContainerBinding
 import com.therouter.TheRouter
@@ -25,7 +26,7 @@ class BrowserContainerActivity : BaseActivity() {
         return try {
             fragment?.dispatchTouch(ev) ?: return super.dispatchTouchEvent(ev)
         } catch (e: Exception) {
-            b_2.a(e.message)
+            LogUtils.e(e.message)
             super.dispatchTouchEvent(ev)
         }
     }

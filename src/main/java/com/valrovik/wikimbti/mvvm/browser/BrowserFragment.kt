@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.browser
 
+import com.blankj.utilcode.util.SizeUtils
+
 import app.manager.net.AccountManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import callbacks.BrowserSendMessageAction
 import callbacks.BrowserWebViewClient
 import callbacks.FragmentClickListener
 import callbacks.OpenAiChatBrowserAction
-import com.blankj.utilcode.util.k_2
 import com.google.android.gms.internal.measurement.u4_2
 import com.valrovik.wikimbti.databinding.FragmentBrowserBinding
 import com.valrovik.wikimbti.widget.WikiMbtiToolbar
@@ -75,7 +76,7 @@ class BrowserFragment : BaseBrowserFragment<FragmentBrowserBinding>() {
                 inputPanel.visibility = View.VISIBLE
                 val frameLayoutParams = binding.wvBrowser.layoutParams as ViewGroup.MarginLayoutParams
                 // Leaves room under the page for the input panel.
-                frameLayoutParams.bottomMargin = k_2.a(68)
+                frameLayoutParams.bottomMargin = SizeUtils.dp2px(68)
                 binding.wvBrowser.layoutParams = frameLayoutParams
 
                 // 默认 - 状态栏

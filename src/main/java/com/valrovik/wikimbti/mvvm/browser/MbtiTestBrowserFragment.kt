@@ -1,12 +1,13 @@
 package com.valrovik.wikimbti.mvvm.browser
 
+import com.blankj.utilcode.util.LogUtils
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.b_2
 import com.google.android.gms.internal.measurement.u4_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.p_2
@@ -105,7 +106,7 @@ class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding
                 }
             }
         }catch (e:Exception){
-            b_2.a(e.message)
+            LogUtils.e(e.message)
         }
     }
 

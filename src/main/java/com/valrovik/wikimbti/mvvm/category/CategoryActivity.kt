@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.category
 
+import app.common.ActivityBindingDelegates
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -15,13 +17,12 @@ import mbti.category.CategoryChangeHandler
 import mbti.category.CategoryViewModel
 import sa.b_2
 import helper.setupGroupList
-import delegate.viewBinding
 import androidx.viewbinding.ViewBindings
 
 open class  CategoryActivity: BaseActivity() {
 
     private val viewModel by viewModels<CategoryViewModel> { CategoryViewModel }
-    val binding: ActivityCategoryBinding by viewBinding(CategoryBindingInflater)
+    val binding: ActivityCategoryBinding by ActivityBindingDelegates.lazyInflate(this, CategoryBindingInflater)
     /**
      * -1 means no id was set; categoryId of -1 selects the home grouping mode in setupList.
      */

@@ -1,16 +1,17 @@
 package com.valrovik.wikimbti.mvvm.category
 
+import app.common.ActivityBindingDelegates
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.commit
 import com.valrovik.wikimbti.R
 import databinding.ActivityFragmentContainerBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
-import delegate.viewBinding
 
 class CategoryLibraryActivity : BaseActivity(){
 
-    private val binding: ActivityFragmentContainerBinding by viewBinding(CategoryLibraryBindingInflater)
+    private val binding: ActivityFragmentContainerBinding by ActivityBindingDelegates.lazyInflate(this, CategoryLibraryBindingInflater)
 
 
     private object CategoryLibraryBindingInflater:(LayoutInflater)->ActivityFragmentContainerBinding{

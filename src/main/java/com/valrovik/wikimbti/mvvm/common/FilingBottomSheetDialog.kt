@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.common
 
+import com.blankj.utilcode.util.SizeUtils
+
 import android.graphics.Typeface
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -9,7 +11,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.updatePadding
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.k_2
 import com.valrovik.wikimbti.R
 import databinding.LayoutFilingBottomBinding
 import extension.resolveColor
@@ -34,7 +35,7 @@ class FilingBottomSheetDialog : CommonBrowserBottomSheetDialog() {
             textSize = 16f
             setTypeface(null, Typeface.BOLD)
             updatePadding(
-                bottom = k_2.a(24),
+                bottom = SizeUtils.dp2px(24),
             )
         }
     }

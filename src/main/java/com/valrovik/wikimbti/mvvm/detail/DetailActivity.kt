@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.detail
 
+import app.common.ActivityBindingDelegates
+
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -13,12 +15,11 @@ import detail.DetailRefreshListener
 import app.detail.DetailRefreshObserver
 import app.detail.DetailViewModel
 import personality.Dimension
-import ui.bindingLazy
 
 class DetailActivity : BaseActivity() {
 
     private val viewModel by viewModels<DetailViewModel> { DetailViewModel.Factory }
-    val binding by bindingLazy(ActivityDetailBinding::inflate)
+    val binding by ActivityBindingDelegates.lazyInflate(this, ActivityDetailBinding::inflate)
     lateinit var relatedItems: List<Dimension>
 
     companion object {

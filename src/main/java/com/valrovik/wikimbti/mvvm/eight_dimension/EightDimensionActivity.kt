@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.eight_dimension
 
+import app.common.ActivityBindingDelegates
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -10,7 +12,6 @@ import android.view.View
 import android.widget.TextView
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import personality.Dimension as CognitiveFunction
-import core.viewBinding
 import databinding.ActivityEightDimensionBinding
 import detail.CheckCountdownRunnable
 import detail.ConfirmPhoneClickListener
@@ -27,7 +28,7 @@ import java.util.Locale
  */
 class EightDimensionActivity : BaseActivity() {
 
-    val binding by viewBinding(ActivityEightDimensionBinding::inflate)
+    val binding by ActivityBindingDelegates.lazyInflate(this, ActivityEightDimensionBinding::inflate)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,19 +1,20 @@
 package com.valrovik.wikimbti.mvvm.lannovo
 
+import app.common.ActivityBindingDelegates
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.commit
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityFragmentContainerBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
-import com.valrovik.wikimbti.util.bind
 
 /**
  * 承载 MBTI 相关 Fragment 的容器页：按 fragmentTag 选择要显示的 Fragment，并转发结果码 101。
  */
 class LannoVoActivity : BaseActivity() {
 
-    private val binding by bind(ActivityFragmentContainerBinding::inflate)
+    private val binding by ActivityBindingDelegates.lazyInflate(this, ActivityFragmentContainerBinding::inflate)
     var pageTitle = ""
     var hasResult: Boolean = false
 

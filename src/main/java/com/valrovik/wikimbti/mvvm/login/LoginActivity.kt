@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.login
 
+import app.common.ActivityBindingDelegates
+
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -9,7 +11,6 @@ import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityFragmentContainerBinding
 import com.valrovik.wikimbti.mvvm.common.FilingBottomSheetDialog
 import config.AppConfig
-import util.viewBinding
 import login.LoginViewModel
 
 /**
@@ -17,7 +18,7 @@ import login.LoginViewModel
  * the bus.
  */
 class LoginActivity : BaseActivity() {
-    private val binding by viewBinding(ActivityFragmentContainerBinding::inflate)
+    private val binding by ActivityBindingDelegates.lazyInflate(this, ActivityFragmentContainerBinding::inflate)
 
     /**
      * Each read of these properties looks the fragment up by tag again and may create a new

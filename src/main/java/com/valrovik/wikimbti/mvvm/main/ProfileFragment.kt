@@ -14,17 +14,19 @@ import app.mainui.CdkeyClickHandler
 import app.mainui.CopyWechatClickHandler
 import app.mainui.MbtiTestClickHandler
 import app.mainui.OpenAppStoreAction
-import mainui.ProfileBannerSetup
+import app.mainui.MyselfVipItem
 import app.mainui.ProfileClickAction
-import mainui.ProfileHeaderSetup
+import app.mainui.MyselfInfoItem
 import app.mainui.SettingsListSetup
-import utils.adapterOf
-import utils.attachAdapter
-import utils.needsRefresh
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.setup
 import utils.requireItems
-import utils.setItemSpacing
 
 class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
+    /** Set until the first resume and after the account changes: the user is fetched again. */
+    var needsRefresh = true
+
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding =
         FragmentProfileBinding::inflate
 
@@ -33,7 +35,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      * redraw from current account data.
      */
     fun refreshProfileItems() {
-        val adapter = binding.rvProfileContainer.adapterOf<Any>()
+        val adapter = binding.rvProfileContainer.bindingAdapter
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
     }
 
@@ -55,9 +57,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.rvProfileContainer.apply {
             // Header area
-            val headerSetup = ProfileHeaderSetup()
+            val headerSetup = MyselfInfoItem()
 
-            val vipBannerSetup = ProfileBannerSetup()
+            val vipBannerSetup = MyselfVipItem()
 
             // Settings groups
             val profileGroups = buildList {
@@ -68,17 +70,17 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                         listOf(
                             SettingItem(
                                 title = getString(R.string.personality_set),
-                                id = "personality_set",
+                                tag = "personality_set",
                                 onClick = ProfileClickAction(this@ProfileFragment)
                             ),
                             SettingItem(
                                 title = getString(R.string.test_mbti),
-                                id = "test_mbti",
+                                tag = "test_mbti",
                                 onClick = MbtiTestClickHandler(this@ProfileFragment)
                             ),
                             SettingItem(
                                 title = getString(R.string.redeem_codes),
-                                id = "redeem_codes",
+                                tag = "redeem_codes",
                                 onClick = CdkeyClickHandler(this@ProfileFragment)
                             )
                         )
@@ -124,11 +126,11 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 }
             }
 
-            setItemSpacing(dp = 15)
+            divider { setDivider(15, true) }
 
             // The same list is given to the setup and to setItems, so both see identical row
             // positions.
-            attachAdapter(SettingsListSetup(this, items)).setItems(items)
+            setup(SettingsListSetup(this, ArrayList(items))).models = items
 
             // Forces one full bind after attaching, so the header and banner show the current user
             // even if onResume skips its refresh.

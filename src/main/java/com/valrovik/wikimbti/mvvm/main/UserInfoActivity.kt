@@ -1,5 +1,8 @@
 package com.valrovik.wikimbti.mvvm.main
 
+import app.common.ActivityBindingDelegates
+import helper.ViewBindingUtils
+
 import android.os.Bundle
 import appdata.currentUser
 import appdata.userInfo
@@ -9,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityUserInfoBinding
-import helper.ViewBindingUtils
 
 /**
  * UserInfoActivity 继承自 BaseActivity，用于显示和编辑用户信息
@@ -17,7 +19,7 @@ import helper.ViewBindingUtils
 @Route(path = "/user/info")
 class UserInfoActivity : BaseActivity() {
 
-    private val binding by ViewBindingUtils.viewBinding(this, ActivityUserInfoBinding::inflate)
+    private val binding by ActivityBindingDelegates.lazyInflate(this, ActivityUserInfoBinding::inflate)
 
     /**
      * Reads UserInfoCache each time rather than keeping a copy, so a call after an

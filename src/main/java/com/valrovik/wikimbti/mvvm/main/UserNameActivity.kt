@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.main
 
+import app.common.ActivityBindingDelegates
+
 import app.common.ToastKt
 
 import android.os.Bundle
@@ -11,7 +13,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.UserInfo
 import com.valrovik.wikimbti.databinding.ActivityUserNameBinding
-import helper.ViewBindingUtils
 
 /**
  * UserNameActivity 继承自 BaseActivity，用于修改用户名
@@ -19,7 +20,7 @@ import helper.ViewBindingUtils
 @Route(path = "/user/name")
 class UserNameActivity : BaseActivity() {
 
-    private val binding by ViewBindingUtils.viewBinding(this, ActivityUserNameBinding::inflate)
+    private val binding by ActivityBindingDelegates.lazyInflate(this, ActivityUserNameBinding::inflate)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.membership
 
+import app.common.ActivityBindingDelegates
+
 import app.manager.net.AccountManager
 import android.graphics.Color
 import android.os.Bundle
@@ -11,7 +13,6 @@ import androidx.core.text.inSpans
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.R
 import databinding.ActivityMembershipBinding
-import ext.bindings
 import ext.resolveColor
 import app.membership.MembershipViewModel
 import app.membership.PriceListSetup
@@ -20,7 +21,7 @@ import app.membership.VipLinkSpan
 import appdata.currentUser
 
 class MembershipActivity : BaseActivity() {
-    private val binding by bindings(ActivityMembershipBinding::inflate)
+    private val binding by ActivityBindingDelegates.lazyInflate(this, ActivityMembershipBinding::inflate)
     private val viewModel by viewModels<MembershipViewModel> { MembershipViewModel.factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,13 +1,14 @@
 package com.valrovik.wikimbti.mvvm.note
 
+import app.common.ActivityBindingDelegates
+
 import android.os.Bundle
 import android.view.ViewGroup
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.databinding.ActivityNoteEditBinding
-import helper.ViewBindingUtils
 
 class NoteEditActivity : BaseActivity() {
-    private val binding by ViewBindingUtils.viewBinding(this, ActivityNoteEditBinding::inflate)
+    private val binding by ActivityBindingDelegates.lazyInflate(this, ActivityNoteEditBinding::inflate)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

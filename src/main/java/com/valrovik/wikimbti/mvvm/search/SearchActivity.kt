@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.search
 
+import app.common.ActivityBindingDelegates
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.MotionEvent
@@ -10,7 +12,6 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.viewModelScope
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.databinding.ActivitySearchBinding
-import delegate.activityBinding
 import keyboard.hideKeyboard
 import search.SearchEditorActionListener
 import search.SearchPagerAdapter
@@ -23,7 +24,7 @@ class SearchActivity : BaseActivity() {
 
     private val viewModel: SearchViewModel by viewModels { SearchViewModel.Factory }
 
-    val binding by activityBinding(ActivitySearchBinding::inflate)
+    val binding by ActivityBindingDelegates.lazyInflate(this, ActivitySearchBinding::inflate)
 
     var keyword = ""
     var shouldAutoSearch = true

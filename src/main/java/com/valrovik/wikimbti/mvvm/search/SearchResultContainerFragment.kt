@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.search
 
+import com.blankj.utilcode.util.SizeUtils
+
 import adapter.FragmentPageAdapter
 import app.analytics.Analytics
 import android.graphics.Typeface
@@ -9,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.k_2
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.mvvm.base.BaseFragment
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
@@ -62,8 +63,8 @@ class SearchResultContainerFragment : BaseFragment<FragmentSearchResultContainer
                 builder.normalTypeface = typefaceNormal
                 builder.selectedTypeface = typefaceSelected
 
-                builder.normalTextSize = k_2.a(16f)
-                builder.selectedTextSize = k_2.a(16f)
+                builder.normalTextSize = SizeUtils.dp2px(16f)
+                builder.selectedTextSize = SizeUtils.dp2px(16f)
 
                 tabSegment.i.b.add(builder.build(rootView.context))
             }
@@ -71,7 +72,7 @@ class SearchResultContainerFragment : BaseFragment<FragmentSearchResultContainer
 
             tabSegment.setupWithViewPager(viewPager)
 
-            val itemSpace = k_2.a(44f)
+            val itemSpace = SizeUtils.dp2px(44f)
             tabSegment.setItemSpaceInScrollMode(itemSpace)
 
             // Half the item space on each side gives the first and last tabs the same gap as

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.self_create
 
+import app.common.ActivityBindingDelegates
+
 import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.Bitmap
@@ -31,14 +33,13 @@ import app.galsalix.GalsaLixClickListener
 import app.galsalix.GalsaLixViewModel
 import app.galsalix.WorkSearchHandler
 import util.FileHelper
-import util.viewBinding
 
 class GalsaLixActivity : BaseActivity() {
     companion object {
         const val initialFlag = 0
     }
 
-    val binding by viewBinding(ActivityGalsaLixBinding::inflate)
+    val binding by ActivityBindingDelegates.lazyInflate(this, ActivityGalsaLixBinding::inflate)
     val viewModel by viewModels<GalsaLixViewModel> { GalsaLixViewModel.factory }
     var job: Job? = null
 

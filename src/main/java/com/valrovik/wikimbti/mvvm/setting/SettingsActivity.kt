@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.setting
 
+import app.common.ActivityBindingDelegates
+
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -9,7 +11,6 @@ import com.valrovik.wikimbti.data.model.SettingItem
 import com.valrovik.wikimbti.databinding.ActivitySettingsBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.util.StringResolver
-import com.valrovik.wikimbti.util.bind
 import app.settings.ui.AccountCancelAction
 import app.settings.ui.ChangeNameAction
 import app.settings.ui.LogoutAction
@@ -25,7 +26,7 @@ import app.theme.ThemeConfig
 import appdata.currentUser
 
 open class SettingsActivity : BaseActivity() {
-    val binding by bind(ActivitySettingsBinding::inflate)
+    val binding by ActivityBindingDelegates.lazyInflate(this, ActivitySettingsBinding::inflate)
 
     /**
      * This builds every group from the current login state. It is open so DebugActivity can supply

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.vote_detail
 
+import app.common.ActivityBindingDelegates
+
 import android.os.Bundle
 import app.vote.VoteAdapter
 import app.vote.VoteItemDecoration
@@ -7,7 +9,6 @@ import app.vote.VoteTypeToken
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.data.model.Vote
 import com.valrovik.wikimbti.databinding.ActivityVoteDetailBinding
-import ext.bind
 import ext.moshi
 import java.lang.reflect.ParameterizedType
 import recycler.addItemDecoration
@@ -20,7 +21,7 @@ import recycler.setupAdapter
  */
 class VoteDetailActivity : BaseActivity() {
 
-    private val binding by bind(ActivityVoteDetailBinding::inflate)
+    private val binding by ActivityBindingDelegates.lazyInflate(this, ActivityVoteDetailBinding::inflate)
 
     var votes = listOf<Vote>()
 

@@ -1,0 +1,4 @@
+package app.mainui
+
+/** The profile tab's membership banner row. */
+class MyselfVipItem
