@@ -61,12 +61,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // Reading the flag makes sure the class has been initialized.
                 boolean initialized = TheRouter.isDebug();
                 Navigator request = new Navigator("/lannovo/LannoVo");
-                BaseBundle extras = request.extras;
+                BaseBundle extras = request.getExtras();
                 // Opens the self-MBTI screen on the MyselfMbtiFragment tab with the skip option
                 // hidden.
                 extras.putString("targetFragmentTag", "MyselfMbtiFragment");
                 extras.putBoolean("showSkipSetMbti", false);
-                request.navigation(binding.root.getContext());
+                request.navigation(binding.getRoot().getContext());
                 break;
             }
             case 3: {
