@@ -1,5 +1,7 @@
 package app.mainui;
 
+import androidx.lifecycle.Observer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrovik.wikimbti.data.model.Discover;
@@ -21,16 +23,15 @@ import kotlin.jvm.internal.Lambda;
  * row 2 the friends state and row 3 the discover section. Each row is refreshed after it is
  * updated.
  */
-public final class DiscoverItemsBinder extends Lambda implements Function1 {
+public final class DiscoverItemsBinder implements Observer<Object> {
     public final DiscoverFragment fragment;
 
     public DiscoverItemsBinder(DiscoverFragment discoverFragment) {
-        super(1);
         this.fragment = discoverFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final void onChanged(Object obj) {
         Object obj2;
         Object match;
         List list = (List) obj;
@@ -43,21 +44,21 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
         // then skipped.
         if (adapterOf.x(0)) {
             obj2 = adapterOf.r.get(0);
-            obj2 = obj2 instanceof MyselfMoodState ? obj2 : null;
+            obj2 = obj2 instanceof EmoItem ? obj2 : null;
         } else if (adapterOf.w(0)) {
             ArrayList arrayList = adapterOf.s;
             obj2 = a7.m_2.f(adapterOf, 0 - adapterOf.t(), arrayList);
-            obj2 = obj2 instanceof MyselfMoodState ? obj2 : null;
+            obj2 = obj2 instanceof EmoItem ? obj2 : null;
         } else {
             List<Object> list2 = adapterOf.t;
             if (list2 != null) {
                 obj2 = androidx.recyclerview.widget.d_2.h(adapterOf, 0, list2);
-                obj2 = obj2 instanceof MyselfMoodState ? obj2 : null;
+                obj2 = obj2 instanceof EmoItem ? obj2 : null;
             } else {
                 obj2 = null;
             }
         }
-        MyselfMoodState myselfMoodState2 = (MyselfMoodState) obj2;
+        EmoItem myselfMoodState2 = (EmoItem) obj2;
         if (myselfMoodState2 != null) {
             Intrinsics.checkNotNull(list);
             // Takes the first entry whose id is 3. When there is none, or its url is null, the url
@@ -97,27 +98,27 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
         // Same lookup as for row 0, here for row 2.
         if (adapterOf2.x(2)) {
             obj2 = adapterOf2.r.get(2);
-            if (!(obj2 instanceof MyselfFriendsState)) {
+            if (!(obj2 instanceof ContactStarItem)) {
                 obj2 = null;
             }
         } else if (adapterOf2.w(2)) {
             ArrayList arrayList2 = adapterOf2.s;
             obj2 = a7.m_2.f(adapterOf2, 2 - adapterOf2.t(), arrayList2);
-            if (!(obj2 instanceof MyselfFriendsState)) {
+            if (!(obj2 instanceof ContactStarItem)) {
                 obj2 = null;
             }
         } else {
             List<Object> list3 = adapterOf2.t;
             if (list3 != null) {
                 obj2 = androidx.recyclerview.widget.d_2.h(adapterOf2, 2, list3);
-                if (!(obj2 instanceof MyselfFriendsState)) {
+                if (!(obj2 instanceof ContactStarItem)) {
                     obj2 = null;
                 }
             } else {
                 obj2 = null;
             }
         }
-        MyselfFriendsState myselfFriendsState = (MyselfFriendsState) obj2;
+        ContactStarItem myselfFriendsState = (ContactStarItem) obj2;
         if (myselfFriendsState != null) {
             Intrinsics.checkNotNull(list);
             Iterator it2 = list.iterator();
@@ -184,6 +185,6 @@ public final class DiscoverItemsBinder extends Lambda implements Function1 {
         RecyclerView recyclerView6 = ((FragmentMyselfBinding) bindingCache5).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView6, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView6).f(3);
-        return Unit.INSTANCE;
+        return;
     }
 }

@@ -1,5 +1,7 @@
 package app.mainui;
 
+import androidx.lifecycle.Observer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
@@ -18,45 +20,44 @@ import java.util.List;
  * Puts the emitted list on the same-MBTI section (position 4) of the
  * discover list and refreshes that row.
  */
-public final class DiscoverListUpdater extends kotlin.jvm.internal.Lambda implements Function1<List, Unit> {
+public final class DiscoverListUpdater implements Observer<List> {
 
     public final DiscoverFragment fragment;
 
     public DiscoverListUpdater(DiscoverFragment fragment) {
-        super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Unit invoke(List users) {
+    public final void onChanged(List users) {
         // The adapter is located on each emission, not captured once, so a rebuilt binding is
         // still reached.
         RecyclerView container = DiscoverFragment.bindingOf(this.fragment).rvMyselfMainContainer;
         BindingAdapter adapter = AppDataKt.baseAdapterOf(container);
 
-        MyselfSameMbtiState target = null;
+        ProfileSection target = null;
         Object item;
         // Position 4 may hold a fixed item, a section entry or a flat-list entry; each store is
         // searched in that order and a non-matching type leaves target null.
         if (adapter.isFixed(4)) {
             item = adapter.fixedItems.get(4);
-            if (item instanceof MyselfSameMbtiState) {
-                target = (MyselfSameMbtiState) item;
+            if (item instanceof ProfileSection) {
+                target = (ProfileSection) item;
             }
         } else if (adapter.isSection(4)) {
             ArrayList sections = adapter.sectionItems;
             // Section lookup is relative to the first non-header row, so the header count is
             // subtracted from the absolute position.
             item = ListHelpers.findSectionItem(adapter, 4 - adapter.headerCount(), sections);
-            if (item instanceof MyselfSameMbtiState) {
-                target = (MyselfSameMbtiState) item;
+            if (item instanceof ProfileSection) {
+                target = (ProfileSection) item;
             }
         } else {
             List<Object> flat = adapter.items;
             if (flat != null) {
                 item = androidx.recyclerview.widget.d_2.h(adapter, 4, flat);
-                if (item instanceof MyselfSameMbtiState) {
-                    target = (MyselfSameMbtiState) item;
+                if (item instanceof ProfileSection) {
+                    target = (ProfileSection) item;
                 }
             }
         }
@@ -73,7 +74,7 @@ public final class DiscoverListUpdater extends kotlin.jvm.internal.Lambda implem
         // Refreshing only position 4 rebinds the one row whose data changed.
         AppDataKt.baseAdapterOf(container2).refreshItemAt(4);
 
-        return Unit.INSTANCE;
+        return;
     }
 
 }

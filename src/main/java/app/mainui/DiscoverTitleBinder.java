@@ -1,5 +1,7 @@
 package app.mainui;
 
+import androidx.lifecycle.Observer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
@@ -18,16 +20,15 @@ import kotlin.jvm.internal.Lambda;
  * Sets the title on the mood state in row 0 and then refreshes that row. A null title is stored as
  * it is.
  */
-public final class DiscoverTitleBinder extends Lambda implements Function1 {
+public final class DiscoverTitleBinder implements Observer<Object> {
     public final DiscoverFragment fragment;
 
     public DiscoverTitleBinder(DiscoverFragment discoverFragment) {
-        super(1);
         this.fragment = discoverFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final void onChanged(Object obj) {
         Object obj2;
         String str = (String) obj;
         DiscoverFragment discoverFragment = this.fragment;
@@ -38,29 +39,29 @@ public final class DiscoverTitleBinder extends Lambda implements Function1 {
         // mood state, only the refresh happens.
         if (adapterOf.x(0)) {
             obj2 = adapterOf.r.get(0);
-            obj2 = obj2 instanceof MyselfMoodState ? obj2 : null;
+            obj2 = obj2 instanceof EmoItem ? obj2 : null;
         } else if (adapterOf.w(0)) {
             ArrayList arrayList = adapterOf.s;
             obj2 = a7.m_2.f(adapterOf, 0 - adapterOf.t(), arrayList);
-            obj2 = obj2 instanceof MyselfMoodState ? obj2 : null;
+            obj2 = obj2 instanceof EmoItem ? obj2 : null;
         } else {
             List<Object> list = adapterOf.t;
             if (list != null) {
                 obj2 = androidx.recyclerview.widget.d_2.h(adapterOf, 0, list);
-                obj2 = obj2 instanceof MyselfMoodState ? obj2 : null;
+                obj2 = obj2 instanceof EmoItem ? obj2 : null;
             } else {
                 obj2 = null;
             }
         }
-        MyselfMoodState value = (MyselfMoodState) obj2;
+        EmoItem value = (EmoItem) obj2;
         if (value != null) {
-            value.title = str;
+            value.subtitle = str;
         }
         androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache);
         RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView2).f(0);
-        return Unit.INSTANCE;
+        return;
     }
 }

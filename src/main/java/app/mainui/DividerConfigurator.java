@@ -1,11 +1,13 @@
 package app.mainui;
 
+import com.drake.brv.DefaultDecoration;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DividerConfigurator extends Lambda implements Function1 {
+public final class DividerConfigurator extends Lambda<Unit> implements Function1<DefaultDecoration, Unit> {
     public static final DividerConfigurator INSTANCE = new DividerConfigurator();
 
     public DividerConfigurator() {
@@ -13,14 +15,13 @@ public final class DividerConfigurator extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        l3.f_2 divider = (l3.f_2) obj;
+    public final Unit invoke(DefaultDecoration divider) {
         Intrinsics.checkNotNullParameter(divider, "$this$divider");
         // Applies 24 with the flag true, then sets b and c to true. All three run on the same
         // divider each time it is configured.
-        divider.j(24, true);
-        divider.b = true;
-        divider.c = true;
+        divider.setDivider(24, true);
+        divider.setStartVisible(true);
+        divider.setEndVisible(true);
         return Unit.INSTANCE;
     }
 }

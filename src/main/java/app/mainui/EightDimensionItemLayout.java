@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Picks the layout for eight-dimension rows; the position is not used, so every such row gets the
  * same layout.
  */
-public final class EightDimensionItemLayout extends kotlin.jvm.internal.Lambda implements Function2<MyselfEightDimensionState, Integer, Integer> {
+public final class EightDimensionItemLayout extends kotlin.jvm.internal.Lambda implements Function2<EmoRecord, Integer, Integer> {
     public static final EightDimensionItemLayout INSTANCE = new EightDimensionItemLayout();
 
     public EightDimensionItemLayout() {
@@ -15,7 +15,7 @@ public final class EightDimensionItemLayout extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Integer invoke(MyselfEightDimensionState setup, Integer position) {
+    public final Integer invoke(EmoRecord setup, Integer position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setup, "$this$addType");
         return R.layout.item_myself_eight_dimension;
     }

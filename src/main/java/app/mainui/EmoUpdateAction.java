@@ -1,5 +1,7 @@
 package app.mainui;
 
+import androidx.lifecycle.Observer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
@@ -17,16 +19,15 @@ import com.drake.brv.BindingAdapter;
 import util.HashCombiner;
 
 // Writes the received text into the contact-star row's note and refreshes that row.
-public final class EmoUpdateAction extends Lambda implements Function1 {
+public final class EmoUpdateAction implements Observer<Object> {
     public final DiscoverFragment fragment;
 
     public EmoUpdateAction(DiscoverFragment fragment) {
-        super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object textObj) {
+    public final void onChanged(Object textObj) {
         String text = (String) textObj;
         DiscoverFragment fragment = this.fragment;
         RecyclerView recyclerView = DiscoverFragment.bindingOf(fragment).rvMyselfMainContainer;
@@ -63,6 +64,6 @@ public final class EmoUpdateAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // The change stays invisible until this refresh rebinds row 2.
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(2);
-        return Unit.INSTANCE;
+        return;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun FetchApproveCoroutine2(viewModel: MainViewModel) {
 
     val newData = coroutineScope {
-        FetchApproveCoroutine()
+        with(FetchApproveCoroutine()) { fetchApprove() }
     }
 
     newData as BaseApiData<Map<String, Any>>

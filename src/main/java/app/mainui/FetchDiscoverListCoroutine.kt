@@ -1,7 +1,7 @@
 package app.mainui
 
 import com.drake.net.utils.scopeNetLife
-import app.remote.fetchDiscoverUrl
+import app.common.getDiscoverUrl as fetchDiscoverUrl
 import com.valrovik.wikimbti.data.model.Discover
 import kotlinx.coroutines.async
 
@@ -15,7 +15,7 @@ fun MainViewModel.fetchDiscoverList() {
             fetchDiscoverUrl("AI")
         }.await() ?: ""
         val handle = emList.toMutableList()
-        handle.add(Discover(module = "AI", url = aiDiscoverUrl))
+        handle.add(Discover(tag = "AI", url = aiDiscoverUrl))
         discoverLiveData.value = handle
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Picks the layout for friends rows; the position is not used, so every such row gets the same
  * layout.
  */
-public final class FriendsItemLayout extends kotlin.jvm.internal.Lambda implements Function2<MyselfFriendsState, Integer, Integer> {
+public final class FriendsItemLayout extends kotlin.jvm.internal.Lambda implements Function2<ContactStarItem, Integer, Integer> {
     public static final FriendsItemLayout INSTANCE = new FriendsItemLayout();
 
     public FriendsItemLayout() {
@@ -15,7 +15,7 @@ public final class FriendsItemLayout extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Integer invoke(MyselfFriendsState setup, Integer position) {
+    public final Integer invoke(ContactStarItem setup, Integer position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setup, "$this$addType");
         return R.layout.item_myself_friends;
     }

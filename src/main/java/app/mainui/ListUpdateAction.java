@@ -1,5 +1,7 @@
 package app.mainui;
 
+import androidx.lifecycle.Observer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
@@ -17,16 +19,15 @@ import com.drake.brv.BindingAdapter;
 import util.HashCombiner;
 
 // Assigns the received list to the row at position 4 and refreshes that row.
-public final class ListUpdateAction extends Lambda implements Function1 {
+public final class ListUpdateAction implements Observer<Object> {
     public final DiscoverFragment fragment;
 
     public ListUpdateAction(DiscoverFragment fragment) {
-        super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object newList) {
+    public final void onChanged(Object newList) {
         List items = (List) newList;
         DiscoverFragment fragment = this.fragment;
         RecyclerView recyclerView = DiscoverFragment.bindingOf(fragment).rvMyselfMainContainer;
@@ -62,6 +63,6 @@ public final class ListUpdateAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // Row 4 is refreshed whether or not it was updated.
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(4);
-        return Unit.INSTANCE;
+        return;
     }
 }

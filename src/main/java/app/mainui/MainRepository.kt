@@ -3,6 +3,7 @@ package app.mainui
 import com.drake.net.Get
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.data.model.Discover
+import com.valrovik.wikimbti.data.model.Emo
 import kotlinx.coroutines.coroutineScope
 
 class MainRepository {
@@ -11,4 +12,17 @@ class MainRepository {
         val result = coroutineScope { Get<BaseApiData<List<Discover>>>("explore").await() }
         return result
     }
+
+    suspend fun fetchEmoItem() = coroutineScope { FetchEmoItemCoroutine2() }
+
+    suspend fun fetchFilterPerson() = coroutineScope { FetchFilterPersonCoroutine2() }
+
+    suspend fun fetchContactStar() = coroutineScope { with(FetchContactStarCoroutine2()) { fetchContactStar() } }
+
+    suspend fun fetchEmoItemResult(mbti: String, emo: String, octupleList: String) =
+        coroutineScope { FetchEmoItemResultCoroutine2(mbti, emo, octupleList) }
+
+    suspend fun fetchEmoChatInput(emo: Emo) = EmoAbstractPostTask(emo).fetch()
+
+    suspend fun fetchEmoChatInputFriend(mbti: String) = FriendAbstractFetchTask(mbti).fetch()
 }

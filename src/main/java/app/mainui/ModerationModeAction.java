@@ -1,5 +1,7 @@
 package app.mainui;
 
+import androidx.lifecycle.Observer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
@@ -18,16 +20,15 @@ import com.drake.brv.BindingAdapter;
 import util.HashCombiner;
 
 // Applies moderation-mode results to both the contact-star and discover rows.
-public final class ModerationModeAction extends Lambda implements Function1 {
+public final class ModerationModeAction implements Observer<Object> {
     public final DiscoverFragment fragment;
 
     public ModerationModeAction(DiscoverFragment fragment) {
-        super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object resultObj) {
+    public final void onChanged(Object resultObj) {
         Map result = (Map) resultObj;
         DiscoverFragment fragment = this.fragment;
 
@@ -114,6 +115,6 @@ public final class ModerationModeAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMyselfMainContainer");
         // Both rows are refreshed separately, so each rebinds with its new flag.
         AppDataKt.adapterOf(recyclerView4).notifyItemChanged(3);
-        return Unit.INSTANCE;
+        return;
     }
 }

@@ -15,7 +15,7 @@ public final class MoodLayoutProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MyselfMoodState addType = (MyselfMoodState) obj;
+        EmoItem addType = (EmoItem) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(addType, "$this$addType");
         return Integer.valueOf(R.layout.item_myself_mood);

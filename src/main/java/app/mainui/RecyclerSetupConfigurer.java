@@ -15,7 +15,7 @@ import kotlin.reflect.KType;
  * Registers each row state type with its layout provider, then the button click handlers and the
  * card binder.
  */
-public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public static final RecyclerSetupConfigurer INSTANCE = new RecyclerSetupConfigurer();
 
     public RecyclerSetupConfigurer() {
@@ -30,10 +30,10 @@ public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda im
         // Interface types go to a separate map from concrete classes, so the adapter can match
         // subclasses or implementations of an interface; the same branch repeats for every type
         // below.
-        boolean isInterface = Modifier.isInterface(MyselfMoodState.class.getModifiers());
+        boolean isInterface = Modifier.isInterface(EmoItem.class.getModifiers());
         Map interfaces2 = adapter.getInterfacePool();
         Map classes2 = adapter.getTypePool();
-        KType kType = Reflection.typeOf(MyselfMoodState.class);
+        KType kType = Reflection.typeOf(EmoItem.class);
         // Registering the same type twice overwrites the earlier provider, so each state type maps
         // to exactly one layout.
         MoodLayoutProvider moodLayoutProvider = MoodLayoutProvider.INSTANCE;
@@ -43,8 +43,8 @@ public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda im
             classes2.put(kType, moodLayoutProvider);
         }
 
-        boolean isInterface2 = Modifier.isInterface(MyselfEightDimensionState.class.getModifiers());
-        KType kType2 = Reflection.typeOf(MyselfEightDimensionState.class);
+        boolean isInterface2 = Modifier.isInterface(EmoRecord.class.getModifiers());
+        KType kType2 = Reflection.typeOf(EmoRecord.class);
         EightDimensionItemLayout eightDimensionItemLayout = EightDimensionItemLayout.INSTANCE;
         if (isInterface2) {
             interfaces2.put(kType2, eightDimensionItemLayout);
@@ -52,8 +52,8 @@ public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda im
             classes2.put(kType2, eightDimensionItemLayout);
         }
 
-        boolean isInterface3 = Modifier.isInterface(MyselfFriendsState.class.getModifiers());
-        KType kType3 = Reflection.typeOf(MyselfFriendsState.class);
+        boolean isInterface3 = Modifier.isInterface(ContactStarItem.class.getModifiers());
+        KType kType3 = Reflection.typeOf(ContactStarItem.class);
         FriendsItemLayout friendsItemLayout = FriendsItemLayout.INSTANCE;
         if (isInterface3) {
             interfaces2.put(kType3, friendsItemLayout);
@@ -61,8 +61,8 @@ public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda im
             classes2.put(kType3, friendsItemLayout);
         }
 
-        boolean isInterface4 = Modifier.isInterface(MyselfDiscoverState.class.getModifiers());
-        KType kType4 = Reflection.typeOf(MyselfDiscoverState.class);
+        boolean isInterface4 = Modifier.isInterface(DiscoverSection.class.getModifiers());
+        KType kType4 = Reflection.typeOf(DiscoverSection.class);
         RelationAiEightTypeItemLayout relationAiEightTypeItemLayout = RelationAiEightTypeItemLayout.INSTANCE;
         if (isInterface4) {
             interfaces2.put(kType4, relationAiEightTypeItemLayout);
@@ -70,8 +70,8 @@ public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda im
             classes2.put(kType4, relationAiEightTypeItemLayout);
         }
 
-        boolean isInterface5 = Modifier.isInterface(MyselfSameMbtiState.class.getModifiers());
-        KType kType5 = Reflection.typeOf(MyselfSameMbtiState.class);
+        boolean isInterface5 = Modifier.isInterface(ProfileSection.class.getModifiers());
+        KType kType5 = Reflection.typeOf(ProfileSection.class);
         SameMbtiPersonItemLayout sameMbtiPersonItemLayout = SameMbtiPersonItemLayout.INSTANCE;
         if (isInterface5) {
             interfaces2.put(kType5, sameMbtiPersonItemLayout);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Picks the layout for the relation, AI and eight-type row; the position is ignored.
  */
-public final class RelationAiEightTypeItemLayout extends kotlin.jvm.internal.Lambda implements Function2<MyselfDiscoverState, Integer, Integer> {
+public final class RelationAiEightTypeItemLayout extends kotlin.jvm.internal.Lambda implements Function2<DiscoverSection, Integer, Integer> {
     public static final RelationAiEightTypeItemLayout INSTANCE = new RelationAiEightTypeItemLayout();
 
     public RelationAiEightTypeItemLayout() {
@@ -14,7 +14,7 @@ public final class RelationAiEightTypeItemLayout extends kotlin.jvm.internal.Lam
     }
 
     @Override
-    public final Integer invoke(MyselfDiscoverState setup, Integer position) {
+    public final Integer invoke(DiscoverSection setup, Integer position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setup, "$this$addType");
         return R.layout.item_myself_relation_and_ai_and_eight_type;
     }

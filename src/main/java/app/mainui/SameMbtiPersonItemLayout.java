@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Picks the layout for same-MBTI people rows; the position is ignored.
  */
-public final class SameMbtiPersonItemLayout extends kotlin.jvm.internal.Lambda implements Function2<MyselfSameMbtiState, Integer, Integer> {
+public final class SameMbtiPersonItemLayout extends kotlin.jvm.internal.Lambda implements Function2<ProfileSection, Integer, Integer> {
     public static final SameMbtiPersonItemLayout INSTANCE = new SameMbtiPersonItemLayout();
 
     public SameMbtiPersonItemLayout() {
@@ -14,7 +14,7 @@ public final class SameMbtiPersonItemLayout extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Integer invoke(MyselfSameMbtiState setup, Integer position) {
+    public final Integer invoke(ProfileSection setup, Integer position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setup, "$this$addType");
         return R.layout.item_myself_same_mbti_person;
     }

@@ -1,5 +1,7 @@
 package app.mainui;
 
+import androidx.lifecycle.Observer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
@@ -20,16 +22,15 @@ import kotlin.jvm.internal.Lambda;
  * are read from r and footer rows from s (index shifted by t()). When no state of that type is
  * found, only the refresh happens.
  */
-public final class StatsDataBinder extends Lambda implements Function1 {
+public final class StatsDataBinder implements Observer<Object> {
     public final DiscoverFragment fragment;
 
     public StatsDataBinder(DiscoverFragment discoverFragment) {
-        super(1);
         this.fragment = discoverFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final void onChanged(Object obj) {
         Object obj2;
         Map map = (Map) obj;
         DiscoverFragment discoverFragment = this.fragment;
@@ -38,21 +39,21 @@ public final class StatsDataBinder extends Lambda implements Function1 {
         BindingAdapter adapterOf = AppDataKt.adapterOf(recyclerView);
         if (adapterOf.x(1)) {
             obj2 = adapterOf.r.get(1);
-            obj2 = obj2 instanceof MyselfEightDimensionState ? obj2 : null;
+            obj2 = obj2 instanceof EmoRecord ? obj2 : null;
         } else if (adapterOf.w(1)) {
             ArrayList arrayList = adapterOf.s;
             obj2 = a7.m_2.f(adapterOf, 1 - adapterOf.t(), arrayList);
-            obj2 = obj2 instanceof MyselfEightDimensionState ? obj2 : null;
+            obj2 = obj2 instanceof EmoRecord ? obj2 : null;
         } else {
             List<Object> list = adapterOf.t;
             if (list != null) {
                 obj2 = androidx.recyclerview.widget.d_2.h(adapterOf, 1, list);
-                obj2 = obj2 instanceof MyselfEightDimensionState ? obj2 : null;
+                obj2 = obj2 instanceof EmoRecord ? obj2 : null;
             } else {
                 obj2 = null;
             }
         }
-        MyselfEightDimensionState value = (MyselfEightDimensionState) obj2;
+        EmoRecord value = (EmoRecord) obj2;
         if (value != null) {
             Intrinsics.checkNotNull(map);
             // The map is kept by reference. A null map fails here only when the row exists.
@@ -64,6 +65,6 @@ public final class StatsDataBinder extends Lambda implements Function1 {
         RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView2).f(1);
-        return Unit.INSTANCE;
+        return;
     }
 }

@@ -17,11 +17,11 @@ import com.valrovik.wikimbti.databinding.FragmentMyselfBinding
 import com.valrovik.wikimbti.mvvm.base.BaseFragment
 import app.mainui.CategoryLibraryViewModel
 import app.mainui.DiscoverBrowserClickListener
-import app.mainui.FetchDiscoverListCoroutine
+import app.mainui.fetchDiscoverList
 import app.mainui.FetchApproveCoroutine2
-import app.mainui.FetchContactStarCoroutine
-import app.mainui.FetchEmoItemCoroutine
-import app.mainui.FetchFilterPersonCoroutine
+import app.mainui.fetchContactStar
+import app.mainui.fetchEmoItem
+import app.mainui.fetchFilterPerson
 import app.mainui.EmoUpdateAction
 import app.mainui.ModerationModeAction
 import app.mainui.ListUpdateAction
@@ -42,10 +42,12 @@ import app.manager.net.AccountManager
 import app.manager.net.UpdateUserInfoCoroutine
 import task.TaskRunner
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
-import util.configureDivider
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import app.common.ActivityBindingDelegates
 import appdata.currentUser
-import util.setRecyclerCacheSize
-import util.setupRecycler
 
 class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
 
@@ -83,15 +85,15 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
                 profileSection
             )
             rvMyselfMainContainer.apply {
-                setRecyclerCacheSize()
-                configureDivider(DividerConfigurator)
-                setupRecycler(RecyclerSetupConfigurer).models = initList
+                linear()
+                divider(DividerConfigurator.INSTANCE)
+                setup(RecyclerSetupConfigurer.INSTANCE).models = initList
             }
         }
 
         // These bus observers use the fragment as owner, not viewLifecycleOwner, so they outlive
         // the view; their callbacks touch binding.
-        LiveEventBus.get("isLogin").observe(this) {
+        LiveEventBus.get<Boolean>("isLogin").observe(this) {
             // A logout event carries false and is ignored here; only a login reloads the user's
             // MBTI data.
             if (it as Boolean) {
@@ -99,19 +101,19 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
             }
         }
 
-        LiveEventBus.get("updateUserInfo").observe(this) {
+        LiveEventBus.get<Any>("updateUserInfo").observe(this) {
             updateUserMbtiInfo()
         }
 
-        viewModel.moderationMode.observe(viewLifecycleOwner, ModerationModeAction(this))
-        viewModel.listUpdate.observe(viewLifecycleOwner, ListUpdateAction(this))
-        viewModel.discoverItems.observe(viewLifecycleOwner, DiscoverItemsBinder(this))
-        viewModel.discoverEmo.observe(viewLifecycleOwner, DiscoverEmoUpdater(this))
-        viewModel.stats.observe(viewLifecycleOwner, StatsDataBinder(this))
-        viewModel.title.observe(viewLifecycleOwner, DiscoverTitleBinder(this))
-        viewModel.listUpdate.observe(viewLifecycleOwner, DiscoverListUpdater(this))
-        viewModel.discoverStar.observe(viewLifecycleOwner, DiscoverStarObserver(this))
-        viewModel.emoUpdate.observe(viewLifecycleOwner, EmoUpdateAction(this))
+        viewModel.approveLiveData.observe(viewLifecycleOwner, ModerationModeAction(this))
+        viewModel.filterPersonLiveData.observe(viewLifecycleOwner, ListUpdateAction(this))
+        viewModel.discoverLiveData.observe(viewLifecycleOwner, DiscoverItemsBinder(this))
+        viewModel.emoItemLiveData.observe(viewLifecycleOwner, DiscoverEmoUpdater(this))
+        viewModel.emoItemResultLiveData.observe(viewLifecycleOwner, StatsDataBinder(this))
+        viewModel.emoAbstractLiveData.observe(viewLifecycleOwner, DiscoverTitleBinder(this))
+        viewModel.filterPersonLiveData.observe(viewLifecycleOwner, DiscoverListUpdater(this))
+        viewModel.contactStarLiveData.observe(viewLifecycleOwner, DiscoverStarObserver(this))
+        viewModel.friendAbstractLiveData.observe(viewLifecycleOwner, EmoUpdateAction(this))
 
         // Logged-out users get the MBTI label hidden and the interpretation row wired with mode 0
         // instead of the user's type.
@@ -124,9 +126,9 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
 
         // The discover list and approve data load regardless of login; the per-user fetches start
         // only from setupMbtiSection.
-        viewModel.scopeNetLife(block = FetchDiscoverListCoroutine(viewModel))
+        viewModel.fetchDiscoverList()
 
-        viewModel.scopeNetLife(block = FetchApproveCoroutine2(viewModel))
+        viewModel.scopeNetLife { FetchApproveCoroutine2(viewModel) }
 
     }
 
@@ -161,18 +163,17 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
                     // The click can arrive after the fragment detaches, when activity is null, so
                     // the start is skipped.
                     if (it!=null) {
-                        val intent = Intent(it, PsychologicalSuggestionActivity::class.java)
-                        startActivity(intent)
+                        ActivityBindingDelegates.showPersonality(it as BaseActivity)
                     }
                 }
             }
 
 
-            viewModel.scopeNetLife(block = FetchEmoItemCoroutine(viewModel))
+            viewModel.fetchEmoItem()
 
-            viewModel.scopeNetLife(block = FetchFilterPersonCoroutine(viewModel))
+            viewModel.fetchFilterPerson()
 
-            viewModel.scopeNetLife(block = FetchContactStarCoroutine(viewModel))
+            viewModel.fetchContactStar()
         } else {
             binding.tvMyselfUserMbti.visibility = View.GONE
             binding.llPersonalityTypeInterpretation.setOnClickListener(DiscoverBrowserClickListener(this, 1))
