@@ -17,7 +17,7 @@ import com.valrovik.wikimbti.widget.WikiMbtiEightDimensionView;
  * Binding for the eight dimension card, with a has-data and a no-data container swapped by
  * visibility elsewhere.
  */
-public final class EightDimensionCardBinding implements binding.ViewBinding {
+public final class EightDimensionCardBinding implements androidx.viewbinding.ViewBinding {
   public final CardView rootView;
 
   public final MaterialButton testMbtiButton;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.valrovik.wikimbti.R;
 
-public final class FragmentContainerBinding implements binding.ViewBinding {
+public final class FragmentContainerBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public FragmentContainerBinding(ConstraintLayout rootView) {

@@ -13,7 +13,7 @@ import com.valrovik.wikimbti.widget.WikiCommonIconButton;
 /**
  * Binding for a row of four icon buttons laid out against a horizontal guideline.
  */
-public final class IconButtonBarBinding implements binding.ViewBinding {
+public final class IconButtonBarBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final WikiCommonIconButton aiButton;

@@ -11,7 +11,7 @@ import com.valrovik.wikimbti.R;
 /**
  * Binding for a membership card; rootView and cardView are the same MaterialCardView.
  */
-public final class MembershipCardBinding implements binding.ViewBinding {
+public final class MembershipCardBinding implements androidx.viewbinding.ViewBinding {
   public final MaterialCardView rootView;
 
   public final MaterialCardView cardView;

@@ -17,7 +17,7 @@ import com.valrovik.wikimbti.R;
  * Binding for the friends card; it keeps twelve views although bind requires fifteen to be
  * present.
  */
-public final class MyselfFriendsBinding implements binding.ViewBinding {
+public final class MyselfFriendsBinding implements androidx.viewbinding.ViewBinding {
   public final CardView rootView;
 
   public final MaterialButton continueRecordButton;

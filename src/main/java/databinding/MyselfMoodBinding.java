@@ -18,7 +18,7 @@ import com.valrovik.wikimbti.R;
  * Binding for the mood card; bind requires fifteen child views but only ten are kept alongside the
  * root.
  */
-public final class MyselfMoodBinding implements binding.ViewBinding {
+public final class MyselfMoodBinding implements androidx.viewbinding.ViewBinding {
   public final CardView rootView;
 
   public final MaterialButton continueRecordButton;

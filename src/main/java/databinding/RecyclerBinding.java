@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a ConstraintLayout holding one RecyclerView; it has no bind method, so callers must
  * supply both views.
  */
-public final class RecyclerBinding implements binding.ViewBinding {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;

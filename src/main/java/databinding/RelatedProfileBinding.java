@@ -14,7 +14,7 @@ import com.valrovik.wikimbti.R;
  * Binding for a related profile row rooted at a ConstraintLayout, holding the avatar and two text
  * views.
  */
-public final class RelatedProfileBinding implements binding.ViewBinding {
+public final class RelatedProfileBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView avatarImage;

@@ -13,7 +13,7 @@ import com.valrovik.wikimbti.R;
 /**
  * Binding for the same-MBTI card: a list of people and its heading text.
  */
-public final class SameMbtiPersonBinding implements binding.ViewBinding {
+public final class SameMbtiPersonBinding implements androidx.viewbinding.ViewBinding {
   public final CardView rootView;
 
   public final RecyclerView sameMbtiList;

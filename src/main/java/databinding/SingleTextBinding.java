@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Binding for a layout whose root view is itself the only TextView, so both fields hold the same
  * object.
  */
-public final class SingleTextBinding implements binding.ViewBinding {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
   public final TextView rootView;
 
   public final TextView textView;

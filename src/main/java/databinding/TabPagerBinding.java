@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
  * Binding for a tab segment over a ViewPager2; it has only a constructor, so callers must pass
  * views they found themselves.
  */
-public final class TabPagerBinding implements binding.ViewBinding {
+public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final QMUITabSegment2 tabSegment;

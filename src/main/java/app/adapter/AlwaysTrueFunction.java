@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.drake.brv.BindingAdapter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.drake.brv.BindingAdapter;
+
 import android.content.Intent;
 import android.view.View;
 

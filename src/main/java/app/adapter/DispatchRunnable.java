@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.drake.brv.BindingAdapter;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.loader.Loader.LoadCallback;

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.drake.brv.BindingAdapter;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DeferredActionTask;

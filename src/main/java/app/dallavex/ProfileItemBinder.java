@@ -1,5 +1,7 @@
 package app.dallavex;
 
+import com.drake.brv.BindingAdapter;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;

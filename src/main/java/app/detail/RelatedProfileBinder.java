@@ -1,5 +1,7 @@
 package app.detail;
 
+import com.drake.brv.BindingAdapter;
+
 import com.google.android.material.imageview.ShapeableImageView;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.data.model.Detail;

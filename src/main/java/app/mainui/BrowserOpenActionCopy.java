@@ -1,5 +1,7 @@
 package app.mainui;
 
+import com.drake.brv.BindingAdapter;
+
 import com.therouter.TheRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,7 @@
 package app.mainui;
 
+import com.drake.brv.BindingAdapter;
+
 import android.content.Context;
 import android.view.View;
 

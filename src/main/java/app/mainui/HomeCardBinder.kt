@@ -19,45 +19,29 @@ import databinding.SameMbtiPersonBinding
 import app.detail.DetailClickListener
 import app.detail.FriendClickListener
 import app.manager.net.AccountManager
-import link.ConfirmPhoneClickListener
+import mbti.eightdimension.ConfirmPhoneClickListener
 import com.drake.brv.BindingAdapter
-import archive.ArchiveClickListener
-import archive.FriendArchiveClickListener
-import util.bindProfiles
-import util.userInfo
+import app.textfield.ArchiveClickListener
+import app.textfield.FriendArchiveClickListener
+import app.dallavex.ProfileListSetup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import appdata.userInfo
 import personality.Dimension
 import personality.DimensionGroup
-import java.lang.reflect.InvocationTargetException
 import java.time.ZoneId
 
 object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
   override fun invoke(h: BindingAdapter.BindingViewHolder) {
     // The binding is created through its static "b" method only while the holder has none;
     // a holder already bound to another layout yields null here.
-    val mb = if (h.viewBinding == null) {
-      // The binding is created through its static "b" method only while the holder has no cached
-      // binding. If that call throws, the InvocationTargetException is caught, the cache stays
-      // null, and the next block tries its own binding type.
-      try {
-        (MyselfMoodBinding::class.java.getMethod("b", View::class.java).invoke(null, h.itemView) as? MyselfMoodBinding).also {
-          // Once this is stored, every later block in this method sees a non-null cache. Their
-          // casts then yield null unless the cached binding is their own type, so only one card
-          // kind is bound per holder.
-          h.viewBinding = it
-        }
-      } catch (e: InvocationTargetException) {
-        null
-      }
-    } else {
-      // A cached binding of another type casts to null, and this block is skipped.
-      h.viewBinding as? MyselfMoodBinding
-    }
+    val mb = h.getBindingOrNull<MyselfMoodBinding>()
     if (mb != null) {
-      val i = h.item as? EmoItem
-      mb.pbMyselfMoodLoading.visibility = View.GONE
+      val i = h._data as? EmoItem
+      mb.loadingProgress.visibility = View.GONE
       val hasTestSummary = AccountManager.isLoggedIn()
-      val noDataView = mb.clMyselfMoodNoDataContainer
-      val hasDataView = mb.clMyselfMoodHasDataContainer
+      val noDataView = mb.noDataContainer
+      val hasDataView = mb.hasDataContainer
       if (hasTestSummary) {
         noDataView.visibility = View.GONE
         hasDataView.visibility = View.VISIBLE
@@ -103,7 +87,7 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
             "高兴" -> R.drawable.ic_mood_glad
             else -> null
           }
-          mb.iconImage.setImageDrawable(iconId?.let { WikiMbtiApplication.appContext().getDrawable(it) })
+          mb.iconImage.setImageDrawable(iconId?.let { WikiMbtiApplication.appContext.getDrawable(it) })
           // Time is converted to the device's zone. Hour and minute are printed unpadded, so 09:05
           // shows as "9:5", and a null updatedAt prints "null:null".
           val updatedAt = s.updatedAt?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDateTime()
@@ -111,7 +95,7 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
           val subTitle = i?.subtitle
           // A missing subtitle shows the spinner that was hidden above.
           if (subTitle.isNullOrEmpty()) {
-            mb.pbMyselfMoodLoading.visibility = View.VISIBLE
+            mb.loadingProgress.visibility = View.VISIBLE
             mb.contentText.setText(null)
           } else {
             mb.contentText.setText(subTitle)
@@ -127,24 +111,14 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
       }
     }
     // Same pattern as above, for the eight-dimension card.
-    val eb = if (h.viewBinding == null) {
-      try {
-        (EightDimensionCardBinding::class.java.getMethod("b", View::class.java).invoke(null, h.itemView) as? EightDimensionCardBinding).also {
-          h.viewBinding = it
-        }
-      } catch (e: InvocationTargetException) {
-        null
-      }
-    } else {
-      h.viewBinding as? EightDimensionCardBinding
-    }
+    val eb = h.getBindingOrNull<EightDimensionCardBinding>()
     val context = h.context
     if (eb != null) {
-      val i = h.item as? EmoRecord
+      val i = h._data as? EmoRecord
       val hasTestSummary = AccountManager.isLoggedIn()
-      val noDataView = eb.clEightDimensionNoDataContainer
-      val hasDataView = eb.clEightDimensionHasDataContainer
-      val noteView = eb.tvEightDimensionDimensionalFunctionalScienceHint
+      val noDataView = eb.noDataContainer
+      val hasDataView = eb.hasDataContainer
+      val noteView = eb.functionalScienceHintText
       run eightDimension@{
         val mbtiType = (userInfo ?: UserInfo()).mbti
         // Without login or a stored MBTI, the user is sent to set or test a type. The return skips
@@ -177,17 +151,17 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
         val value = i?.scores
         val dimensionView = eb.eightDimensionView
         if (value.isNullOrEmpty()) {
-          dimensionView.bindData(
+          dimensionView.bindGroup(
             group = v2,
-            itemClickListener = MbtiOctupleBrowserOpener(h = h),
+            onTypeSelected = MbtiOctupleBrowserOpener(h),
           )
           noteView.visibility = View.GONE
         } else {
-          dimensionView.bindData(
+          dimensionView.bindGroup(
             group = v2,
-            valueList = (DimensionGroup.entries.find { it == v2 }?.dimensions ?: throw IllegalArgumentException()).map { value[it.name] ?: 0.0 },
-            dimensionList = v1,
-            itemClickListener = OctupleTypeBrowserOpener(h = h),
+            scoresList = (DimensionGroup.entries.find { it == v2 }?.dimensions ?: throw IllegalArgumentException()).map { value[it.name] ?: 0.0 },
+            highLight = v1,
+            onTypeSelected = OctupleTypeBrowserOpener(h),
           )
           noteView.visibility = View.VISIBLE
           val ss = SpannableStringBuilder()
@@ -211,32 +185,22 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
         }
       }
     }
-    val fb = if (h.viewBinding == null) {
-      try {
-        (MyselfFriendsBinding::class.java.getMethod("b", View::class.java).invoke(null, h.itemView) as? MyselfFriendsBinding).also {
-          h.viewBinding = it
-        }
-      } catch (e: InvocationTargetException) {
-        null
-      }
-    } else {
-      h.viewBinding as? MyselfFriendsBinding
-    }
+    val fb = h.getBindingOrNull<MyselfFriendsBinding>()
     if (fb != null) {
-      val i = h.item as? ContactStarItem
+      val i = h._data as? ContactStarItem
       run moderationBrowserOpener@{
         fb.root.visibility = if (i?.moderationMode == true) View.VISIBLE else View.GONE
         // The card is collapsed both by GONE and by a zero height, unless moderationMode is true.
         fb.root.layoutParams = (fb.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
           height = if (i?.moderationMode == true) ViewGroup.LayoutParams.WRAP_CONTENT else 0
         }
-        fb.pbMyselfFriendsLoading.visibility = View.GONE
+        fb.loadingProgress.visibility = View.GONE
         val s = i?.contactStar
         val hasTestSummary = AccountManager.isLoggedIn()
         val noDataTitle = fb.noDataText
         val noDataDesc = fb.noDataDetailText
-        val hasDataView = fb.clMyselfFriendsHasDataContainer
-        val noDataView = fb.clMyselfFriendsNoDataContainer
+        val hasDataView = fb.hasDataContainer
+        val noDataView = fb.noDataContainer
         val actionView = fb.recordMoodDataButton
         // Logged-out users get the same empty texts as users without a shown person. Only the
         // listener's second argument differs (1 here, 0 below).
@@ -278,10 +242,10 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
         val subTitle = i?.note
         // An empty note shows the loading spinner and clears the text.
         if (subTitle.isNullOrEmpty()) {
-          fb.pbMyselfFriendsLoading.visibility = View.VISIBLE
+          fb.loadingProgress.visibility = View.VISIBLE
           fb.contentText.setText(null)
         } else {
-          fb.pbMyselfFriendsLoading.visibility = View.GONE
+          fb.loadingProgress.visibility = View.GONE
           fb.contentText.setText(subTitle)
         }
         fb.continueRecordButton.setOnClickListener(FriendArchiveClickListener(3, h))
@@ -289,19 +253,9 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
       }
     }
     // Same pattern, for the icon button bar.
-    val ibb = if (h.viewBinding == null) {
-      try {
-        (IconButtonBarBinding::class.java.getMethod("b", View::class.java).invoke(null, h.itemView) as? IconButtonBarBinding).also {
-          h.viewBinding = it
-        }
-      } catch (e: InvocationTargetException) {
-        null
-      }
-    } else {
-      h.viewBinding as? IconButtonBarBinding
-    }
+    val ibb = h.getBindingOrNull<IconButtonBarBinding>()
     if (ibb != null) {
-      val i = h.item as? DiscoverSection
+      val i = h._data as? DiscoverSection
       val v1 = i?.discovers ?: emptyList()
       // Only the first discover entry with each tag is used. A missing tag yields an empty URL.
       val v2 = v1.find { it.tag ==  "Relation" }
@@ -315,9 +269,9 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
         ibb.relationMapButton.setOnClickListener(ConfirmPhoneClickListener(h, 2, v3))
       }
       // The AI button is shown only once the section reports loaded, whether or not it has a URL.
-      ibb.btAi.visibility = if (i?.loaded == true) View.VISIBLE else View.GONE
+      ibb.aiButton.visibility = if (i?.loaded == true) View.VISIBLE else View.GONE
       if (v5.isNotEmpty()) {
-        ibb.btAi.setOnClickListener(DetailClickListener(h, 1, v5))
+        ibb.aiButton.setOnClickListener(DetailClickListener(h, 1, v5))
       }
       if (v7.isNotEmpty()) {
         ibb.eightDimensionTypeButton.setOnClickListener(MultiActionClickListener(h, 0, v7))
@@ -325,19 +279,9 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
       ibb.careerLibraryButton.setOnClickListener(RelationClickListener(h, 1))
     }
     // Same pattern, for the same-MBTI card.
-    val sb = if (h.viewBinding == null) {
-      try {
-        (SameMbtiPersonBinding::class.java.getMethod("b", View::class.java).invoke(null, h.itemView) as? SameMbtiPersonBinding).also {
-          h.viewBinding = it
-        }
-      } catch (e: InvocationTargetException) {
-        null
-      }
-    } else {
-      h.viewBinding as? SameMbtiPersonBinding
-    }
+    val sb = h.getBindingOrNull<SameMbtiPersonBinding>()
     if (sb != null) {
-      val i = h.item as? ProfileSection
+      val i = h._data as? ProfileSection
       val v1 = i?.profiles
       // Both null and empty profile lists hide the whole card.
       if (v1.isNullOrEmpty()) {
@@ -350,7 +294,7 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
         sb.sameMbtiText.setText(String.format(context.getString(R.string.same_mbti_person), mbtiType))
         sb.sameMbtiText.setOnClickListener(RelationClickListener(h, 0))
         // At most four profiles are shown.
-        sb.rvMyselfSameMbtiPerson.bindProfiles(profiles = v1.take(4), searchTuning = true)
+        sb.sameMbtiList.linear().setup(ProfileListSetup("", true, false, true, sb.sameMbtiList)).models = v1.take(4)
       }
     }
   }

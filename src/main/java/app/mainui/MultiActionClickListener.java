@@ -1,5 +1,7 @@
 package app.mainui;
 
+import com.drake.brv.BindingAdapter;
+
 import com.therouter.router.Navigator;
 
 import android.content.Context;

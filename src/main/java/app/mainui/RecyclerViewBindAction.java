@@ -1,5 +1,7 @@
 package app.mainui;
 
+import com.drake.brv.BindingAdapter;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch2.DispatchRunnable;

@@ -1,5 +1,7 @@
 package app.mainui;
 
+import com.drake.brv.BindingAdapter;
+
 import android.view.View;
 
 import com.valrovik.wikimbti.data.model.UserInfo;

@@ -1,5 +1,7 @@
 package app.mainui;
 
+import com.drake.brv.BindingAdapter;
+
 import com.valrovik.wikimbti.data.model.SettingItem;
 
 import java.util.List;

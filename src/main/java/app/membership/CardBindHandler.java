@@ -1,5 +1,7 @@
 package app.membership;
 
+import com.drake.brv.BindingAdapter;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package app.membership;
 
+import com.drake.brv.BindingAdapter;
+
 import com.valrovik.wikimbti.data.model.MembershipPriceItem;
 
 import kotlin.Unit;

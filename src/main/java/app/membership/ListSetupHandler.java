@@ -1,5 +1,7 @@
 package app.membership;
 
+import com.drake.brv.BindingAdapter;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrovik.wikimbti.data.model.MembershipPriceItem;

@@ -1,5 +1,7 @@
 package app.search;
 
+import com.drake.brv.BindingAdapter;
+
 import android.os.BaseBundle;
 
 import app.analytics.Analytics;

@@ -1,5 +1,7 @@
 package app.search;
 
+import com.drake.brv.BindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,7 @@
 package app.search;
 
+import com.drake.brv.BindingAdapter;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrovik.wikimbti.R;
