@@ -1,7 +1,7 @@
 package app.common;
 
-import adapters.Interceptor;
-import json.Moshi;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 public final class ApiClientHolder {
     public static final Moshi client;
@@ -11,9 +11,9 @@ public final class ApiClientHolder {
 
     static {
         Moshi.Builder builder = new Moshi.Builder();
-        Interceptor interceptor = new Interceptor();
+        KotlinJsonAdapterFactory interceptor = new KotlinJsonAdapterFactory();
         // Added before building, so it is consulted ahead of the built-in adapters.
-        builder.factories.add(interceptor);
-        client = new Moshi(builder);
+        builder.add(interceptor);
+        client = builder.build();
     }
 }

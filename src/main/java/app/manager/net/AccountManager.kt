@@ -1,6 +1,7 @@
 package app.manager.net
 
 import android.content.Context
+import app.common.ApiClientHolder
 import com.valrovik.network.MoshiConverter
 import appdata.userInfo
 import config.AppConfig
@@ -99,7 +100,5 @@ object AccountManager {
 
     }
 
-    class LoginInfoTypeToken : TypeRef<LoginInfo>()
-
-    abstract class TypeRef<T>
+    class LoginInfoTypeToken : ApiClientHolder.TypeRef<LoginInfo>()
 }
