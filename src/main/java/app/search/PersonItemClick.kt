@@ -18,16 +18,16 @@ import app.manager.net.ProfileStats
  * the detail screen with shared-element transitions.
  */
 internal class PersonItemClick(
-  private val adapter: BindingAdapter<*>,
+  private val adapter: BindingAdapter,
   private val fragment: AbsSearchResultFragment,
-) : Function2<BindingAdapter<*>.ItemViewHolder, Int, Unit> {
-  override fun invoke(holder: BindingAdapter<*>.ItemViewHolder, position: Int) {
+) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+  override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
     // The holder's current position is re-read instead of trusting the passed one, which can be
     // stale after the list changes.
     val position = holder.bindingAdapterPosition
     // A row that is not a Profile gives null here, and every bundle value and transition-name
     // suffix below becomes null too.
-    ProfileStats.log(adapter.getModel(position) as? Profile)
+    ProfileStats.addSearchHistory(adapter.getModel<Any?>(position) as? Profile)
     // The event name depends on the host screen: the combined results list or the person tab.
     Analytics.trackEvent(if (fragment is SearchAllResultFragment) {
       "searchResult_personList"
@@ -37,68 +37,68 @@ internal class PersonItemClick(
     // Each extra is read from the item at the holder's current position, so all of them describe
     // the same row as the transitions.
     Navigator("/detail/Detail").apply {
-      bundle.putString("id", (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id)
-      bundle.putString("infoName", (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.name)
-      bundle.putString(
+      extras.putString("id", (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.id)
+      extras.putString("infoName", (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.name)
+      extras.putString(
         "infoSubCategory",
-        (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.subcategory
+        (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.subcategory
       )
-      bundle.putString(
+      extras.putString(
         "infoNameEn",
-        (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.mbtiProfile
+        (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.mbtiProfile
       )
-      bundle.putString(
+      extras.putString(
         "personality",
-        (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.mbtiType
+        (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.mbtiType
       )
-      bundle.putString(
+      extras.putString(
         "subtype",
-        (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.enneagramType
+        (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.enneagramType
       )
-      bundle.putString(
+      extras.putString(
         "avatarUrl",
-        (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.img
+        (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.img
       )
       // Shared element names carry the profile id so they match the detail screen.
-      transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
+      withOptionsCompat(ActivityOptionsCompat.makeSceneTransitionAnimation(
         holder.context as BaseActivity,
 
         Pair(
           holder.itemView.findViewById<View>(R.id.iv_profile_item_avatar),
           holder.context.getString(R.string.transition_name_avatar)
-            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
+            + (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.id
         ),
 
         Pair(
           holder.itemView.findViewById<View>(R.id.tv_profile_item_info_name),
           holder.context.getString(R.string.transition_name_info_name)
-            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
+            + (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.id
         ),
 
         Pair(
           holder.itemView.findViewById<View>(R.id.tv_profile_item_info_name_en),
           holder.context.getString(R.string.transition_name_info_name_en)
-            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
+            + (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.id
         ),
 
         Pair(
           holder.itemView.findViewById<View>(R.id.tv_profile_item_info_sub_category),
           holder.context.getString(R.string.transition_name_info_sub_category)
-            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
+            + (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.id
         ),
 
         Pair(
           holder.itemView.findViewById<View>(R.id.tv_profile_item_personality),
           holder.context.getString(R.string.transition_name_personality)
-            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
+            + (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.id
         ),
 
         Pair(
           holder.itemView.findViewById<View>(R.id.tv_profile_item_subtype),
           holder.context.getString(R.string.transition_name_subtype)
-            + (adapter.getModel(holder.bindingAdapterPosition) as? Profile)?.id
+            + (adapter.getModel<Any?>(holder.bindingAdapterPosition) as? Profile)?.id
         )
-      ).toBundle()
-    }.go(holder.context)
+      ).toBundle())
+    }.navigation(holder.context)
   }
 }

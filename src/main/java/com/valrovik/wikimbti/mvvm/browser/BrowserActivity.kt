@@ -11,8 +11,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
-import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.alibaba.android.arouter.facade.annotation.Route
+import com.therouter.router.Autowired
+import com.therouter.router.Route
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityBrowserBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity

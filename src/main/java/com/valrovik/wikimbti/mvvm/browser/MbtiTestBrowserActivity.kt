@@ -13,7 +13,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import appdata.userInfo
 import androidx.annotation.Keep
-import com.alibaba.android.arouter.facade.annotation.Route
+import com.therouter.router.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.WikiMbtiApplication

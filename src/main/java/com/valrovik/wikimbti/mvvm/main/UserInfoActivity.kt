@@ -8,7 +8,7 @@ import appdata.currentUser
 import appdata.userInfo
 import androidx.lifecycle.Observer
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
-import com.alibaba.android.arouter.facade.annotation.Route
+import com.therouter.router.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityUserInfoBinding

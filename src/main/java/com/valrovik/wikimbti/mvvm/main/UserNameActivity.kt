@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import appdata.currentUser
 import appdata.userInfo
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
-import com.alibaba.android.arouter.facade.annotation.Route
+import com.therouter.router.Route
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.UserInfo
 import com.valrovik.wikimbti.databinding.ActivityUserNameBinding
