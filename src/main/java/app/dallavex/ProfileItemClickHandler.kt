@@ -50,7 +50,7 @@ class ProfileItemClickHandler(
             }
         }
         // This value is read but not used in the code here.
-        val containerId = TheRouter.isDebug()
+        val containerId = TheRouter.isDebug
         val request = Navigator("/detail/Detail")
         // Each extra is null when the item at the position is not a Profile.
         request.extras.apply {

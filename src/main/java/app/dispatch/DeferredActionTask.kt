@@ -220,7 +220,7 @@ class DeferredActionTask(
                 // Every opcode not listed above, including 0 and 7, treats [target] as a String
                 // key.
                 val key = target as String
-                com.therouter.TheRouter.isDebug()
+                com.therouter.TheRouter.isDebug
                 kb.e_2.e.b(key).a()
                 return
             }

@@ -3,7 +3,7 @@ package app.search
 import com.valrovik.wikimbti.data.model.SearchResultTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import model.SearchType
+import personality.DimensionGroup as SearchType
 import java.util.Locale
 
 /**
@@ -57,11 +57,11 @@ internal class ComprehensiveSearchCoroutine(
         searchType.name.uppercase(Locale.ROOT) == query.uppercase(Locale.ROOT)
       }?.let { searchType -> it.add(searchType) }
       if (!worksResult.data.isNullOrEmpty()) {
-        it.add(SearchResultTitle(title = "作品", searchType = 2))
+        it.add(SearchResultTitle(title = "作品", index = 2))
         it.addAll(elements = worksResult.data ?: emptyList())
       }
       if (!itemsResult.data.isNullOrEmpty()) {
-        it.add(SearchResultTitle(title = "人物", searchType = 1))
+        it.add(SearchResultTitle(title = "人物", index = 1))
         it.addAll(elements = itemsResult.data ?: emptyList())
       }
     } to true

@@ -61,7 +61,7 @@ abstract class AbsSearchResultFragment : BaseFragment<FragmentSearchResultBindin
             // Collection stops below RESUMED, so hidden pages skip queries until they are shown
             // again.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.queryFlow.collect { query ->
+                viewModel.keywordState.collect { query ->
                     // Only reload while visible and when the query actually changed
                     if (!isResumed || lastQuery == query) return@collect
 

@@ -82,7 +82,7 @@ class SearchActivity : BaseActivity() {
             }
             // Runs in the view model's scope, which can outlive this activity.
             viewModel.viewModelScope.launch {
-                inputFlow.collect { viewModel.updateInputText(it) }
+                viewModel.updateInputText(inputFlow)
             }
 
             ivSearchInputEnd.setOnClickListener {

@@ -16,7 +16,7 @@ class SearchAllResultFragment : AbsSearchResultFragment() {
         lifecycleScope.launch {
             // CREATED keeps collecting while the fragment is stopped but not destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                searchViewModel.allResults.collect {
+                searchViewModel.items.collect {
                     val data = it.first
 
                     // A null page is skipped entirely; neither state call is made.

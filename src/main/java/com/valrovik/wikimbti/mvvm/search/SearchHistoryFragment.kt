@@ -21,7 +21,7 @@ import util.trimHistory
 import app.search.SearchViewModel
 
 class SearchHistoryFragment : BaseFragment<FragmentSearchHistoryBinding>() {
-    private val viewModel: SearchViewModel by activityViewModels { SearchViewModel.defaultFactory }
+    private val viewModel: SearchViewModel by activityViewModels { SearchViewModel.Factory }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchHistoryBinding =
         FragmentSearchHistoryBinding::inflate
@@ -42,7 +42,7 @@ class SearchHistoryFragment : BaseFragment<FragmentSearchHistoryBinding>() {
                 // CREATED keeps this collector running while the fragment is stopped, so the list
                 // stays current in the background; it is cancelled when the view is destroyed.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.searchResults.collect { delta ->
+                    viewModel.history.collect { delta ->
                         if (delta == null) return@collect
                         if (delta.isEmpty()) {
                             binding.slMainContainer.showEmpty(getString(R.string.empty_history))

@@ -14,7 +14,7 @@ class SearchProfileResultFragment : AbsSearchResultFragment() {
         lifecycleScope.launch {
             // Collection stays active from CREATED, including while stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                searchViewModel.profileResults.collect { result ->
+                searchViewModel.searchResult.collect { result ->
                     val b = binding as SearchWorksResultBinding
 
                     val data = result.first
