@@ -22,7 +22,7 @@ suspend fun LoginViewModel.RegisterViewModelCoroutine(phone: String, code: Strin
             loginInfo.token, this@RegisterViewModelCoroutine.loginInfo?.openId ?: "",
             this@RegisterViewModelCoroutine.loginInfo?.unionId ?: "", phone
         )
-        AccountManager.save(newLoginInfo, 500)
+        AccountManager.saveLoginInfo(newLoginInfo, 500)
         registerResult.value = true
     }
 }
