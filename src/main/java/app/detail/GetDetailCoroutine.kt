@@ -1,11 +1,11 @@
 package app.detail
 
-private suspend fun GetDetailCoroutine(viewModel: DetailViewModel, id: String) {
+internal suspend fun GetDetailCoroutine(viewModel: DetailViewModel, id: String) {
     val repository = viewModel.repository
     // A non-numeric id returns early and leaves detail unchanged.
     val intValue = id.toIntOrNull() ?: return
-    val result = repository.getDetail(intValue, 1)
+    val result = repository.detail(intValue, 1)
     val data = result.data
 
-    viewModel.detail.value = data
+    viewModel.detailData.value = data
 }

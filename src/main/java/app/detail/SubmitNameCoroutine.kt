@@ -2,7 +2,7 @@ package app.detail
 
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun SubmitNameCoroutine(viewModel: DetailViewModel, name: String, id: Int) {
+internal suspend fun SubmitNameCoroutine(viewModel: DetailViewModel, name: String, id: Int) {
     // coroutineScope supplies the receiver and returns only after the request ends; a failed
     // request propagates to the caller.
     coroutineScope { SubmitCoroutine(id, name) }

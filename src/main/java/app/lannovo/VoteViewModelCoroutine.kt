@@ -1,10 +1,11 @@
 package app.lannovo
 
-import com.valrovik.wikimbti.mvvm.lannovo.LannoVoViewModel
+import personality.DimensionGroup
+import vote.VoteViewModel
 import kotlinx.coroutines.coroutineScope
 
 class VoteViewModelCoroutine(
-    private val viewModel: LannoVoViewModel,
+    private val viewModel: VoteViewModel,
     private val personId: String,
     private val mbtiType: DimensionGroup,
     private val nineType: String,
@@ -17,6 +18,6 @@ class VoteViewModelCoroutine(
             VoteRepositoryCoroutine(id, mbtiType, nineType).run(this)
         }
         // Only reached when the request succeeds; a thrown error propagates to the caller instead.
-        viewModel.voteResult.value = result
+        viewModel.postSuccessLiveEvent.value = result
     }
 }

@@ -70,7 +70,7 @@ public final class MultiEventObserver implements Observer {
                     fragment2 = (ProfileFragment) findFragmentByTag;
                 }
                 if (fragment2 != null) {
-                    fragment2.refresh();
+                    fragment2.setNeedsRefresh(true);
                     return;
                 }
                 return;
