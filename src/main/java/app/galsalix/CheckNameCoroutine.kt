@@ -8,12 +8,12 @@ class CheckNameCoroutine(
     private val name: String,
 ) {
     suspend fun run() {
-        val response = coroutineScope { checkPersonBlock(name) }
+        val response = coroutineScope { CheckPersonCoroutine(name) }
         // A name counts as taken only when the response carries a non-empty name; a null data or
         // name means free.
         val exists = response.data?.name?.isNotEmpty() == true
         // Pairs the checked name with the result so an observer can ignore answers for an older
         // name.
-        viewModel.checkNameResult.value = name to exists
+        viewModel.character.value = name to exists
     }
 }

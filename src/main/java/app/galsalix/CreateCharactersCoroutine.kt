@@ -7,12 +7,12 @@ import com.valrovik.wikimbti.mvvm.self_create.GalsaLixViewModel
  */
 class CreateCharactersCoroutine(
     private val viewModel: GalsaLixViewModel,
-    private val name: String?,
-    private val mbtiType: String?,
-    private val nineType: String?,
-    private val imageUrl: String?,
-    private val tags: String?,
-    private val description: String?,
+    private val name: String,
+    private val mbtiType: String,
+    private val nineType: String,
+    private val imageUrl: String,
+    private val tags: String,
+    private val description: String,
     private val sourceId: Int?,
 ) {
     suspend fun run() {

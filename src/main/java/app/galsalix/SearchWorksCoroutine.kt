@@ -8,8 +8,8 @@ class SearchWorksCoroutine(
     private val keyword: String,
 ) {
     suspend fun run() {
-        val response = coroutineScope { searchWorksBlock(keyword) }
+        val response = coroutineScope { viewModel.repository.searchWorks(keyword) }
         // The keyword travels with the data so a late reply can be matched to its query.
-        viewModel.searchResult.value = keyword to response.data
+        viewModel.works.value = keyword to response.data
     }
 }

@@ -13,6 +13,6 @@ suspend fun TriggerSearchName(activity: GalsaLixActivity, searchName: String) {
     delay(500)
     val viewModel = activity.viewModel
     viewModel.scopeNetLife {
-        app.galsalix.CheckNameCoroutine(searchName)
+        app.galsalix.CheckNameCoroutine(viewModel, searchName).run()
     }
 }

@@ -12,7 +12,7 @@ class UploadImageCoroutine(
         if (!imageFile.exists()) return
         try {
             val response = viewModel.repository.uploadImage(imageFile)
-            viewModel.uploadResult.value = response.data
+            viewModel.avatar.value = response.data
         } catch (e: Exception) {
             // a failed upload is ignored; the file is removed either way
         } finally {

@@ -30,7 +30,6 @@ import app.galsalix.FinishDialogHandler
 import app.galsalix.LoadingStateObserver
 import app.galsalix.NameTextWatcher
 import app.galsalix.GalsaLixClickListener
-import app.galsalix.GalsaLixViewModel
 import app.galsalix.WorkSearchHandler
 import util.FileHelper
 
