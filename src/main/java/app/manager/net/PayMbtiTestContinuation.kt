@@ -1,6 +1,7 @@
 package app.manager.net
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 import com.blankj.utilcode.util.ToastUtils
 import com.valrovik.wikimbti.wxapi.WXPayEntryActivity
@@ -18,11 +19,11 @@ class PayMbtiTestContinuation(
     suspend fun pay() {
         // The callback is stored before the request is sent, because the payment result arrives
         // later through the entry activity rather than through this call.
-        WXPayEntryActivity.b = callback
+        WXPayEntryActivity.payCallback = callback
         try {
             // A missing prepay result is turned into a NullPointerException so it reaches the
             // dedicated toast below.
-            val info = fetchMbtiPrepayInfo(orderNo) ?: throw NullPointerException()
+            val info = coroutineScope { FetchMbtiPrepayInfo(orderNo).fetch(this) } ?: throw NullPointerException()
             val payReq = PayReq().apply {
                 appId = "YOUR_WECHAT_APP_ID"
                 partnerId = "partnerId"
@@ -35,9 +36,9 @@ class PayMbtiTestContinuation(
             wxApi.sendReq(payReq)
         } catch (npe: NullPointerException) {
             // This catch must stay above the general Exception catch, or it would never run.
-            ToastUtils().a( "支付异常: app test null data")
+            ToastUtils.showShort("支付异常: app test null data")
         } catch (e: Exception) {
-            ToastUtils().a("支付异常: ${e.message}")
+            ToastUtils.showShort("支付异常: ${e.message}")
         }
     }
 }

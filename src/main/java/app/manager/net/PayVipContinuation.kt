@@ -1,6 +1,7 @@
 package app.manager.net
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 import com.blankj.utilcode.util.ToastUtils
 import com.valrovik.wikimbti.wxapi.WXPayEntryActivity
@@ -18,9 +19,9 @@ class PayVipContinuation(
     suspend fun pay() {
         // The callback is set first so the entry activity can report the outcome once the payment
         // screen returns.
-        WXPayEntryActivity.b = callback
+        WXPayEntryActivity.payCallback = callback
         try {
-           val info = vipPrepayInfoFetch(vipId)
+           val info = coroutineScope { VipPrepayInfoFetch(vipId).fetch(this) }
             val payReq = PayReq().apply {
                 appId = "YOUR_WECHAT_APP_ID"
                 partnerId = "partnerId"
@@ -34,9 +35,9 @@ class PayVipContinuation(
             // callback, not here.
             wxApi.sendReq(payReq)
         } catch (npe: NullPointerException) {
-            ToastUtils().a( "支付异常: app test null data")
+            ToastUtils.showShort("支付异常: app test null data")
         } catch (e: Exception) {
-            ToastUtils().a("支付异常: ${e.message}")
+            ToastUtils.showShort("支付异常: ${e.message}")
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.manager.net
 
+import personality.DimensionGroup
+
 import task.TaskRunner
 
 import app.common.ToastKt
