@@ -33,7 +33,7 @@ public final class FragmentContainerBinding implements androidx.viewbinding.View
       id = R.id.fragment_container;
       // The container is only checked for presence and not stored; later code must find it again
       // by id.
-      FragmentContainerView fragmentContainerView = util.ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.view.MotionEvent
 import androidx.fragment.app.commit
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.R
-import com.valrovik.wikimbti.databinding.ActivityFragmentContainerBinding
+import databinding.FragmentContainerBinding
 import com.therouter.TheRouter
 import common.ActivityBindingDelegates
 
 class BrowserContainerActivity : BaseActivity() {
 
-    val binding by ActivityBindingDelegates.viewBinding(this, ActivityFragmentContainerBinding::inflate)
+    val binding by ActivityBindingDelegates.viewBinding(this, FragmentContainerBinding::inflate)
 
     var fragment: BaseBrowserFragment<*>? = null
     var isFirstLaunch = false

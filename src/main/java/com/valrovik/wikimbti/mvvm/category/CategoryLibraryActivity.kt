@@ -6,17 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.commit
 import com.valrovik.wikimbti.R
-import databinding.ActivityFragmentContainerBinding
+import databinding.FragmentContainerBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 
 class CategoryLibraryActivity : BaseActivity(){
 
-    private val binding: ActivityFragmentContainerBinding by ActivityBindingDelegates.lazyInflate(this, CategoryLibraryBindingInflater)
+    private val binding: FragmentContainerBinding by ActivityBindingDelegates.lazyInflate(this, CategoryLibraryBindingInflater)
 
 
-    private object CategoryLibraryBindingInflater:(LayoutInflater)->ActivityFragmentContainerBinding{
-        override fun invoke(inflater: LayoutInflater): ActivityFragmentContainerBinding {
-            return ActivityFragmentContainerBinding.inflate(inflater)
+    private object CategoryLibraryBindingInflater:(LayoutInflater)->FragmentContainerBinding{
+        override fun invoke(inflater: LayoutInflater): FragmentContainerBinding {
+            return FragmentContainerBinding.inflate(inflater)
         }
     }
 

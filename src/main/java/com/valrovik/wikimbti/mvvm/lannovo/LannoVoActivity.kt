@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.commit
 import com.valrovik.wikimbti.R
-import com.valrovik.wikimbti.databinding.ActivityFragmentContainerBinding
+import databinding.FragmentContainerBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 
 /**
@@ -14,7 +14,7 @@ import com.valrovik.wikimbti.mvvm.base.BaseActivity
  */
 class LannoVoActivity : BaseActivity() {
 
-    private val binding by ActivityBindingDelegates.lazyInflate(this, ActivityFragmentContainerBinding::inflate)
+    private val binding by ActivityBindingDelegates.lazyInflate(this, FragmentContainerBinding::inflate)
     var pageTitle = ""
     var hasResult: Boolean = false
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
-import com.valrovik.wikimbti.databinding.ActivityFragmentContainerBinding
+import databinding.FragmentContainerBinding
 import com.valrovik.wikimbti.mvvm.common.FilingBottomSheetDialog
 import config.AppConfig
 import login.LoginViewModel
@@ -18,7 +18,7 @@ import login.LoginViewModel
  * the bus.
  */
 class LoginActivity : BaseActivity() {
-    private val binding by ActivityBindingDelegates.lazyInflate(this, ActivityFragmentContainerBinding::inflate)
+    private val binding by ActivityBindingDelegates.lazyInflate(this, FragmentContainerBinding::inflate)
 
     /**
      * Each read of these properties looks the fragment up by tag again and may create a new
