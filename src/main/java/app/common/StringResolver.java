@@ -8,7 +8,7 @@ import com.valrovik.wikimbti.WikiMbtiApplication;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StringResolver {
-    public static final int resolveThemeColor(Context context, int i10) {
+    public static final int resolveColor(Context context, int i10) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         TypedValue typedValue = new TypedValue();
         // resolveRefs is true. A resource id is turned into its color, and otherwise the inline
@@ -23,7 +23,7 @@ public final class StringResolver {
     /**
      * Unlike ToastKt, there is no fallback here. A missing resource throws from getString.
      */
-    public static final String getAppString(int i10) {
+    public static final String getString(int i10) {
         Application application = WikiMbtiApplication.appContext;
         String string = application.getString(i10);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

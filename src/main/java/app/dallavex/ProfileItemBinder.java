@@ -124,12 +124,12 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 						subCategoryView.setText(subCategoryView.getContext().getString(R.string.self_create_passed));
 						Context passedContext = subCategoryView.getContext();
 						i_2.e(passedContext, "getContext(...)");
-						textColor = StringResolver.resolveThemeColor(passedContext, R.attr.mbtiTextColorSpecialGreen);
+						textColor = StringResolver.resolveColor(passedContext, R.attr.mbtiTextColorSpecialGreen);
 					} else if (status == 2) {
 						subCategoryView.setText(subCategoryView.getContext().getString(R.string.self_create_failed));
 						Context failedContext = subCategoryView.getContext();
 						i_2.e(failedContext, "getContext(...)");
-						textColor = StringResolver.resolveThemeColor(failedContext, R.attr.mbtiTextColorSpecialRed);
+						textColor = StringResolver.resolveColor(failedContext, R.attr.mbtiTextColorSpecialRed);
 					} else {
 						subCategoryView.setText(subCategoryView.getContext().getString(R.string.self_create_review));
 					}
@@ -148,7 +148,7 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 				if (textColor == null) {
 					Context hintContext = subCategoryView.getContext();
 					i_2.e(hintContext, "getContext(...)");
-					textColor = StringResolver.resolveThemeColor(hintContext, R.attr.mbtiTextColorHint);
+					textColor = StringResolver.resolveColor(hintContext, R.attr.mbtiTextColorHint);
 				}
 				subCategoryView.setTextColor(textColor.intValue());
 				View personalityAndSubtype = profileItemBinding.llProfileItemPersonalityAndsubtype;

@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import app.common.FriendArchiveClickListener;
 import app.manager.net.DebugConfig;
-import app.util.StringResolver;
+import app.common.StringResolver;
 import databinding.ActivityDetailBinding;
 import databinding.IncludeVoteBinding;
 

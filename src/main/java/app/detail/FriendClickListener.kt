@@ -1,5 +1,7 @@
 package app.detail
 
+import app.common.StringResolver
+
 import app.common.ToastKt
 
 import android.graphics.Typeface
@@ -21,7 +23,7 @@ import app.net.launchRequest
 import app.prefs.SmsPrefs
 import com.therouter.router.Navigator
 import app.util.InputDialog
-import app.util.StringResolver
+import app.common.StringResolver
 import com.blankj.utilcode.util.ToastUtils
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.ContactStar
@@ -128,7 +130,7 @@ class FriendClickListener(
         // not the seconds left: with 15000 ms elapsed it shows 15.
         if (timeDiff < 60000) {
             val message = String.format(
-                StringResolver.get(R.string.pleas_wait_time_before_send_code),
+                StringResolver.getString(R.string.pleas_wait_time_before_send_code),
                 (timeDiff / 1000).toString()
             )
             ToastUtils.showShort(message)

@@ -30,7 +30,7 @@ import util.ConfirmAction;
 import util.ImageEngineImpl;
 import util.MmkvHolder;
 import util.PictureResultCallback;
-import util.StringResolver;
+import app.common.StringResolver;
 import util.ToastKt;
 
 import java.lang.ref.WeakReference;

@@ -9,7 +9,7 @@ import core.KeyValuePair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.StringResolver;
+import app.common.StringResolver;
 
 /**
  * Reacts to the name-check result: true shows the loading row and red text, and false hides the
@@ -41,7 +41,7 @@ public final class LoadingStateObserver extends Lambda implements Function1 {
             textView = galsaLixActivity.getBinding().etName;
             colorAttr = R.attr.mbtiTextColorSpecialGreen;
         }
-        textView.setTextColor(StringResolver.getAttrColor(galsaLixActivity, colorAttr));
+        textView.setTextColor(StringResolver.resolveColor(galsaLixActivity, colorAttr));
 
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import coroutines.Job;
 import dispatch.MainDispatcherHolder;
 import recycler.AppDataKt;
 import scheduling.DefaultScheduler;
-import util.StringResolver;
+import app.common.StringResolver;
 
 /**
  * Starts a debounced name check on each edit and resets the name color while the check is pending.
@@ -58,7 +58,7 @@ public final class NameTextWatcher implements TextWatcher {
         }
 
         // The neutral color is reset until LoadingStateObserver reports the new check result.
-        galsaLixActivity.getBinding().etName.setTextColor(StringResolver.getAttrColor(galsaLixActivity, R.attr.colorOnSurface));
+        galsaLixActivity.getBinding().etName.setTextColor(StringResolver.resolveColor(galsaLixActivity, R.attr.colorOnSurface));
     }
 
 }

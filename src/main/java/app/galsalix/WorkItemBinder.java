@@ -14,7 +14,7 @@ import databinding.WorkItemBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.StringResolver;
+import app.common.StringResolver;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -76,7 +76,7 @@ public final class WorkItemBinder extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         colorAttr = R.attr.colorOnSurface;
                     }
-                    textView.setTextColor(StringResolver.getAttrColor(context, colorAttr));
+                    textView.setTextColor(StringResolver.resolveColor(context, colorAttr));
                 }
             }
 

@@ -33,7 +33,7 @@ public final class MainStatusBarPageListener extends ViewPager2.OnPageChangeCall
             window = activity.getWindow();
             colorAttr = R.attr.mbtiPageBg;
         }
-        window.setStatusBarColor(StringResolver.resolveThemeColor(this.activity, colorAttr));
+        window.setStatusBarColor(StringResolver.resolveColor(this.activity, colorAttr));
     }
 
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.StringResolver;
+import app.common.StringResolver;
 
 import java.lang.reflect.InvocationTargetException;
 

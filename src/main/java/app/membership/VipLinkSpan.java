@@ -15,7 +15,7 @@ import com.valrovik.wikimbti.mvvm.membership.MembershipActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.therouter.TheRouter;
 import com.therouter.router.Navigator;
-import util.StringResolver;
+import app.common.StringResolver;
 
 /**
  * Link span that opens the VIP page in the in-app browser bottom sheet and draws itself in the

@@ -50,13 +50,13 @@ public final class DetailDescClickListener implements View.OnClickListener {
         for (TextView textView : ((Iterable<? extends TextView>) this$0.getDetailDescViews())) {
             textView.setSelected(false);
             textView.setTypeface(null, Typeface.NORMAL);
-            textView.setTextColor(StringResolver.resolveThemeColor(this$0, R.attr.mbtiTextColorHint));
+            textView.setTextColor(StringResolver.resolveColor(this$0, R.attr.mbtiTextColorHint));
         }
         v.setSelected(true);
         // The clicked view must be a TextView, or this cast throws ClassCastException.
         TextView textView2 = (TextView) v;
         textView2.setTypeface(null, Typeface.BOLD);
-        textView2.setTextColor(StringResolver.resolveThemeColor(this$0, R.attr.colorPrimary));
+        textView2.setTextColor(StringResolver.resolveColor(this$0, R.attr.colorPrimary));
         SpannableStringBuilder span = new SpannableStringBuilder();
         int i = this.dimensionIndex;
         // An index outside 0..7 falls back to app_name. The bold and normal parts below use the
@@ -160,7 +160,7 @@ public final class DetailDescClickListener implements View.OnClickListener {
         // previous text and listener.
         if (!(mbti == null || mbti.length() == 0)) {
             String infoName = this$0.getIntent().getStringExtra("infoName");
-            String template = StringResolver.getAppString(R.string.view_personality_first);
+            String template = StringResolver.getString(R.string.view_personality_first);
             Object[] objArr = new Object[3];
             // A missing or empty "infoName" falls back to the mbti string.
             if (infoName == null || infoName.length() == 0) {

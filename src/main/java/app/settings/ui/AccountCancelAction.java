@@ -7,7 +7,7 @@ import helpers.ResponseHelperKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import utils.StringResolver;
+import app.common.StringResolver;
 
 /**
  * Click callback for the account-cancellation entry; takes the clicked index, ignores it and shows

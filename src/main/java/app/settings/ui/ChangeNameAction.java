@@ -4,7 +4,7 @@ import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
 import common.InputDialog;
-import common.StringResolver;
+import app.common.StringResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -6,7 +6,7 @@ import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 import app.manager.net.AccountManager;
 import app.manager.net.DeleteAccountTask;
 import common.ActivityBindingDelegates;
-import common.StringResolver;
+import app.common.StringResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -6,7 +6,7 @@ import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.data.model.SettingItem;
 
 import appdata.AppDataKt;
-import common.StringResolver;
+import app.common.StringResolver;
 import databinding.RecyclerBinding;
 import helpers.HashCombiner;
 import java.util.ArrayList;

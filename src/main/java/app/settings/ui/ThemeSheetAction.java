@@ -16,7 +16,7 @@ import bottomsheet.BottomSheetLayoutManager;
 import bottomsheet.BottomSheetListAdapter;
 import bottomsheet.SheetCancelClickListener;
 import bottomsheet.SheetItemClickListener;
-import common.StringResolver;
+import app.common.StringResolver;
 import databinding.RecyclerBinding;
 import java.util.ArrayList;
 import kotlin.Unit;

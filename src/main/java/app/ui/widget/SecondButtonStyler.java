@@ -8,7 +8,7 @@ import com.valrovik.wikimbti.widget.WikiMbtiSelectView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t9.StringResolver;
+import app.common.StringResolver;
 
 /**
  * Check listener that keeps the owner button and the second button mutually exclusive, and

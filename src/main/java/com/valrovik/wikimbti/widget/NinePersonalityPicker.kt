@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.widget
 
+import app.common.StringResolver
+
 import com.blankj.utilcode.util.SizeUtils
 
 import android.content.Context
@@ -11,7 +13,6 @@ import app.ui.widget.NinePersonalityPickerAdapter
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ViewNinePersonalityPickerBinding
-import ext.resolveColor
 
 class NinePersonalityPicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -24,9 +25,9 @@ class NinePersonalityPicker(context: Context, attrs: AttributeSet?) : FrameLayou
                 isCyclicEnabled = false
                 // Unselected items use the hint color and the selected item uses colorPrimary, so
                 // the choice stands out.
-                setTextColor(context.resolveColor(R.attr.mbtiTextColorHint))
+                setTextColor(StringResolver.resolveColor(context, R.attr.mbtiTextColorHint))
                 isIndicatorEnabled = false
-                setSelectedTextColor(context.resolveColor(R.attr.colorPrimary))
+                setSelectedTextColor(StringResolver.resolveColor(context, R.attr.colorPrimary))
                 // Text size and item spacing both come from 32f run through the same conversion,
                 // so they scale together.
                 setTextSize(SizeUtils.dp2px(32f).toFloat())

@@ -11,7 +11,7 @@ import kb.e_2;
 
 import com.therouter.router.Navigator;
 
-import util.StringResolver;
+import app.common.StringResolver;
 
 /**
  * description: 文本ClickableSpan
@@ -42,6 +42,6 @@ public final class GalsaLixLinkSpan extends ClickableSpan {
         // The link is underlined and tinted with the activity's theme colorPrimary, not the
         // default link color.
         ds.setUnderlineText(true);
-        ds.setColor(StringResolver.getAttrColor(activity, R.attr.colorPrimary));
+        ds.setColor(StringResolver.resolveColor(activity, R.attr.colorPrimary));
     }
 }

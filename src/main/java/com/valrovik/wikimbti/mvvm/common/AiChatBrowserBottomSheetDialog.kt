@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.common
 
+import app.common.StringResolver
+
 import app.common.ToastKt
 
 import android.os.Bundle
@@ -12,7 +14,6 @@ import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.widget.WikiMbtiInputPanel
-import extension.resolveColor
 import util.KeyboardUtils
 
 class AiChatBrowserBottomSheetDialog : CommonBrowserBottomSheetDialog() {
@@ -25,7 +26,7 @@ class AiChatBrowserBottomSheetDialog : CommonBrowserBottomSheetDialog() {
 
     override fun onStart() {
         super.onStart()
-        context?.let { binding.root.setBackgroundColor(it.resolveColor(android.R.attr.colorBackground)) }
+        context?.let { binding.root.setBackgroundColor(StringResolver.resolveColor(it, android.R.attr.colorBackground)) }
         // onStart 可能被多次调用，输入面板只添加一次
         if (inputPanel.parent == null) {
             binding.bottomExtra.addView(inputPanel)

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.common
 
+import app.common.StringResolver
+
 import com.blankj.utilcode.util.SizeUtils
 
 import android.graphics.Typeface
@@ -13,7 +15,6 @@ import androidx.core.view.updatePadding
 import com.blankj.utilcode.util.AppUtils
 import com.valrovik.wikimbti.R
 import databinding.LayoutFilingBottomBinding
-import extension.resolveColor
 
 class FilingBottomSheetDialog : CommonBrowserBottomSheetDialog() {
 
@@ -31,7 +32,7 @@ class FilingBottomSheetDialog : CommonBrowserBottomSheetDialog() {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                 ).also { it.gravity = Gravity.CENTER }
             text = getString(R.string.mbti_filing)
-            setTextColor(context.resolveColor(R.attr.colorOnSurface))
+            setTextColor(StringResolver.resolveColor(context, R.attr.colorOnSurface))
             textSize = 16f
             setTypeface(null, Typeface.BOLD)
             updatePadding(

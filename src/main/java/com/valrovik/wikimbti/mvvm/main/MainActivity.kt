@@ -113,7 +113,7 @@ class MainActivity : BaseActivity() {
         binding.tabLayoutMainBottomBar.apply {
             tabBuilder()
                 .setText(context.getString(R.string.home_page))
-                .setColor(StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
+                .setColor(StringResolver.resolveColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.defaultFromStyle(Typeface.BOLD))
                 .setTextSize(SizeUtils.dp2px(18f), SizeUtils.dp2px(18f))
                 .build(context)
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity() {
                 }
             tabBuilder()
                 .setText(getString(R.string.friends))
-                .setColor(StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
+                .setColor(StringResolver.resolveColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.defaultFromStyle(Typeface.BOLD))
                 .setTextSize(SizeUtils.dp2px(18f), SizeUtils.dp2px(18f))
                 .build(context)
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity() {
                 }
             tabBuilder()
                 .setText(getString(R.string.person))
-                .setColor(StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
+                .setColor(StringResolver.resolveColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.defaultFromStyle(Typeface.BOLD))
                 .setTextSize(SizeUtils.dp2px(18f), SizeUtils.dp2px(18f))
                 .build(context)
@@ -140,7 +140,7 @@ class MainActivity : BaseActivity() {
                 }
             tabBuilder()
                 .setText(getString(R.string.profile))
-                .setColor(StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
+                .setColor(StringResolver.resolveColor(this@MainActivity, R.attr.mbtiIconColorGeneral), StringResolver.resolveColor(this@MainActivity, R.attr.mbtiTextColorGeneral))
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.defaultFromStyle(Typeface.BOLD))
                 .setTextSize(SizeUtils.dp2px(18f), SizeUtils.dp2px(18f))
                 .build(context)
@@ -148,7 +148,7 @@ class MainActivity : BaseActivity() {
                     addTab(item)
                 }
             // Draws a one-unit top divider across the bottom bar in the divider colour.
-            updateTopDivider(0, 0, SizeUtils.dp2px(1f), StringResolver.resolveThemeColor(this@MainActivity, R.attr.mbtiSurfaceColorDivider))
+            updateTopDivider(0, 0, SizeUtils.dp2px(1f), StringResolver.resolveColor(this@MainActivity, R.attr.mbtiSurfaceColorDivider))
 
             setMode(QMUIBasicTabSegment.MODE_FIXED)
 
@@ -166,7 +166,7 @@ class MainActivity : BaseActivity() {
             registerOnPageChangeCallback(MainStatusBarPageListener(this@MainActivity))
         }
         //导航栏颜色定义
-        window.navigationBarColor = StringResolver.resolveThemeColor(this@MainActivity, R.attr.colorSurface)
+        window.navigationBarColor = StringResolver.resolveColor(this@MainActivity, R.attr.colorSurface)
         // After recreation the pager restores its page later, so the tab is synced in a posted
         // task once layout has run.
         if (savedInstanceState != null) {

@@ -10,7 +10,7 @@ import com.valrovik.wikimbti.data.model.SettingGroup
 import com.valrovik.wikimbti.data.model.SettingItem
 import com.valrovik.wikimbti.databinding.ActivitySettingsBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
-import com.valrovik.wikimbti.util.StringResolver
+import app.common.StringResolver
 import app.settings.ui.AccountCancelAction
 import app.settings.ui.ChangeNameAction
 import app.settings.ui.LogoutAction
