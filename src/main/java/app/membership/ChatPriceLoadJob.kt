@@ -2,7 +2,10 @@ package app.membership
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.drake.net.Post
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.data.model.MembershipPrice
@@ -28,5 +31,9 @@ class MembershipViewModel : ViewModel() {
             // when the view model is cleared. An exception from the request propagates uncaught.
             chatPrice.value = tipResult.data
         }
+    }
+
+    companion object {
+        val factory: ViewModelProvider.Factory = viewModelFactory { initializer { MembershipViewModel() } }
     }
 }

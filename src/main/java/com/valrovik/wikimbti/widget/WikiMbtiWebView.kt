@@ -3,6 +3,7 @@ package com.valrovik.wikimbti.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
+import com.valrovik.wikimbti.R
 import app.manager.net.AccountManager
 import android.os.Build
 import android.provider.Settings

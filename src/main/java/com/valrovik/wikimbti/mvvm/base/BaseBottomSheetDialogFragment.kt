@@ -15,6 +15,10 @@ import com.therouter.TheRouter
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     var label: String = ""
 
+    /** Injected by TheRouter from the "targetUrl" extra. */
+    @JvmField
+    var targetUrl: String? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState)
     }

@@ -9,11 +9,11 @@ import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.R
 import databinding.FragmentContainerBinding
 import com.therouter.TheRouter
-import common.ActivityBindingDelegates
+import app.common.ActivityBindingDelegates
 
 class BrowserContainerActivity : BaseActivity() {
 
-    val binding by ActivityBindingDelegates.viewBinding(this, FragmentContainerBinding::inflate)
+    val binding by ActivityBindingDelegates.lazyInflate(this, FragmentContainerBinding::inflate)
 
     var fragment: BaseBrowserFragment<*>? = null
     var isFirstLaunch = false
@@ -24,7 +24,8 @@ class BrowserContainerActivity : BaseActivity() {
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         return try {
-            fragment?.dispatchTouch(ev) ?: return super.dispatchTouchEvent(ev)
+            fragment?.dispatchTouch(ev)
+            super.dispatchTouchEvent(ev)
         } catch (e: Exception) {
             LogUtils.e(e.message)
             super.dispatchTouchEvent(ev)
@@ -36,7 +37,7 @@ class BrowserContainerActivity : BaseActivity() {
         val binding = this.binding
         // Only the two known routes keep their own fragment; any other path falls back to the
         // generic browser fragment.
-        val fragmentPath = when (this.path) {
+        val fragmentPath = when (this.targetFragmentTag) {
             "/browser/AiChatBrowser_fra" -> "/browser/AiChatBrowser_fra"
             "/browser/MbtiTestBrowser_fra" -> "/browser/MbtiTestBrowser_fra"
             else -> "/browser/Browser_fra"

@@ -85,6 +85,6 @@ open class CommonBrowserBottomSheetDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.webView.loadUrl(this.title)
+        binding.webView.loadUrl(this.targetUrl ?: "")
     }
 }

@@ -19,7 +19,7 @@ import databinding.LayoutFilingBottomBinding
 class FilingBottomSheetDialog : CommonBrowserBottomSheetDialog() {
 
     init {
-        this.title = "https://www.app-site.example/private.html"
+        this.targetUrl = "https://www.app-site.example/private.html"
     }
 
     var onDismissAction: (() -> Unit)? = null

@@ -18,6 +18,10 @@ class LannoVoActivity : BaseActivity() {
     var pageTitle = ""
     var hasResult: Boolean = false
 
+    /** The person whose type is voted on, from the "id" extra. */
+    val personId: String?
+        get() = intent.getStringExtra("id")
+
     @Override
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -38,7 +42,7 @@ class LannoVoActivity : BaseActivity() {
 
         // An unknown or missing fragmentTag closes the page without adding any fragment, and the
         // return skips the rest of onCreate.
-        val fragment = when (fragmentTag) {
+        val fragment = when (targetFragmentTag) {
             "MyselfMbtiFragment" -> MyselfMbtiFragment()
             "PersonalMbtiFragment" -> PersonalMbtiFragment()
             "GalsaLixMbtiFragment" -> GalsaLixMbtiFragment()
@@ -53,7 +57,7 @@ class LannoVoActivity : BaseActivity() {
 
         // 把 Fragment 添加到容器中
         supportFragmentManager.commit {
-            add(R.id.fragment_container, fragment, fragmentTag)
+            add(R.id.fragment_container, fragment, targetFragmentTag)
             fragment.arguments = intent.extras
         }
     }

@@ -13,7 +13,7 @@ import androidx.core.text.inSpans
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.R
 import databinding.ActivityMembershipBinding
-import ext.resolveColor
+import app.common.StringResolver
 import app.membership.MembershipViewModel
 import app.membership.PriceListSetup
 import app.membership.SimpleWebViewClient
@@ -30,7 +30,7 @@ class MembershipActivity : BaseActivity() {
             this.text = buildSpannedString {
                 // The lead-in text is in the hint colour; only the agreement text after it carries
                 // the link span.
-                inSpans(ForegroundColorSpan(resolveColor(R.attr.mbtiTextColorHint))) {
+                inSpans(ForegroundColorSpan(StringResolver.resolveColor(this@MembershipActivity, R.attr.mbtiTextColorHint))) {
                     append(getString(R.string.reads_and_agrees))
                 }
                 inSpans(VipLinkSpan(this@MembershipActivity, binding.tvMembershipAgreement)) {
@@ -62,9 +62,9 @@ class MembershipActivity : BaseActivity() {
 
         updateUserInfoViews()
 
-        viewModel.priceList.observe(this, PriceListSetup(this))
+        viewModel.chatPrice.observe(this, PriceListSetup(this))
 
-        viewModel.loadChatPrices()
+        viewModel.getChatPrice()
 
     }
 
