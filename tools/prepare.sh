@@ -27,7 +27,7 @@ while IFS=: read -r g a v; do
   d=$T/aar/$a
   mkdir -p $d && unzip -qo "$aar" -d $d
   for j in $d/classes.jar $d/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qqo "$j" -d $T/classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' >/dev/null; fi
+    if [ -f "$j" ]; then unzip -qqo "$j" -d $T/classes; fi
   done
   [ -d $d/res ] || continue
   find $d/res -maxdepth 1 -type d | { grep -E -- '-v([3-9][0-9])$' || true; } | xargs -r rm -rf || true
@@ -40,6 +40,7 @@ while IFS=: read -r g a v; do
   res+=(-S $d/res)
   pkgs+=("$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2)")
 done < tools/aars.txt
+rm -f $T/classes/META-INF/MANIFEST.MF $T/classes/META-INF/*.SF $T/classes/META-INF/*.RSA
 (cd $T/classes && jar cf ../aar-classes.jar .)
 aapt package -f -m --auto-add-overlay -I $framework -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J $T/gen -F $T/resources.ap_
