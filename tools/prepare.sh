@@ -15,7 +15,7 @@ while read -r f; do
 done < tools/sources.txt
 
 stamp=$T/stamp
-if [ -f $stamp ] && [ -z "$(find tools/aars.txt tools/prepare.sh src/main/res src/main/AndroidManifest.xml -newer $stamp)" ]; then
+if [ -f $stamp ] && [ -z "$(find tools/aars.txt tools/prepare.sh src/main/res src/main/assets src/main/AndroidManifest.xml -newer $stamp)" ]; then
   exit 0
 fi
 rm -rf $T/aar $T/classes $T/gen && mkdir -p $T/aar $T/classes $T/gen $T/test-config/com/android/tools
@@ -42,7 +42,7 @@ while IFS=: read -r g a v; do
 done < tools/aars.txt
 rm -f $T/classes/META-INF/MANIFEST.MF $T/classes/META-INF/*.SF $T/classes/META-INF/*.RSA
 (cd $T/classes && jar cf ../aar-classes.jar .)
-aapt package -f -m --auto-add-overlay -I $framework -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -I $framework -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J $T/gen -F $T/resources.ap_
 cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
