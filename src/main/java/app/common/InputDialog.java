@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.detail.FriendClickListener;
-import app.dispatch.UiActionTask;
 import app.textfield.FriendArchiveClickListener;
 import com.valrovik.wikimbti.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
@@ -164,7 +163,7 @@ public final class InputDialog extends BasePopup {
                                                     if (this.inputMode) {
                                                         etInput.setVisibility(0);
                                                         tvContent.setVisibility(8);
-                                                        postDelayed(new UiActionTask(8, binding), 300L);
+                                                        postDelayed(() -> { binding.input.setFocusable(true); binding.input.setFocusableInTouchMode(true); binding.input.requestFocus(); binding.input.setSelection(binding.input.getText().length()); }, 300L);
                                                     }
                                                     return;
                                                 }

@@ -16,6 +16,8 @@ import com.drake.statelayout.StateConfig
 import com.therouter.TheRouter
 import com.therouter.router.addNavigatorPathFixHandle
 import com.therouter.router.addRouterReplaceInterceptor
+import com.therouter.router.setRouterInterceptor
+import com.valrovik.wikimbti.utils.ARouterLoginInterceptor
 import com.valrovik.network.MoshiConverter
 import l6.FooterCreator
 import app.viewtree.HeaderCreator
@@ -61,6 +63,7 @@ class WikiMbtiApplication : Application() {
 
         addRouterReplaceInterceptor(LoginRouteInterceptor.INSTANCE)
         addNavigatorPathFixHandle(CategoryPathMapper())
+        setRouterInterceptor(ARouterLoginInterceptor())
 
         // Bugly 崩溃监控
         if (AppConfig.isCrashReportEnabled) {

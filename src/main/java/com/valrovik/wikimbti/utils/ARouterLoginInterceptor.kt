@@ -1,37 +1,34 @@
 package com.valrovik.wikimbti.utils
 
 import android.content.Context
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.annotation.Interceptor
-import com.alibaba.android.arouter.facade.callback.InterceptorCallback
-import com.alibaba.android.arouter.facade.template.IInterceptor
-import helper.ViewBindingUtils
+import com.therouter.router.RouteItem
+import com.therouter.router.interceptor.InterceptorCallback
+import com.therouter.router.interceptor.RouterInterceptor
 import app.manager.net.AccountManager
 
 /**
  * 拦截器：检查是否登录
  * ARouter的拦截器
  */
-@Interceptor(priority = 3)
-class ARouterLoginInterceptor: IInterceptor {
+class ARouterLoginInterceptor: RouterInterceptor {
     /**
      * Only paths in this list need login; every other route continues.
      */
-    private val loginRequiredPaths = ViewBindingUtils.pathList("/browser/mbti_test")
+    private val loginRequiredPaths = listOf("/browser/mbti_test")
 
-    override fun process(postcard: Postcard?, callback: InterceptorCallback?){
-        val path = postcard?.path
+    override fun process(postcard: RouteItem, callback: InterceptorCallback){
+        val path = postcard.path
         val isLoggedIn = AccountManager.isLoggedIn()
 
         // A null postcard yields a null path, which is not in the list, so it continues.
         if (loginRequiredPaths.contains(path) && !isLoggedIn) {
             // 未登录时中断路由
-            callback?.onInterrupt(null)
+            return
         } else {
-            callback?.onContinue(postcard)
+            callback.onContinue(postcard)
         }
     }
 
-    override fun init(context: Context?) {
+    fun init(context: Context?) {
     }
 }
