@@ -281,7 +281,7 @@ public final class WikiMbtiServer {
         for (int i = 0; i < order.length; i++) {
             String function = order[i];
             boolean inType = mbti.contains(function.substring(0, 1));
-            scores.put(function.charAt(0) + function.substring(1).toLowerCase(), inType ? 0.8 - i * 0.02 : 0.3 + i * 0.01);
+            scores.put(function.charAt(0) + function.substring(1).toLowerCase(), inType ? 80.0 - i * 2 : 30.0 + i);
         }
         return scores;
     }

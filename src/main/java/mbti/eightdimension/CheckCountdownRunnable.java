@@ -34,7 +34,7 @@ public final class CheckCountdownRunnable implements Runnable {
         if (i == 0) {
             // The confirm listener is attached only when the count reaches zero.
             this.button.setEnabled(true);
-            this.binding.confirmButton.setOnClickListener(new ClickDispatcher(1, this.text, this.confirmText, this.activity));
+            this.binding.btPersonalityCheck.setOnClickListener(new ClickDispatcher(1, this.text, this.confirmText, this.activity));
             this.button.setText(this.activity.getString(R.string.personality_check_confirm, new Object[]{this.text}));
             return;
         }

@@ -54,8 +54,8 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Shows the counterpart dimension: tab selected, title in bold, a blank line, then
                 // the description.
-                this_binding.counterpartTab.setSelected(true);
-                this_binding.currentTab.setSelected(false);
+                this_binding.tvEightDimensionRight.setSelected(true);
+                this_binding.tvEightDimensionLeft.setSelected(false);
                 SpannableStringBuilder span = new SpannableStringBuilder();
                 StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                 int length = span.length();
@@ -77,7 +77,7 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
                     }
                 }
                 span.append((CharSequence) str);
-                this_binding.detailText.setText(new SpannedString(span));
+                this_binding.tvEightDimensionDetail.setText(new SpannedString(span));
                 return;
             case 1:
                 FragmentBindPhoneBinding this_run = (FragmentBindPhoneBinding) this.target;

@@ -154,7 +154,7 @@ public final class DetailDescClickListener implements View.OnClickListener {
         }
         span.append((CharSequence) this$0.getString(normalRes)).append((CharSequence) "\n");
         // The builder is copied into an immutable SpannedString before display.
-        this_binding.detailText.setText(new SpannedString(span));
+        this_binding.tvEightDimensionDetail.setText(new SpannedString(span));
         String mbti = this$0.getIntent().getStringExtra("mbti");
         // The button is updated only when the "mbti" extra is non-empty. Otherwise it keeps its
         // previous text and listener.
@@ -174,7 +174,7 @@ public final class DetailDescClickListener implements View.OnClickListener {
             objArr[2] = parseTypes != null ? parseTypes.name() : null;
             String format = String.format(template, Arrays.copyOf(objArr, 3));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            MaterialButton button = this_binding.personalityButton;
+            MaterialButton button = this_binding.btPersonalityFirst;
             button.setText(format);
             // Setting a new listener replaces the previous one, so repeated clicks do not stack
             // handlers.

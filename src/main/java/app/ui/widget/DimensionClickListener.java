@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ub.v_2;
+import app.analytics.Analytics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for one entry of the eight-dimension view, bound to a fixed index into its type
@@ -35,11 +36,11 @@ public final class DimensionClickListener implements View.OnClickListener {
       return;
     }
     
-    x4.a_2.F0(wikiMbtiEightDimensionView.event);
+    Analytics.trackEvent(wikiMbtiEightDimensionView.event);
     Function1 onTypeSelected = wikiMbtiEightDimensionView.onTypeSelected;
     if (onTypeSelected != null) {
       // The listener is optional and only receives the value looked up at this index.
-      onTypeSelected.invoke(v_2.j1(index, wikiMbtiEightDimensionView.typeList));
+      onTypeSelected.invoke(CollectionsKt.getOrNull(wikiMbtiEightDimensionView.typeList, index));
     }
   }
 }

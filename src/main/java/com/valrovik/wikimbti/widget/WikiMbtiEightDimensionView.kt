@@ -10,8 +10,7 @@ import androidx.core.view.allViews
 import app.detail.DetailClickListener
 import personality.Dimension
 import personality.DimensionGroup
-import app.model.resolve
-import app.style.StyleableAttrs
+import app.common.StringResolver
 import app.ui.widget.DimensionClickListener
 import app.util.formatScore
 import com.valrovik.wikimbti.R
@@ -27,13 +26,16 @@ class WikiMbtiEightDimensionView(context: Context, attrs: AttributeSet?) : QMUIC
 
     private lateinit var highLightTypes: List<Dimension>
 
-    private var onTypeSelected: ((Dimension) -> Unit)? = null
+    @JvmField
+    var onTypeSelected: ((Dimension) -> Unit)? = null
 
-    private var typeList = listOf<Dimension>()
+    @JvmField
+    var typeList = listOf<Dimension>()
 
     private var scores = listOf<Double>()
 
-    private var event: String = ""
+    @JvmField
+    var event: String = ""
 
     val binding: EightDimensionBinding
 
@@ -54,7 +56,7 @@ class WikiMbtiEightDimensionView(context: Context, attrs: AttributeSet?) : QMUIC
     }
 
     fun bindGroup(group: DimensionGroup, scoresList: List<Double> = emptyList(), event: String = "", highLight: List<Dimension> = emptyList(), onTypeSelected: ((Dimension) -> Unit)? = null) {
-        bindData(group.typeList, scoresList, event, highLight, onTypeSelected)
+        bindData(group.dimensions, scoresList, event, highLight, onTypeSelected)
     }
 
     fun getAllChildren(): Sequence<View> {
@@ -80,15 +82,15 @@ class WikiMbtiEightDimensionView(context: Context, attrs: AttributeSet?) : QMUIC
             pbDetailPersonality.setProgress(scores[index].toInt(), false)
             tvDetailPersonalityNum.text = "${formatScore(scores[index])}%"
         }
-        pbDetailPersonality.setProgressColor(context.resolve(R.attr.mbtiTextColorHint))
-        tvDetailPersonality.setTextColor(context.resolve(R.attr.mbtiTextColorHint))
+        pbDetailPersonality.setProgressColor(StringResolver.resolveColor(context, R.attr.mbtiTextColorHint))
+        tvDetailPersonality.setTextColor(StringResolver.resolveColor(context, R.attr.mbtiTextColorHint))
         tvDetailPersonality.setOnClickListener(DimensionClickListener(this, index))
     }
 
     fun bindData(typeList: List<Dimension>, scoresList: List<Double>, event: String, highLight: List<Dimension>, onTypeSelected: ((Dimension) -> Unit)?) {
         // Only bind type lists that start with the types of a known group
         if (DimensionGroup.entries.none {
-                it.typeList.withIndex().all { (index, value) ->
+                it.dimensions.withIndex().all { (index, value) ->
                     value == typeList.getOrNull(index)
                 }
             }) {
@@ -113,5 +115,9 @@ class WikiMbtiEightDimensionView(context: Context, attrs: AttributeSet?) : QMUIC
         bindPersonalityRow(binding.tvDetailPersonality6, binding.pbDetailPersonality6, binding.tvDetailPersonality6Num, 5)
         bindPersonalityRow(binding.tvDetailPersonality7, binding.pbDetailPersonality7, binding.tvDetailPersonality7Num, 6)
         bindPersonalityRow(binding.tvDetailPersonality8, binding.pbDetailPersonality8, binding.tvDetailPersonality8Num, 7)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }
