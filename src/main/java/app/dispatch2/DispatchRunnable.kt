@@ -12,7 +12,6 @@ import android.view.View
 import androidx.fragment.app.n0_2
 import androidx.lifecycle.DispatchQueue
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.u4_2
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.SettingItem
 import com.valrovik.wikimbti.data.model.UserInfo
@@ -116,7 +115,7 @@ class DispatchRunnable(
             7 -> {
                 val target = this.target as BaseBrowserFragment<*>
                 var newJs = this.arg as String
-                u4_2.S(target.webView, newJs, true)
+                target.webView.load(newJs, true)
             }
 
             8 -> {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.drake.net.Get
-import com.google.android.gms.internal.measurement.u4_2
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.databinding.FragmentAiChatBinding
 import com.valrovik.wikimbti.utils.MbtiWikiChatJsInterface
@@ -48,7 +47,7 @@ class AiChatBrowserFragment : BaseBrowserFragment<FragmentAiChatBinding>() {
                 binding!!.llAiChatModerationMode.visibility =
                     if (apiData.data?.get("moderation_mode") == true) View.VISIBLE else View.GONE
             }
-            u4_2.S(wvAiChat, baseUrl, true)
+            wvAiChat.load(baseUrl, true)
         }
     }
 }

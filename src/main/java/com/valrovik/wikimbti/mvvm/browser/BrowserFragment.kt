@@ -14,7 +14,6 @@ import callbacks.BrowserSendMessageAction
 import callbacks.BrowserWebViewClient
 import callbacks.FragmentClickListener
 import callbacks.OpenAiChatBrowserAction
-import com.google.android.gms.internal.measurement.u4_2
 import com.valrovik.wikimbti.databinding.FragmentBrowserBinding
 import com.valrovik.wikimbti.widget.WikiMbtiToolbar
 import com.valrovik.wikimbti.widget.WikiMbtiWebView
@@ -111,7 +110,7 @@ class BrowserFragment : BaseBrowserFragment<FragmentBrowserBinding>() {
         // The page loads on first show, and loads again on every view creation while the user is
         // logged in.
         if (baseUrl.isNotEmpty() && (!loaded || AccountManager.isLoggedIn())) {
-            u4_2.S(binding.wvBrowser, baseUrl, true)
+            binding.wvBrowser.load(baseUrl, true)
         }
     }
 }

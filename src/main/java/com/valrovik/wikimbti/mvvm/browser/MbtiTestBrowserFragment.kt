@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.measurement.u4_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.p_2
 import com.valrovik.wikimbti.R
@@ -123,7 +122,7 @@ class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding
         binding.toolbar.setTitleText(getString(R.string.mbti_eight_dimension_test))
         // Skipped when jsInterface is null, so no payment action is registered in that case.
         jsInterface?.setRequestPaymentAction(WechatLoginAction(binding,this))
-        u4_2.S(binding.wvBrowser, baseUrl, showToolbar)
+        binding.wvBrowser.load(baseUrl, showToolbar)
 
     }
 

@@ -40,7 +40,7 @@ open class SettingsActivity : BaseActivity() {
                     SettingItem(
                         getString(R.string.character_name),
                         "name",
-                        StringResolver.resolve(R.string.click_change),
+                        StringResolver.getString(R.string.click_change),
                         currentUser.name.ifEmpty {
                             // An empty name shows the default user name instead of a blank value.
                             getString(R.string.default_user_name)
@@ -48,9 +48,9 @@ open class SettingsActivity : BaseActivity() {
                         onNav = ChangeNameAction(this)
                     ),
                     SettingItem(
-                        StringResolver.resolve(R.string.personality_set),
+                        StringResolver.getString(R.string.personality_set),
                         "mbti",
-                        StringResolver.resolve(R.string.click_change),
+                        StringResolver.getString(R.string.click_change),
                         currentUser.mbti,
                         onNav = MyLannoVoAction(this)
                     )
@@ -66,14 +66,14 @@ open class SettingsActivity : BaseActivity() {
         )
 
         val settingsGroup = SettingGroup(
-            StringResolver.resolve(R.string.preferences_settings),
+            StringResolver.getString(R.string.preferences_settings),
             listOf(
                 SettingItem(
-                    StringResolver.resolve(R.string.theme_settings),
+                    StringResolver.getString(R.string.theme_settings),
                     hint = when (ThemeConfig.currentTheme()) {
-                        AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> StringResolver.resolve(R.string.follow_system_theme)
-                        AppCompatDelegate.MODE_NIGHT_NO -> StringResolver.resolve(R.string.day_theme)
-                        AppCompatDelegate.MODE_NIGHT_YES -> StringResolver.resolve(R.string.night_theme)
+                        AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> StringResolver.getString(R.string.follow_system_theme)
+                        AppCompatDelegate.MODE_NIGHT_NO -> StringResolver.getString(R.string.day_theme)
+                        AppCompatDelegate.MODE_NIGHT_YES -> StringResolver.getString(R.string.night_theme)
                         else -> ""
                     },
                     onNav = ThemeSheetAction(this,binding)
@@ -82,20 +82,20 @@ open class SettingsActivity : BaseActivity() {
         )
 
         val aboutGroup = SettingGroup(
-            StringResolver.resolve(R.string.service_agreement),
+            StringResolver.getString(R.string.service_agreement),
             listOfNotNull(
                 SettingItem(
-                    StringResolver.resolve(R.string.privacy_policy),
+                    StringResolver.getString(R.string.privacy_policy),
                     onNav = PrivacyPolicyAction(this)
                 ),
                 SettingItem(
-                    StringResolver.resolve(R.string.app_version_name),
+                    StringResolver.getString(R.string.app_version_name),
                     hint = "0.6.2",
                     onNav = NoOpAction
                 ),
                 if (AccountManager.isLoggedIn()) {
                     SettingItem(
-                        StringResolver.resolve(R.string.account_cancellation),
+                        StringResolver.getString(R.string.account_cancellation),
                         onNav = AccountCancelAction(this)
                     )
                 } else null
@@ -109,7 +109,7 @@ open class SettingsActivity : BaseActivity() {
                 " ",
                 listOf(
                     SettingItem(
-                        StringResolver.resolve(R.string.logout),
+                        StringResolver.getString(R.string.logout),
                         onNav = LogoutDialogAction(this)
                     )
                 )
