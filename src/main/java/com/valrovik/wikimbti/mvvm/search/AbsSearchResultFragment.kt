@@ -30,6 +30,9 @@ abstract class AbsSearchResultFragment : BaseFragment<FragmentSearchResultBindin
      */
     val viewModel: SearchViewModel by activityViewModels { SearchViewModel.Factory }
 
+    /** The subclasses call the shared view model by this name. */
+    val searchViewModel get() = viewModel
+
     var lastQuery = ""
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchResultBinding =

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.drake.brv.utils.bindingAdapter
 import com.valrovik.wikimbti.data.model.Profile
 import com.valrovik.wikimbti.data.model.Works
-import databinding.SearchWorksResultBinding
+import com.valrovik.wikimbti.databinding.FragmentSearchResultBinding as SearchWorksResultBinding
 import kotlinx.coroutines.launch
 
 class SearchAllResultFragment : AbsSearchResultFragment() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.drake.brv.utils.bindingAdapter
-import databinding.SearchWorksResultBinding
+import com.valrovik.wikimbti.databinding.FragmentSearchResultBinding as SearchWorksResultBinding
 import kotlinx.coroutines.launch
 
 class SearchProfileResultFragment : AbsSearchResultFragment() {

@@ -24,7 +24,7 @@ class SearchWorksResultFragment : AbsSearchResultFragment() {
                                 slSearchResult.h(null)
                             } else {
                                 slSearchResult.g(null)
-                                refreshLayout.addData(
+                                prlSearchResult.addData(
                                     data,
                                     rvSearchResult.bindingAdapter,
                                     hasMore = { more }
@@ -38,14 +38,14 @@ class SearchWorksResultFragment : AbsSearchResultFragment() {
     }
 
     override fun onSearchRequested(inputText: String) {
-        searchViewModel.searchWorks(inputText, binding!!.refreshLayout.index)
+        searchViewModel.searchWorks(inputText, binding!!.prlSearchResult.index)
     }
 
     override fun onQueryChanged(inputText: String) {
         binding!!.run {
             // A new query restarts paging from page 1 before the search runs.
-            refreshLayout.index = 1
-            searchViewModel.searchWorks(inputText, binding!!.refreshLayout.index)
+            prlSearchResult.index = 1
+            searchViewModel.searchWorks(inputText, binding!!.prlSearchResult.index)
         }
     }
 }
