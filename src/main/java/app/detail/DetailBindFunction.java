@@ -35,16 +35,15 @@ import kotlin.jvm.internal.Lambda;
  * Binds a loaded Detail into the detail screen; always ends the refresh animation first, so a null
  * detail still stops the spinner.
  */
-public final class DetailBindFunction extends Lambda implements Function1 {
+public final class DetailBindFunction implements androidx.lifecycle.Observer<Object> {
     public final DetailActivity activity;
 
     public DetailBindFunction(DetailActivity activity) {
-        super(1);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final void onChanged(Object obj) {
         Detail detail = (Detail) obj;
         DetailActivity detailActivity = activity;
         detailActivity.getBinding().refreshLayout.s(true);
@@ -264,6 +263,6 @@ public final class DetailBindFunction extends Lambda implements Function1 {
                 textView11.setVisibility(8);
             }
         }
-        return Unit.INSTANCE;
+        return;
     }
 }

@@ -1,8 +1,8 @@
 package app.detail
 
 import com.drake.net.utils.scopeNetLife
-import app.refresh.layout.PullRefreshLayout
-import app.refresh.listener.PullRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.valrovik.wikimbti.mvvm.detail.DetailActivity
 
 /**
@@ -14,11 +14,11 @@ import com.valrovik.wikimbti.mvvm.detail.DetailActivity
  */
 class DetailRefreshListener(
     private val activity: DetailActivity
-) : PullRefreshListener {
+) : OnRefreshListener {
 
-    override fun onRefresh(refreshLayout: PullRefreshLayout) {
-        val viewModel = activity.viewModel.value
-        val profileId = activity.detailId
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        val viewModel = activity.viewModel
+        val profileId = activity.profileId
         // With a null or empty id nothing is requested, so the refresh indicator is left as it is.
         if (!profileId.isNullOrEmpty()) {
             viewModel.scopeNetLife { viewModel.loadDetail(profileId) }

@@ -8,7 +8,7 @@ import android.view.View
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.Detail
 import com.valrovik.wikimbti.data.model.Profile
-import com.valrovik.wikimbti.databinding.ItemDetailRelatedProfileBinding
+import databinding.RelatedProfileBinding as ItemDetailRelatedProfileBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 
 internal class RelatedProfileClick(

@@ -20,7 +20,7 @@ class SubmitNameListener(
 ) : TextSubmitCallback {
 
     override fun onTextSubmit(text: String?) {
-        activity.viewModel.value
+        activity.viewModel
             .let { viewModel ->
                 val input = text!!
                 detail.id.toIntOrNull()

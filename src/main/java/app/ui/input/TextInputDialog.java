@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.dispatch.DeferredActionTask;
 import q8.ViewConstants;
-import v8.TextSubmitCallback;
+import app.input.TextSubmitCallback;
 
 /**
  * Confirm dialog with a single text input field.

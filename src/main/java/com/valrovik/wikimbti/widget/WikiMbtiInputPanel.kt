@@ -5,7 +5,6 @@ import android.text.Editable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.style.StyleableAttrs
 import app.ui.ViewClickListener
 import app.ui.widget.InputPanelTextWatcher
 import com.valrovik.wikimbti.R
@@ -16,7 +15,7 @@ import databinding.SearchInputBinding
  */
 class WikiMbtiInputPanel : ConstraintLayout {
 
-    private val binding: SearchInputBinding
+    val binding: SearchInputBinding
 
     private var clickModeOnly = false
 
@@ -48,9 +47,9 @@ class WikiMbtiInputPanel : ConstraintLayout {
             if (clickModeOnly) {
                 // In click mode the text field is disabled and an overlay takes the taps instead.
                 searchInput.isEnabled = false
-                viewSearchInputClickModeArea.setOnClickListener(ViewClickListener(6, this@WikiMbtiInputPanel))
+                clickArea.setOnClickListener(ViewClickListener(6, this@WikiMbtiInputPanel))
             } else {
-                viewSearchInputClickModeArea.visibility = GONE
+                clickArea.visibility = GONE
                 searchInput.isEnabled = true
                 searchInput.addTextChangedListener(InputPanelTextWatcher(this@WikiMbtiInputPanel))
             }
@@ -63,21 +62,21 @@ class WikiMbtiInputPanel : ConstraintLayout {
      */
     fun updateIcon(text: Editable?) = with(binding) {
         if (clickModeOnly) {
-            ivSearchInputAction.visibility = GONE
+            actionButton.visibility = GONE
             return@with
         }
         if (loading) {
-            ivSearchInputAction.setIcon(context.getDrawable(R.drawable.ic_input_panel_stop))
+            actionButton.setIcon(context.getDrawable(R.drawable.ic_input_panel_stop))
             // While loading the whole panel is disabled regardless of text.
             isEnabled = false
             return@with
         }
         // Empty or null text disables the panel; any text enables it with the send icon.
         if (text == null || text.isEmpty()) {
-            ivSearchInputAction.setIcon(context.getDrawable(R.drawable.ic_input_panel_empty_content))
+            actionButton.setIcon(context.getDrawable(R.drawable.ic_input_panel_empty_content))
             isEnabled = false
         } else {
-            ivSearchInputAction.setIcon(context.getDrawable(R.drawable.ic_input_panel_send))
+            actionButton.setIcon(context.getDrawable(R.drawable.ic_input_panel_send))
             isEnabled = true
         }
     }

@@ -11,14 +11,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityDetailBinding
 import app.detail.DetailBindFunction
-import detail.DetailRefreshListener
+import app.detail.DetailRefreshListener
 import app.detail.DetailRefreshObserver
 import app.detail.DetailViewModel
 import personality.Dimension
 
 class DetailActivity : BaseActivity() {
 
-    private val viewModel by viewModels<DetailViewModel> { DetailViewModel.Factory }
+    val viewModel by viewModels<DetailViewModel> { DetailViewModel.Factory }
     val binding by ActivityBindingDelegates.lazyInflate(this, ActivityDetailBinding::inflate)
     lateinit var relatedItems: List<Dimension>
 
@@ -39,15 +39,15 @@ class DetailActivity : BaseActivity() {
         // --- ActivityDetailBinding ---
         binding.apply {
             ivDetailAvatar.transitionName = getString(R.string.transition_name_avatar) + profileId
-            tvDetailInfoName.transitionName = getString(R.string.transition_name_info_name) + profileId
-            tvDetailInfoNameEn.transitionName = getString(R.string.transition_name_info_name_en) + profileId
-            tvDetailPersonality.transitionName = getString(R.string.transition_name_personality) + profileId
-            tvDetailSubtype.transitionName = getString(R.string.transition_name_subtype) + profileId
+            tvDetailName.transitionName = getString(R.string.transition_name_info_name) + profileId
+            tvDetailProfileName.transitionName = getString(R.string.transition_name_info_name_en) + profileId
+            tvDetailTypeName.transitionName = getString(R.string.transition_name_personality) + profileId
+            tvDetailTypeNumberName.transitionName = getString(R.string.transition_name_subtype) + profileId
 
-            tvDetailInfoName.text = infoName.ifEmpty { fallbackName }
-            tvDetailInfoNameEn.text = fallbackName.takeIf { infoName.isNotEmpty() } ?: ""
-            tvDetailPersonality.text = personality
-            tvDetailSubtype.text = subtype
+            tvDetailName.text = infoName.ifEmpty { fallbackName }
+            tvDetailProfileName.text = fallbackName.takeIf { infoName.isNotEmpty() } ?: ""
+            tvDetailTypeName.text = personality
+            tvDetailTypeNumberName.text = subtype
 
             ivDetailAvatar.load(avatarUrl) {
                 placeholder(R.drawable.img_common_empty_default)
@@ -60,15 +60,15 @@ class DetailActivity : BaseActivity() {
         }
 
         // 数据更新后刷新UI
-        viewModel.detailData.observe(this, Observer(DetailBindFunction(this)))
+        viewModel.detailData.observe(this, DetailBindFunction(this))
 
         // 加载详情数据
         viewModel.loadDetail(profileId)
 
         // 监听刷新界面事件，以便实时更新数据
-        LiveEventBus.get<Boolean>("refresh_ui").observe(
+        LiveEventBus.get<Any>("refresh_ui").observe(
             /* owner = */ this,
-            /* observer = */ DetailRefreshObserver(activity = this),
+            /* observer = */ DetailRefreshObserver(this),
         )
     }
 }
