@@ -30,6 +30,8 @@ class WikiMbtiToolbar : ConstraintLayout {
 
     private var titleCentered = true
 
+    fun setTitleText(text: String) = setTitleText(this, text)
+
     /**
      * These getters look the view up by ID on every access instead of holding a reference.
      */

@@ -13,9 +13,9 @@ import android.widget.TextView
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import personality.Dimension as CognitiveFunction
 import databinding.ActivityEightDimensionBinding
-import detail.CheckCountdownRunnable
-import detail.ConfirmPhoneClickListener
-import detail.DetailDescClickListener
+import mbti.eightdimension.CheckCountdownRunnable
+import mbti.eightdimension.ConfirmPhoneClickListener
+import mbti.eightdimension.DetailDescClickListener
 import app.detail.FriendClickListener
 import com.valrovik.wikimbti.R
 import java.util.Locale
