@@ -203,7 +203,7 @@ class DeferredActionTask(
                     browserDialog.getMaxHeight() -
                         browserDialog.getBinding().headerBar.height -
                         browserDialog.getBinding().toolBar.height -
-                        SizeUtils.dp2px(48)
+                        SizeUtils.dp2px(48f)
                 webView.layoutParams = layoutParams
                 val behavior = browserDialog.getBottomSheetBehavior()
                 if (behavior != null) {

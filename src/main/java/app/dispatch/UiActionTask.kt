@@ -88,7 +88,7 @@ class UiActionTask(
                     dialog.getMaxHeight() -
                         dialog.getBinding().headerBar.height -
                         dialog.getBinding().toolBar.height -
-                        SizeUtils.dp2px(48)
+                        SizeUtils.dp2px(48f)
                 webView.layoutParams = layoutParams
                 val behavior = dialog.getBottomSheetBehavior()
                 if (behavior != null) {

@@ -22,16 +22,15 @@ import java.util.List;
  * Fills the price list from a list of MembershipPrice values, wrapping each one as an unselected
  * item; a null list gives an empty list.
  */
-public final class PriceListSetup extends Lambda implements Function1 {
+public final class PriceListSetup implements androidx.lifecycle.Observer<Object> {
     public final MembershipActivity activity;
 
     public PriceListSetup(MembershipActivity activity) {
-        super(1);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final void onChanged(Object value) {
         List list = (List) value;
         MembershipActivity activity = this.activity;
         RecyclerView recyclerView = activity.getBinding().rvMembership;
@@ -74,6 +73,6 @@ public final class PriceListSetup extends Lambda implements Function1 {
         // start.
         t6.b_2.G(recyclerView).B(0, true);
         activity.getBinding().actionButton.setOnClickListener(new p_2(5, activity));
-        return Unit.INSTANCE;
+        return;
     }
 }

@@ -109,7 +109,7 @@ object VoteDataBinder : ((BindingViewHolder) -> Unit) {
                 // already match the container's type and can be cast to margin params.
                 val params = voteData.layoutParams as ViewGroup.MarginLayoutParams
                 params.run {
-                    topMargin = SizeUtils.dp2px(12)
+                    topMargin = SizeUtils.dp2px(12f)
                 }
                 voteData.layoutParams = params
                 // Rows are appended to the container, so views it already holds stay in place.

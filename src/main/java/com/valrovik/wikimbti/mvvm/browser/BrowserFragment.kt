@@ -75,7 +75,7 @@ class BrowserFragment : BaseBrowserFragment<FragmentBrowserBinding>() {
                 inputPanel.visibility = View.VISIBLE
                 val frameLayoutParams = binding.wvBrowser.layoutParams as ViewGroup.MarginLayoutParams
                 // Leaves room under the page for the input panel.
-                frameLayoutParams.bottomMargin = SizeUtils.dp2px(68)
+                frameLayoutParams.bottomMargin = SizeUtils.dp2px(68f)
                 binding.wvBrowser.layoutParams = frameLayoutParams
 
                 // 默认 - 状态栏

@@ -36,7 +36,7 @@ class FilingBottomSheetDialog : CommonBrowserBottomSheetDialog() {
             textSize = 16f
             setTypeface(null, Typeface.BOLD)
             updatePadding(
-                bottom = SizeUtils.dp2px(24),
+                bottom = SizeUtils.dp2px(24f),
             )
         }
     }

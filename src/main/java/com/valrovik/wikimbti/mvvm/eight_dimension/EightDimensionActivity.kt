@@ -2,6 +2,8 @@ package com.valrovik.wikimbti.mvvm.eight_dimension
 
 import app.common.ActivityBindingDelegates
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -182,6 +184,15 @@ class EightDimensionActivity : BaseActivity() {
      */
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Opens the screen for a type; in check mode its confirm answers the caller with result 101. */
+        fun start(activity: Activity, personality: String, mbti: String, needCheck: Boolean) {
+            val intent = Intent(activity, EightDimensionActivity::class.java)
+                .putExtra("mbti", mbti)
+                .putExtra("personality", personality)
+                .putExtra("need_check", needCheck)
+            activity.startActivityForResult(intent, 101)
+        }
     }
 
 

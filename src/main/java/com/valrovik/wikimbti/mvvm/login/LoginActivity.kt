@@ -31,14 +31,14 @@ class LoginActivity : BaseActivity() {
     private val viewModel: LoginViewModel by viewModels { LoginViewModel.Factory }
 
     // 添加一个标志，用于记录filing弹窗的状态
-    private var shouldCheckFiling = true
-    private var dialogShown = false
+    var shouldCheckFiling = true
+    var dialogShown = false
 
     /**
      * Reuses a dialog already restored under the tag; only a newly created one gets the dismiss
      * action, so a restored dialog does not set the flags.
      */
-    private fun showFilingDialog() {
+    fun showFilingDialog() {
         var filingDialog =
             supportFragmentManager.findFragmentByTag("FilingBottomSheetDialog")
                 as? FilingBottomSheetDialog
@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity() {
             showFilingDialog()
         }
 
-        LiveEventBus.get("isLogin").observe(this) {
+        LiveEventBus.get<Boolean>("isLogin").observe(this) {
             finish()
         }
 

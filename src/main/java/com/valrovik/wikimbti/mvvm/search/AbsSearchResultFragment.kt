@@ -58,7 +58,7 @@ abstract class AbsSearchResultFragment : BaseFragment<FragmentSearchResultBindin
         }
 
         // Runs after the list and paging are set up, so subclasses can use them.
-        onSearchReady()
+        initObserver()
 
         lifecycleScope.launch {
             // Collection stops below RESUMED, so hidden pages skip queries until they are shown
@@ -77,7 +77,7 @@ abstract class AbsSearchResultFragment : BaseFragment<FragmentSearchResultBindin
         }
     }
 
-    abstract fun onSearchReady()
+    abstract fun initObserver()
 
     abstract fun onQueryChanged(query: String)
 

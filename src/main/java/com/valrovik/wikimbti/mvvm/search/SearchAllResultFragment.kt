@@ -39,9 +39,9 @@ class SearchAllResultFragment : AbsSearchResultFragment() {
                         // A page whose items all duplicate shown Works or Profile ids counts as
                         // empty here, so it takes this branch when the flag is set.
                         if (finalList.isEmpty() && it.second) {
-                            b.slSearchResult.h(null)
+                            b.slSearchResult.showEmpty(null)
                         } else {
-                            b.slSearchResult.g(null)
+                            b.slSearchResult.showContent(null)
 
                             // hasMore sees the deduplicated page, so an all-duplicate page reports
                             // no more pages.

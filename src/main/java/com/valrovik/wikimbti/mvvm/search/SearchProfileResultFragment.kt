@@ -23,9 +23,9 @@ class SearchProfileResultFragment : AbsSearchResultFragment() {
                     // below.
                     data?.let { list ->
                         if (list.isEmpty() && result.second) {
-                            b.slSearchResult.h(null)
+                            b.slSearchResult.showEmpty(null)
                         } else {
-                            b.slSearchResult.g(null)
+                            b.slSearchResult.showContent(null)
 
                             // Appended as received, with no id-based duplicate filtering.
                             b.prlSearchResult.addData(

@@ -21,9 +21,9 @@ class SearchWorksResultFragment : AbsSearchResultFragment() {
                             // An empty page that still has more is routed to h instead of being
                             // appended.
                             if (data.isEmpty() && more) {
-                                slSearchResult.h(null)
+                                slSearchResult.showEmpty(null)
                             } else {
-                                slSearchResult.g(null)
+                                slSearchResult.showContent(null)
                                 prlSearchResult.addData(
                                     data,
                                     rvSearchResult.bindingAdapter,
