@@ -30,8 +30,7 @@ class BrowserFragment : BaseBrowserFragment<FragmentBrowserBinding>() {
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBrowserBinding =
         FragmentBrowserBinding::inflate
 
-    override val webView: WikiMbtiWebView
-        get() = binding.wvBrowser
+    override fun getWebView(): WikiMbtiWebView = binding.wvBrowser
 
     val toolbar: WikiMbtiToolbar
         get() = binding.toolbar
@@ -69,7 +68,7 @@ class BrowserFragment : BaseBrowserFragment<FragmentBrowserBinding>() {
             if (bottomCompose == "click") {
                 flag = true
                 inputPanel.visibility = View.VISIBLE
-                inputPanel.setClickCallback(OpenAiChatBrowserAction(this@BrowserFragment))
+                inputPanel.clickCallback = OpenAiChatBrowserAction(this@BrowserFragment)
             } else if (bottomCompose == "input") {
                 flag = true
                 inputPanel.visibility = View.VISIBLE
@@ -79,7 +78,7 @@ class BrowserFragment : BaseBrowserFragment<FragmentBrowserBinding>() {
                 binding.wvBrowser.layoutParams = frameLayoutParams
 
                 // 默认 - 状态栏
-                val window = hostActivity?.window ?: return@run
+                val window = getHostActivity()?.window ?: return@run
                 // Drawing behind the system bars lets the insets listener and animation callback
                 // move the panel with the keyboard.
                 WindowCompat.setDecorFitsSystemWindows(window, false)

@@ -109,8 +109,7 @@ class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding
         }
     }
 
-    override val webView: WikiMbtiWebView
-        get() = binding.wvBrowser
+    override fun getWebView(): WikiMbtiWebView = binding.wvBrowser
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -121,7 +120,7 @@ class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding
         binding.btBindDataToWechat.setOnClickListener(p_2(2, binding))
         binding.toolbar.setTitleText(getString(R.string.mbti_eight_dimension_test))
         // Skipped when jsInterface is null, so no payment action is registered in that case.
-        jsInterface?.setRequestPaymentAction(WechatLoginAction(binding,this))
+        jsInterface?.requestPaymentAction = WechatLoginAction(binding,this)
         binding.wvBrowser.load(baseUrl, showToolbar)
 
     }
