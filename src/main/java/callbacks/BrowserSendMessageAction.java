@@ -13,7 +13,7 @@ import app.common.ToastKt;
 
 import utils.KeyboardUtils;
 
-public final class BrowserSendMessageAction extends Lambda implements Function1 {
+public final class BrowserSendMessageAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final BrowserFragment fragment;
 
     public BrowserSendMessageAction(BrowserFragment browserFragment) {
@@ -22,7 +22,7 @@ public final class BrowserSendMessageAction extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         // The text is trimmed first, so whitespace-only input counts as empty.

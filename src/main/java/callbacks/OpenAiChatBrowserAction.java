@@ -13,7 +13,7 @@ import com.therouter.router.Navigator;
 /**
  * The feature flag is read but does not change the navigation; the route always opens.
  */
-public final class OpenAiChatBrowserAction extends Lambda implements Function0 {
+public final class OpenAiChatBrowserAction extends Lambda<Unit> implements Function0<Unit> {
     public final BrowserFragment fragment;
 
     public OpenAiChatBrowserAction(BrowserFragment browserFragment) {
@@ -22,7 +22,7 @@ public final class OpenAiChatBrowserAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         boolean enabled = TheRouter.isDebug();
         new Navigator("/browser/AiChatBrowser_fra").navigation(this.fragment.getActivity());
         return Unit.INSTANCE;

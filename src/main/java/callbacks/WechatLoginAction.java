@@ -18,7 +18,7 @@ import manager.WechatLoginHandler;
 
 import app.common.ToastKt;
 
-public final class WechatLoginAction extends Lambda implements Function1 {
+public final class WechatLoginAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final FragmentMbtiTestBrowserBinding binding;
     public final MbtiTestBrowserFragment fragment;
 
@@ -29,7 +29,7 @@ public final class WechatLoginAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String data = (String) obj;
         // Null or empty data only shows an error toast; no WeChat call is made.
         if (data == null || data.length() == 0) {

@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.widget.WikiMbtiInputPanel
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class AiChatBrowserBottomSheetDialog : CommonBrowserBottomSheetDialog() {
 
@@ -77,7 +77,7 @@ class AiChatBrowserBottomSheetDialog : CommonBrowserBottomSheetDialog() {
         // 延迟滚动到底部
         view?.post {
             // 让 WebView 滚动到底部
-            binding.webView.callHandler("webViewScrollTo", arrayOf("bottom"))
+            binding.webView.callJavascript("webViewScrollTo", "bottom")
         }
     }
 
@@ -87,7 +87,7 @@ class AiChatBrowserBottomSheetDialog : CommonBrowserBottomSheetDialog() {
         val sendMessage: (String) -> Unit = { input ->
             val message = input.trim()
             if (message.isNotBlank()) {
-                binding.webView.callHandler("sentMessageByNative", arrayOf(message))
+                binding.webView.callJavascript("sentMessageByNative", message)
             } else {
                 ToastKt.showToastRes(R.string.ai_chat_input_empty)
             }
@@ -95,6 +95,6 @@ class AiChatBrowserBottomSheetDialog : CommonBrowserBottomSheetDialog() {
         }
 
         // 发送消息
-        inputPanel.binding.sendButton.setOnClickListener { sendMessage(inputPanel.text) }
+        inputPanel.binding.actionButton.setOnClickListener { sendMessage(inputPanel.binding.searchInput.text.toString()) }
     }
 }
