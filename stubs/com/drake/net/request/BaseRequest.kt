@@ -34,17 +34,10 @@ class BodyRequest(path: String, method: String) : BaseRequest(path, method) {
     var body: RequestBody? = null
     val partBody: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
     private val formBody = FormBody.Builder()
-    private var parts = 0
-    private var fields = 0
 
     override fun param(name: String, value: Any?) {
-        if (value is File) {
-            partBody.addFormDataPart(name, value.name, value.asRequestBody("application/octet-stream".toMediaType()))
-            parts++
-        } else {
-            formBody.add(name, value?.toString() ?: "")
-            fields++
-        }
+        if (value is File) partBody.addFormDataPart(name, value.name, value.asRequestBody("application/octet-stream".toMediaType()))
+        else formBody.add(name, value?.toString() ?: "")
     }
 
     fun json(vararg body: Pair<String, Any?>) = json(JSONObject(body.toMap()))
@@ -52,11 +45,8 @@ class BodyRequest(path: String, method: String) : BaseRequest(path, method) {
     fun json(body: String) { this.body = body.toRequestBody(MediaConst.JSON) }
 
     override fun build(): Request {
-        val partsBuilt = partBody.build()
-        val requestBody = body ?: when {
-            parts > 0 || partsBuilt.parts.isNotEmpty() -> partsBuilt
-            else -> formBody.build()
-        }
+        // MultipartBody.Builder refuses to build without parts; then the form fields are sent.
+        val requestBody = body ?: runCatching { partBody.build() }.getOrElse { formBody.build() }
         return okHttpRequest.url(httpUrl.build()).method(method, requestBody).build()
     }
 }
