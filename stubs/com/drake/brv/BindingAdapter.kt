@@ -23,9 +23,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     /** Interface model types, matched by any model that implements them. */
     val interfacePool = mutableMapOf<KType, Any.(Int) -> Int>()
 
-    var rv: RecyclerView? = null
     private var onBind: (BindingViewHolder.() -> Unit)? = null
-    private var onCreate: (BindingViewHolder.(viewType: Int) -> Unit)? = null
     private val clickListeners = mutableMapOf<Int, BindingViewHolder.(Int) -> Unit>()
     private val longClickListeners = mutableMapOf<Int, BindingViewHolder.(Int) -> Unit>()
     private var onChecked: ((position: Int, checked: Boolean, allChecked: Boolean) -> Unit)? = null
@@ -44,8 +42,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     fun onBind(block: BindingViewHolder.() -> Unit) { onBind = block }
-
-    fun onCreate(block: BindingViewHolder.(viewType: Int) -> Unit) { onCreate = block }
 
     fun onClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         id.forEach { clickListeners[it] = block }
@@ -100,9 +96,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     val checkedCount: Int get() = checkedPositions.size
 
-    @Suppress("UNCHECKED_CAST")
-    fun <M> getCheckedModels(): List<M> = checkedPositions.map { getModel<M>(it) }
-
     fun setChecked(position: Int, checked: Boolean) {
         if (checked == position in checkedPositions) return
         if (checked) {
@@ -133,17 +126,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         longClickListeners.forEach { (id, block) ->
             holder.itemView.findViewById<View>(id)?.setOnLongClickListener { holder.block(id); true }
         }
-        onCreate?.invoke(holder, viewType)
         return holder
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder._data = getModel(position)
         onBind?.invoke(holder)
-    }
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        rv = recyclerView
     }
 
     class NoSuchPropertyException(message: String) : RuntimeException(message)
@@ -158,8 +146,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = _data as M
-
-        fun <M> getModelOrNull(): M? = _data as? M
 
         @Suppress("UNCHECKED_CAST")
         inline fun <reified B : ViewBinding> getBinding(): B {
