@@ -35,8 +35,11 @@ while IFS=: read -r g a v; do
     -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
     -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
-  find $d/res -name '*.xml' -exec sed -i -E -e '/<attr name="android:lStar"/d' -e 's# android:lStar="[^"]*"##' {} +
+  find $d/res -name '*.xml' -exec sed -i -E -e '/<attr name="android:lStar"/d' -e 's#<dimen name="([^"]*)">([0-9]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#' -e 's# android:lStar="[^"]*"##' {} +
   find $d/res -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+  # aapt1 has no <macro>: each @macro/name is replaced by the macro's value and the macros dropped.
+  grep -rhoE '<macro name="[^"]*">[^<]*</macro>' $d/res | sed -E 's#<macro name="([^"]*)">([^<]*)</macro>#s|@macro/\1"|\2"|g;s|>@macro/\1<|>\2<|g#' > $T/macros.sed || true
+  [ -s $T/macros.sed ] && find $d/res -name '*.xml' -exec sed -i -E -f $T/macros.sed -e '/<macro name=/d' {} +
   res+=(-S $d/res)
   pkgs+=("$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2)")
 done < tools/aars.txt

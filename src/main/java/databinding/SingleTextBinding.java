@@ -10,11 +10,11 @@ import android.widget.TextView;
 public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
   public final TextView rootView;
 
-  public final TextView textView;
+  public final TextView secondTextView;
 
   public SingleTextBinding(TextView rootView, TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.secondTextView = textView;
   }
 
   @Override

@@ -56,7 +56,7 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 		if (bindingCache == null) {
 			try {
 				// The generated binder's static bind method is looked up by its name.
-				Object bound = ProfileItemBinding.class.getMethod("b", View.class).invoke(null, onBind.a);
+				Object bound = ProfileItemBinding.class.getMethod("bind", View.class).invoke(null, onBind.a);
 				// A result of any other type counts as no binding and leaves the row untouched.
 				if (!(bound instanceof ProfileItemBinding)) {
 					bound = null;

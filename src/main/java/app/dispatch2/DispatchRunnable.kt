@@ -4,42 +4,24 @@ import com.blankj.utilcode.util.SizeUtils
 
 import app.manager.net.AccountManager
 import com.drake.brv.BindingAdapter
-import analytics.Analytics
-import android.content.Context
-import android.graphics.Typeface
-import android.util.Log
 import android.view.View
-import androidx.fragment.app.n0_2
-import androidx.lifecycle.DispatchQueue
 import androidx.recyclerview.widget.RecyclerView
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.SettingItem
 import com.valrovik.wikimbti.data.model.UserInfo
 import com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment
 import com.valrovik.wikimbti.widget.NinePersonalityPicker
-import com.therouter.inject.Interceptor
-import com.therouter.inject.RouterInject
-import common.applyItem
-import common.cachedUserInfo
+import appdata.applyMark as applyItem
+import appdata.userInfo as cachedUserInfo
 import appdata.currentUser
-import common.toWheelList
-import dalvik.system.DexFile
+import kotlin.collections.listOf as toWheelList
 import databinding.CommonItemBinding
 import databinding.MembershipBannerBinding
 import databinding.ProfileHeaderBinding
 import databinding.SingleTextBinding
-import events.Event
-import events.Subscriber
-import fonts.FontLoadCallback
-import functions.CognitiveFunction
 import java.lang.reflect.InvocationTargetException
-import java.util.Enumeration
-import logging.logError
 import app.mainui.SettingSwitchListener
 import personality.DimensionGroup
-import providers.Factory
-import strictmode.PolicyViolation
-import task.TaskRunner
 
 /**
  * Runs one of several small deferred tasks, chosen by [kind], on [target] with [arg].
@@ -52,70 +34,10 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> (target as FontLoadCallback).onFontLoaded(arg as Typeface)
-
-            1 -> {
-                val target = target as n0_2
-                val arg = arg as n0_2.b_2
-                // The same entry is removed from both b and c. A missing entry in either one is
-                // not an error.
-                target.b.remove(arg)
-                target.c.remove(arg)
-            }
-
-            2 -> {
-                val target = target as String
-                val arg: PolicyViolation = arg as PolicyViolation
-                Log.e(
-                    "FragmentStrictMode",
-                    "Policy violation with PENALTY_DEATH in " + target,
-                    arg
-                )
-                // The violation is logged, then rethrown, so it propagates out of run on whatever
-                // thread runs this task.
-                throw arg
-            }
-
-            3 -> DispatchQueue.a(target as DispatchQueue, arg as Runnable)
-
-            4 -> {
-                val target = target as CognitiveFunction
-                val arg = arg as Factory
-
-                // Reading overrideSet and adding to a set are done under the target's lock. When
-                // overrideSet is null, the Factory itself is stored; otherwise the value from
-                // get() is stored.
-                synchronized(target) {
-                    val overrideSet = target.overrideSet
-                    if (overrideSet == null) target.baseSet.add(arg)
-                    else overrideSet.add(arg.get())
-                }
-            }
-
-            5 -> {
-                val target = target as Map.Entry<*, *>
-                val arg = arg as Event
-                (target.key as Subscriber).handle(arg)
-            }
-
-            6 -> {
-                val command = target as Runnable
-                val listener = arg as TaskRunner.Listener
-
-                // Only Exception is caught and routed to onError. An Error thrown by command
-                // propagates and neither callback fires.
-                try {
-                    command.run()
-                    (listener as TaskRunner.Callback<*>).owner.onSuccess(null)
-                } catch (e: Exception) {
-                    (listener as TaskRunner.Callback<*>).owner.onError(e)
-                }
-            }
-
             7 -> {
                 val target = this.target as BaseBrowserFragment<*>
                 var newJs = this.arg as String
-                target.webView.load(newJs, true)
+                target.getWebView().load(newJs, true)
             }
 
             8 -> {
@@ -128,7 +50,7 @@ class DispatchRunnable(
                 val mainBinding: ProfileHeaderBinding? =
                     if (holder.viewBinding == null) {
                         try {
-                            (ProfileHeaderBinding::class.java.getMethod("b", View::class.java)
+                            (ProfileHeaderBinding::class.java.getMethod("bind", View::class.java)
                                 .invoke(null, itemView) as? ProfileHeaderBinding).also { holder.viewBinding = it }
                         } catch (e: InvocationTargetException) {
                             null
@@ -137,7 +59,7 @@ class DispatchRunnable(
                 val membershipBannerBinding: MembershipBannerBinding? =
                     if (holder.viewBinding == null) {
                         try {
-                            (MembershipBannerBinding::class.java.getMethod("b", View::class.java)
+                            (MembershipBannerBinding::class.java.getMethod("bind", View::class.java)
                                 .invoke(null, itemView) as? MembershipBannerBinding).also { holder.viewBinding = it }
                         } catch (e: InvocationTargetException) {
                             null
@@ -204,7 +126,7 @@ class DispatchRunnable(
                 val textItemBinding: SingleTextBinding? =
                     if (holder.viewBinding == null) {
                         try {
-                            (SingleTextBinding::class.java.getMethod("b", View::class.java)
+                            (SingleTextBinding::class.java.getMethod("bind", View::class.java)
                                 .invoke(null, itemView) as? SingleTextBinding).also { holder.viewBinding = it }
                         } catch (e: InvocationTargetException) {
                             null
@@ -228,7 +150,7 @@ class DispatchRunnable(
                 val itemBind: CommonItemBinding? =
                     if (holder.viewBinding == null) {
                         try {
-                            (CommonItemBinding::class.java.getMethod("b", View::class.java)
+                            (CommonItemBinding::class.java.getMethod("bind", View::class.java)
                                 .invoke(null, itemView) as? CommonItemBinding).also { holder.viewBinding = it }
                         } catch (e: InvocationTargetException) {
                             null
@@ -309,8 +231,8 @@ class DispatchRunnable(
                 // getOrNull keeps strings shorter than three chars from throwing. The length check
                 // below rejects them.
                 val secondChar = target.getOrNull(1)
-                val firstNum = target.getOrNull(0)?.let { Analytics.digitValue(it) }
-                val thirdNum = target.getOrNull(2)?.let { Analytics.digitValue(it) }
+                val firstNum = target.getOrNull(0)?.digitToIntOrNull()
+                val thirdNum = target.getOrNull(2)?.digitToIntOrNull()
                 // A wing type such as "4w5": the wing has to be a neighbour of the core type on the 1..9 circle.
                 val isValidW = target.length == 3 &&
                     secondChar != null &&
@@ -345,7 +267,7 @@ class DispatchRunnable(
 
                 // For an invalid or empty string the wheels keep their current selection and data.
                 if (currentPair != null) {
-                    it.binding.firstWheel.j(currentPair.first)
+                    it.binding.firstPicker.setDefaultPosition(currentPair.first)
                     // target[0] is a digit 1..9 here, because isValidW checked it.
                     val firstDigit = target[0].digitToInt()
                     // This order must match secondWheelIndex. Both put 9 first for type 1 and 8
@@ -356,73 +278,12 @@ class DispatchRunnable(
                         else -> arrayOf(firstDigit - 1, firstDigit + 1)
                     }
                     val neighborsNum = toWheelList(*neighbors)
-                    val secondWheel = it.binding.secondWheel
+                    val secondWheel = it.binding.secondPicker
                     secondWheel.setData(neighborsNum)
-                    secondWheel.j(currentPair.second)
+                    secondWheel.setDefaultPosition(currentPair.second)
                 }
             }
 
-            else -> {
-                // Loads every Interceptor generated under the router's prefix by scanning the
-                // class names in the app's own dex file. A null context skips the scan, and
-                // callbacks stays as it was.
-                val instance = target as RouterInject
-
-                val context = arg as Context?
-                val callbacks = instance.a
-                // Tracks whether this thread holds the write lock. The lock is taken only when the
-                // first matching class appears, not before the scan.
-                var isLocked = false
-                context?.let {
-                    try {
-                        val packageInfo =
-                            context.packageManager.getApplicationInfo(
-                                context.packageName,
-                                0
-                            )
-                        val sourceDir = packageInfo.sourceDir
-                        val df = DexFile(sourceDir)
-                        val iter: Enumeration<String> = df.entries()
-                        while (iter.hasMoreElements()) {
-                            val className = iter.nextElement()
-                            // Matching entries are expected to come in one run. A non-matching
-                            // entry after a run releases the lock, and a later match takes it
-                            // again.
-                            if (className.startsWith("a.ServiceProvider__TheRouter__")) {
-                                if (!isLocked) {
-                                    callbacks.writeLock().lock()
-                                    isLocked = true
-                                }
-                                val clazz = Class.forName(className)
-                                // Skips the Interceptor interface itself and any class not
-                                // assignable to it, so newInstance is called only on
-                                // implementations.
-                                if (Interceptor::class.java.isAssignableFrom(clazz) && Interceptor::class.java != clazz) {
-                                    callbacks.add(clazz.newInstance() as Interceptor)
-                                }
-                            } else if (isLocked) {
-                                // Unlock can throw if the lock is not held, and that is ignored so
-                                // the scan goes on.
-                                try {
-                                    callbacks.writeLock().unlock()
-                                } catch (ignore: Exception) {
-                                }
-                                isLocked = false
-                            }
-                        }
-
-                    } catch (e: Exception) {
-                        logError("RouterInject", "getAllDI error") { e.printStackTrace() }
-                    } finally {
-                        // Releases a lock still held when the scan ends inside a matching run or
-                        // fails. If it was already released, the exception is swallowed.
-                        try {
-                            callbacks.writeLock().unlock()
-                        } catch (ignore: Exception) {
-                        }
-                    }
-                }
-            }
         }
     }
 

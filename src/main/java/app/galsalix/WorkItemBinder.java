@@ -42,7 +42,7 @@ public final class WorkItemBinder extends Lambda implements Function1 {
             if (cached == null) {
                 try {
                     // Creates the binding through its static bind method and caches it on the holder.
-                    Object created = WorkItemBinding.class.getMethod("b", View.class).invoke(null, itemViewHolder.itemView);
+                    Object created = WorkItemBinding.class.getMethod("bind", View.class).invoke(null, itemViewHolder.itemView);
                     // Anything other than a WorkItemBinding is cached as null, so the row is
                     // skipped without being rebound.
                     binding = created instanceof WorkItemBinding ? (WorkItemBinding) created : null;

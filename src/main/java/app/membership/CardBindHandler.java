@@ -44,7 +44,7 @@ public final class CardBindHandler extends Lambda implements Function1 {
                     // The static bind method is looked up by its name "b" through reflection, so
                     // renaming it breaks binding. If the call throws, nothing is bound for this
                     // card.
-                    Object created = MembershipCardBinding.class.getMethod("b", View.class).invoke(null, holder.a);
+                    Object created = MembershipCardBinding.class.getMethod("bind", View.class).invoke(null, holder.a);
                     binding = (MembershipCardBinding) (!(created instanceof MembershipCardBinding) ? null : created);
                     holder.getViewBinding() = binding;
                 } catch (InvocationTargetException e) {

@@ -64,7 +64,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                 try {
                     // A b(View) that throws for this layout is treated as "not this type" and
                     // yields null; the cache is left untouched so the next type can try.
-                    Object bound = ProfileItemBinding.class.getMethod("b", View.class).invoke(null, itemView);
+                    Object bound = ProfileItemBinding.class.getMethod("bind", View.class).invoke(null, itemView);
                     profileItemBinding = bound instanceof ProfileItemBinding ? (ProfileItemBinding) bound : null;
                     itemViewHolder.getViewBinding() = profileItemBinding;
                 } catch (InvocationTargetException unused1) {
@@ -81,7 +81,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
             EightDimensionBinding2 eightDimensionBinding2;
             if (binding == null) {
                 try {
-                    Object bound = EightDimensionBinding2.class.getMethod("b", View.class).invoke(null, itemView);
+                    Object bound = EightDimensionBinding2.class.getMethod("bind", View.class).invoke(null, itemView);
                     eightDimensionBinding2 = bound instanceof EightDimensionBinding2 ? (EightDimensionBinding2) bound : null;
                     itemViewHolder.getViewBinding() = eightDimensionBinding2;
                 } catch (InvocationTargetException unused2) {
@@ -94,7 +94,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
             SearchResultHeaderBinding searchResultHeaderBinding;
             if (binding == null) {
                 try {
-                    Object bound = SearchResultHeaderBinding.class.getMethod("b", View.class).invoke(null, itemView);
+                    Object bound = SearchResultHeaderBinding.class.getMethod("bind", View.class).invoke(null, itemView);
                     searchResultHeaderBinding = bound instanceof SearchResultHeaderBinding ? (SearchResultHeaderBinding) bound : null;
                     itemViewHolder.getViewBinding() = searchResultHeaderBinding;
                 } catch (InvocationTargetException unused3) {
@@ -107,7 +107,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
             WorksItemBinding worksItemBinding;
             if (binding == null) {
                 try {
-                    Object bound = WorksItemBinding.class.getMethod("b", View.class).invoke(null, itemView);
+                    Object bound = WorksItemBinding.class.getMethod("bind", View.class).invoke(null, itemView);
                     worksItemBinding = bound instanceof WorksItemBinding ? (WorksItemBinding) bound : null;
                     itemViewHolder.getViewBinding() = worksItemBinding;
                 } catch (InvocationTargetException unused4) {

@@ -67,7 +67,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                     try {
                         // Looks up the static bind method by reflection; a failing invocation
                         // leaves the binding null and the row empty.
-                        Object bound = SingleTextBinding.class.getMethod("b", new Class[]{View.class}).invoke(null, new Object[]{view});
+                        Object bound = SingleTextBinding.class.getMethod("bind", new Class[]{View.class}).invoke(null, new Object[]{view});
                         if (!(bound instanceof SingleTextBinding)) {
                             bound = null;
                         }
@@ -95,7 +95,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                     commonItemBinding = cachedBinding instanceof CommonItemBinding ? (CommonItemBinding) cachedBinding : null;
                 } else {
                     try {
-                        Object bound = CommonItemBinding.class.getMethod("b", new Class[]{View.class}).invoke(null, new Object[]{view});
+                        Object bound = CommonItemBinding.class.getMethod("bind", new Class[]{View.class}).invoke(null, new Object[]{view});
                         if (!(bound instanceof CommonItemBinding)) {
                             bound = null;
                         }
