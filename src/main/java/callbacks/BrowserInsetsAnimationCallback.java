@@ -4,20 +4,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrovik.wikimbti.mvvm.browser.BrowserFragment;
 
-import databinding.FragmentBrowserBinding;
+import com.valrovik.wikimbti.databinding.FragmentBrowserBinding;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewtree.Insets;
-import viewtree.InsetsAnimation;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Moves the bottom bar and the web view together with the keyboard animation.
  */
-public final class BrowserInsetsAnimationCallback extends InsetsAnimation.Callback {
+public final class BrowserInsetsAnimationCallback extends WindowInsetsAnimationCompat.Callback {
     public final BrowserFragment fragment;
     public int startY;
     public int endY;
@@ -28,7 +28,7 @@ public final class BrowserInsetsAnimationCallback extends InsetsAnimation.Callba
     }
 
     @Override
-    public final Insets onProgress(Insets insets, List<InsetsAnimation> list) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> list) {
         Object obj;
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(list, "runningAnimations");
@@ -40,16 +40,16 @@ public final class BrowserInsetsAnimationCallback extends InsetsAnimation.Callba
                 break;
             }
             obj = it.next();
-            if (((((InsetsAnimation) obj).impl.getTypeMask() & 8) != 0 ? 1 : 0) != 0) {
+            if (((((WindowInsetsAnimationCompat) obj).getTypeMask() & 8) != 0 ? 1 : 0) != 0) {
                 break;
             }
         }
-        InsetsAnimation insetsAnimation = (InsetsAnimation) obj;
+        WindowInsetsAnimationCompat insetsAnimation = (WindowInsetsAnimationCompat) obj;
         if (insetsAnimation != null) {
             // At fraction 0 the offset is the full startY - endY; at fraction 1 it is 0. For
             // example, startY 1800, endY 1200 and fraction 0.25 give 450.
             float f = 1;
-            float fraction = (f - insetsAnimation.impl.getFraction()) * (this.startY - this.endY);
+            float fraction = (f - insetsAnimation.getFraction()) * (this.startY - this.endY);
             BrowserFragment browserFragment = this.fragment;
             BrowserFragment.getBinding(browserFragment).bottomBar.setTranslationY(fraction);
             ViewBinding viewBinding = browserFragment.binding;
@@ -60,7 +60,7 @@ public final class BrowserInsetsAnimationCallback extends InsetsAnimation.Callba
     }
 
     @Override
-    public final InsetsAnimation.Bounds onStart(InsetsAnimation insetsAnimation, InsetsAnimation.Bounds bounds) {
+    public final WindowInsetsAnimationCompat.Bounds onStart(WindowInsetsAnimationCompat insetsAnimation, WindowInsetsAnimationCompat.Bounds bounds) {
         Intrinsics.checkNotNullParameter(insetsAnimation, "animation");
         Intrinsics.checkNotNullParameter(bounds, "bounds");
         int[] iArr = new int[2];
@@ -72,7 +72,7 @@ public final class BrowserInsetsAnimationCallback extends InsetsAnimation.Callba
     }
 
     @Override
-    public final void onPrepare(InsetsAnimation insetsAnimation) {
+    public final void onPrepare(WindowInsetsAnimationCompat insetsAnimation) {
         int[] iArr = new int[2];
         BrowserFragment.getBinding(this.fragment).bottomBar.getLocationInWindow(iArr);
         this.startY = iArr[1];

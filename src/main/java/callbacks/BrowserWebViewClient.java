@@ -9,17 +9,17 @@ import androidx.viewbinding.ViewBinding;
 import com.valrovik.wikimbti.mvvm.browser.BrowserFragment;
 import com.valrovik.wikimbti.widget.WikiMbtiToolbar;
 
-import databinding.FragmentBrowserBinding;
+import com.valrovik.wikimbti.databinding.FragmentBrowserBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import web.BaseWebViewClient;
+import android.webkit.WebViewClient;
 
 /**
  * Keeps every navigation inside this WebView and blanks the toolbar title on each page start and
  * finish.
  */
-public final class BrowserWebViewClient extends BaseWebViewClient {
+public final class BrowserWebViewClient extends WebViewClient {
     public final BrowserFragment fragment;
 
     public BrowserWebViewClient(BrowserFragment browserFragment) {

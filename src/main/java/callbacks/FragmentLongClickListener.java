@@ -9,7 +9,7 @@ import com.valrovik.wikimbti.mvvm.base.BaseFragment;
 import com.valrovik.wikimbti.mvvm.browser.AiChatBrowserFragment;
 import com.valrovik.wikimbti.mvvm.login.LoginFragment;
 
-import dialog.DialogStyle;
+import popup.DialogStyle;
 
 import app.ui.input.TextInputDialog;
 

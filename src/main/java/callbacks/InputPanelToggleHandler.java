@@ -2,7 +2,7 @@ package callbacks;
 
 import com.valrovik.wikimbti.widget.WikiMbtiInputPanel;
 
-import databinding.FragmentInputBinding;
+import com.valrovik.wikimbti.databinding.FragmentAiChatBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Enables or disables the send button, then re-evaluates it against the current text.
  */
 public final class InputPanelToggleHandler extends Lambda implements Function1 {
-    public final FragmentInputBinding binding;
+    public final FragmentAiChatBinding binding;
 
-    public InputPanelToggleHandler(FragmentInputBinding fragmentInputBinding) {
+    public InputPanelToggleHandler(FragmentAiChatBinding fragmentInputBinding) {
         super(1);
         this.binding = fragmentInputBinding;
     }
@@ -23,8 +23,8 @@ public final class InputPanelToggleHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         boolean enabled = (Boolean) obj;
         WikiMbtiInputPanel wikiMbtiInputPanel = this.binding.inputPanel;
-        wikiMbtiInputPanel.sendEnabled = enabled;
-        wikiMbtiInputPanel.updateSendButton(wikiMbtiInputPanel.binding.editText.getText());
+        wikiMbtiInputPanel.setLoading(!enabled);
+        wikiMbtiInputPanel.updateIcon(wikiMbtiInputPanel.binding.searchInput.getText());
         return Unit.INSTANCE;
     }
 }

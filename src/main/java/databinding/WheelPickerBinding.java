@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import androidx.viewbinding.ViewBinding;
+import com.valrovik.wikimbti.R;
 
 /**
- * Keeps two wheels, with no bind method.
+ * Binding of view_nine_personality_picker: the type wheel, its wing wheel and the "w" between them.
  */
 public final class WheelPickerBinding implements ViewBinding {
   @NonNull
@@ -22,20 +23,25 @@ public final class WheelPickerBinding implements ViewBinding {
   @NonNull
   public final WheelView secondWheel;
 
-  /**
-   * secondaryWheel is required by the signature but not kept; only firstWheel and secondWheel are
-   * reachable afterwards.
-   */
+  @NonNull
+  public final WheelView secondaryWheel;
+
   public WheelPickerBinding(@NonNull FrameLayout rootView, @NonNull WheelView firstWheel,
       @NonNull WheelView secondWheel, @NonNull WheelView secondaryWheel) {
     this.rootView = rootView;
     this.firstWheel = firstWheel;
     this.secondWheel = secondWheel;
+    this.secondaryWheel = secondaryWheel;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  public static WheelPickerBinding bind(View rootView) {
+    return new WheelPickerBinding((FrameLayout) rootView, rootView.findViewById(R.id.wheel_first),
+        rootView.findViewById(R.id.wheel_second), rootView.findViewById(R.id.wheel_secondary));
   }
 }

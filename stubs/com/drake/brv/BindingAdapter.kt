@@ -86,6 +86,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     fun <M> getModelOrNull(position: Int): M? = if (position in 0 until itemCount) getModel<M>(position) else null
 
+    /** Replaces the rows with [newModels]. */
+    fun setDifferModels(newModels: List<Any?>?) {
+        models = newModels
+    }
+
     fun addModels(models: List<Any?>?, animation: Boolean = true, index: Int = -1) {
         if (models.isNullOrEmpty()) return
         val list = mutable
@@ -146,6 +151,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = _data as M
+
+        fun currentItem(): Any? = _data
 
         @Suppress("UNCHECKED_CAST")
         inline fun <reified B : ViewBinding> getBinding(): B {

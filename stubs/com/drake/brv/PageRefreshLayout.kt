@@ -14,6 +14,9 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     SmartRefreshLayout(context, attrs) {
     var index = startIndex
     var stateLayout: StateLayout? = null
+
+    /** Whether pulling to refresh stays on while the list is empty. */
+    var refreshEnableWhenEmpty = true
     private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
     private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
 
@@ -62,7 +65,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         data: List<Any?>?,
         adapter: BindingAdapter? = null,
         isEmpty: () -> Boolean = { data.isNullOrEmpty() },
-        hasMore: BindingAdapter.() -> Boolean = { true },
+        hasMore: BindingAdapter.(List<Any?>?) -> Boolean = { true },
     ) {
         val target = adapter ?: findRecyclerView(this)?.adapter as? BindingAdapter
             ?: throw NullPointerException("PageRefreshLayout requires a RecyclerView with a BindingAdapter")
@@ -75,7 +78,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         } else {
             target.addModels(data)
         }
-        showContent(target.hasMore())
+        showContent(target.hasMore(data))
     }
 
     private fun findRecyclerView(view: View): RecyclerView? = when (view) {

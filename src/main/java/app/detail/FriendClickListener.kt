@@ -12,18 +12,15 @@ import android.text.style.StyleSpan
 import android.view.View
 import com.drake.brv.BindingAdapter
 import app.analytics.Analytics
-import app.config.Environment
+import app.manager.net.DebugConfig
 import appdata.userInfo
 import databinding.ActivityEightDimensionBinding
 import databinding.ActivityGalsaLixBinding
-import app.databinding.BaseSelfFragmentBinding
+import com.valrovik.wikimbti.databinding.FragmentMyselfMbtiBinding as BaseSelfFragmentBinding
 import databinding.FragmentBindPhoneBinding
 import databinding.InputBinding
-import app.net.launchRequest
-import app.prefs.SmsPrefs
 import com.therouter.router.Navigator
-import app.util.InputDialog
-import app.common.StringResolver
+import app.common.InputDialog
 import com.blankj.utilcode.util.ToastUtils
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.ContactStar
@@ -53,9 +50,6 @@ class FriendClickListener(
             TAG_TYPE_INTRO -> handleTypeIntroClick(
                 viewBinding as ActivityEightDimensionBinding, (hostActivity as EightDimensionActivity)
             )
-            TAG_BIND_PHONE -> handleBindPhoneClick(
-                viewBinding as FragmentBindPhoneBinding, (hostActivity as BindPhoneFragment)
-            )
             TAG_MATCH_RESULT -> handleMatchResultClick(
                 viewBinding as ContactStar?, (hostActivity as BindingAdapter.BindingViewHolder)
             )
@@ -82,14 +76,14 @@ class FriendClickListener(
 
         val request = Navigator("/vote_detail/VoteDetail")
         // A null list is sent as empty, so the vote screen always receives both params.
-        request.param(viewBinding.one ?: emptyList(), "target")
-        request.param(viewBinding.nine ?: emptyList(), "target2")
+        request.withObject("target", viewBinding.one ?: emptyList<Any>())
+        request.withObject("target2", viewBinding.nine ?: emptyList<Any>())
         request.navigation(activity)
     }
 
     private fun handleTypeIntroClick(viewBinding: ActivityEightDimensionBinding, activity: EightDimensionActivity) {
-        viewBinding.dimensionTab.setSelected(false)
-        viewBinding.introTab.setSelected(true)
+        viewBinding.tvEightDimensionLeft.setSelected(false)
+        viewBinding.tvEightDimensionRight.setSelected(true)
         val builder = SpannableStringBuilder()
         val builderSpan = StyleSpan(Typeface.BOLD)
         // The length is zero at this point, so the bold span starts at the beginning of the text.
@@ -105,54 +99,17 @@ class FriendClickListener(
             activity.functionFromIntent?.let { activity.getString(it.descRes) } ?: ""
         builder.append(resId2)
         val stringBuilder = SpannedString(builder)
-        viewBinding.contentText.setText(stringBuilder)
-    }
-
-    private fun handleBindPhoneClick(viewBinding: FragmentBindPhoneBinding, activity: BindPhoneFragment) {
-        val phoneStr = viewBinding.phoneInput.getText().toString()
-        if (phoneStr.isBlank()) {
-            ToastKt.showToastRes(R.string.please_enter_your_phone_number)
-            return
-        }
-        val phoneNumber = phoneStr
-        // The pattern requires 11 digits starting with 1, for example 13800000000.
-        if (phoneNumber.isEmpty() || !Pattern.matches("^[1]\\d{10}$", phoneStr)) {
-            ToastKt.showToastRes(R.string.illegal_phone_number)
-            return
-        }
-        val viewModel = activity.viewModel.value
-        val now = System.currentTimeMillis()
-        val smsSPUtils: SmsPrefs = SmsPrefs
-        // If lastSendTime is never set and reads as zero, timeDiff is large and the send goes
-        // ahead.
-        val timeDiff = now - smsSPUtils.lastSendTime
-        // Sends are limited to one per 60 seconds. The toast shows the seconds already elapsed,
-        // not the seconds left: with 15000 ms elapsed it shows 15.
-        if (timeDiff < 60000) {
-            val message = String.format(
-                StringResolver.getString(R.string.pleas_wait_time_before_send_code),
-                (timeDiff / 1000).toString()
-            )
-            ToastUtils.showShort(message)
-            return
-        }
-        // The time is saved before the request is made, so a failed request still starts the 60
-        // second wait.
-        smsSPUtils.lastSendTime = now
-        // 启动倒计时
-        viewModel.timer.reset()
-        viewModel.timer.start()
-        launchRequest { viewModel.requestSmsCode(phoneNumber) }
+        viewBinding.tvEightDimensionDetail.setText(stringBuilder)
     }
 
     private fun handleMatchResultClick(viewBinding: ContactStar?, viewHolder: BindingAdapter.BindingViewHolder) {
         // A missing user is replaced by an empty UserInfo so the URL can still be built.
-        val matchResultUrl: String = (if (Environment.isTest()) "https://match.typeapp.example/v2AndroidTest/#/pages/result/index?myMbti=" else "https://match.typeapp.example/v2Android/#/pages/result/index?myMbti=") +
+        val matchResultUrl: String = (if (DebugConfig.INSTANCE.isDebugMode()) "https://match.typeapp.example/v2AndroidTest/#/pages/result/index?myMbti=" else "https://match.typeapp.example/v2Android/#/pages/result/index?myMbti=") +
                 (userInfo ?: UserInfo()).mbti +
                 "&otherMbti=" + (viewBinding?.homeShowPersonMBTI ?: "")
 
         val request = Navigator("/browser/BrowserContainer")
-        request.bundle.apply {
+        request.extras.apply {
             putString("targetUrl", matchResultUrl)
             putString("targetFragmentTag", "/browser/Browser_fra")
         }
@@ -161,19 +118,19 @@ class FriendClickListener(
 
     private fun handleSubmitNameClick(viewBinding: ActivityGalsaLixBinding, activity: GalsaLixActivity) {
         val viewModel = activity.viewModel
-        val userName = viewBinding.nameInput.getText().toString()
+        val userName = viewBinding.etCharacterName.getText().toString()
         viewModel.submitName(userName)
     }
 
     private fun handleAdvancedQuadraSubClick(viewBinding: BaseSelfFragmentBinding, activity: BaseSelfFragment, v: View) {
-        val selectedMbti = viewBinding.mbtiSelector.selectedMbti
+        val selectedMbti = viewBinding.wikiSelect.selectedMbti
         if (selectedMbti == null) {
             ToastKt.showToastRes(R.string.please_set_the_correct_mbti)
             return
         }
         var sub: String? = null
-        if (viewBinding.wingSwitch.isChecked()) {
-            val info = viewBinding.wingPicker.curSelect
+        if (viewBinding.switchMyselfNine.isChecked()) {
+            val info = viewBinding.pickerView.curSelect
             // A selection whose parts are 4 and 5 becomes "4w5"; with the switch off, sub stays
             // null.
             sub = info.first + "w" + info.second
@@ -184,21 +141,21 @@ class FriendClickListener(
     }
 
     private fun handleInputSubmitClick(viewBinding: InputBinding, activity: InputDialog) {
-        // When fontThick is true the typed text is submitted, otherwise the cancel callback runs;
-        // the dialog closes in both cases.
-        if (activity.fontThick) {
-            activity.inputClick?.invoke(viewBinding.inputEdit.getText().toString())
+        // In input mode the typed text is submitted, otherwise the confirm callback runs; the
+        // dialog closes in both cases.
+        if (activity.inputMode) {
+            activity.confirmListenerWhenInput?.invoke(viewBinding.input.getText().toString())
         } else {
-            activity.cancelBlock?.invoke()
+            activity.confirmListener?.invoke()
         }
         activity.dismiss()
     }
 
     private fun handleTextInputClick(viewBinding: WikiMbtiInputPanel, activity: (String) -> Unit) {
         val binding = viewBinding.binding
-        activity.invoke(binding.inputEdit.getText().toString())
+        activity.invoke(binding.searchInput.getText().toString())
         // The field is cleared only after the callback has read the text.
-        binding.inputEdit.setText(null)
+        binding.searchInput.setText(null)
     }
 
     private companion object {

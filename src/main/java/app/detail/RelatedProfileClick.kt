@@ -3,6 +3,8 @@ package app.detail
 import app.analytics.Analytics
 
 import com.therouter.router.Navigator
+import com.drake.brv.BindingAdapter
+import androidx.core.app.ActivityOptionsCompat
 
 import android.view.View
 import com.valrovik.wikimbti.R
@@ -20,13 +22,13 @@ internal class RelatedProfileClick(
 
         // 快取 Binding: 避免頻繁使用 ItemDetailRelatedProfileBinding.bind()
         val binding = holder.viewBinding as ItemDetailRelatedProfileBinding?
-            ?: ItemDetailRelatedProfileBinding.bind(holder.a).also { holder.viewBinding = it }
+            ?: ItemDetailRelatedProfileBinding.bind(holder.itemView).also { holder.viewBinding = it }
 
         // The same item is cast to both types; each cast yields null on mismatch, and the matching
         // extras are then null.
-        val detail = adapter.u(holder.u()) as? Detail
-        val profile = adapter.u(holder.u()) as? Profile
-        val context = holder.u
+        val detail = adapter.getModel<Any?>(holder.modelPosition) as? Detail
+        val profile = adapter.getModel<Any?>(holder.modelPosition) as? Profile
+        val context = holder.context
 
         Navigator("/detail/Detail").apply {
             // 提取跳轉所需的數據
@@ -41,7 +43,7 @@ internal class RelatedProfileClick(
             val en1 = detail?.mbtiProfile
 
             // These keys must match what the Detail screen reads back.
-            c.apply {
+            extras.apply {
                 putString("id", id)
                 putString("infoName", name)
                 putString("personality", mbti)
@@ -51,13 +53,13 @@ internal class RelatedProfileClick(
                 putString("avatarUrl", avatar)
             }
             // 設置共享元素轉場
-            e = b0.c.a(
+            withOptionsCompat(ActivityOptionsCompat.makeSceneTransitionAnimation(
                 context as BaseActivity,
-                l0.b_2<View, String>(binding.avatarImage, "${context.getString(R.string.transition_name_avatar)}${detail?.id}"),
-                l0.b_2<View, String>(binding.nameText, "${context.getString(R.string.transition_name_info_name)}${detail?.id}"),
-                l0.b_2<View, String>(binding.personalityText, "${context.getString(R.string.transition_name_personality)}${detail?.id}")
+                androidx.core.util.Pair<View, String>(binding.avatarImage, "${context.getString(R.string.transition_name_avatar)}${detail?.id}"),
+                androidx.core.util.Pair<View, String>(binding.nameText, "${context.getString(R.string.transition_name_info_name)}${detail?.id}"),
+                androidx.core.util.Pair<View, String>(binding.personalityText, "${context.getString(R.string.transition_name_personality)}${detail?.id}")
 
-            ).b()
+            ).toBundle())
 
             // 執行跳轉
             this.navigation(context)

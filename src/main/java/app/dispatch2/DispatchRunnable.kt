@@ -267,7 +267,7 @@ class DispatchRunnable(
 
                 // For an invalid or empty string the wheels keep their current selection and data.
                 if (currentPair != null) {
-                    it.binding.firstPicker.setDefaultPosition(currentPair.first)
+                    it.binding.firstWheel.setDefaultPosition(currentPair.first)
                     // target[0] is a digit 1..9 here, because isValidW checked it.
                     val firstDigit = target[0].digitToInt()
                     // This order must match secondWheelIndex. Both put 9 first for type 1 and 8
@@ -278,7 +278,7 @@ class DispatchRunnable(
                         else -> arrayOf(firstDigit - 1, firstDigit + 1)
                     }
                     val neighborsNum = toWheelList(*neighbors)
-                    val secondWheel = it.binding.secondPicker
+                    val secondWheel = it.binding.secondWheel
                     secondWheel.setData(neighborsNum)
                     secondWheel.setDefaultPosition(currentPair.second)
                 }

@@ -34,7 +34,7 @@ public final class SearchResultListSetup extends Lambda implements Function2 {
     public final AbsSearchResultFragment fragment;
     public final Function1<Integer, Unit> callback;
 
-    public SearchResultListSetup(AbsSearchResultFragment absSearchResultFragment, HeaderClickCallback headerClickCallback) {
+    public SearchResultListSetup(AbsSearchResultFragment absSearchResultFragment, Function1<Integer, Unit> headerClickCallback) {
         super(2);
         this.fragment = absSearchResultFragment;
         this.callback = headerClickCallback;

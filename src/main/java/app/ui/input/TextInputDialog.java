@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.dispatch.DeferredActionTask;
-import q8.ViewConstants;
+import android.content.Context;
 import app.input.TextSubmitCallback;
 
 /**
@@ -36,11 +35,10 @@ public final class TextInputDialog extends InputFieldBase {
       editText.setText(pendingText);
       editText.setSelection(pendingText.length());
     }
-    int defaultValue = ViewConstants.DEFAULT_VALUE;
     // Only mode 0 schedules a deferred action, posted so it runs after the field is attached to
     // the window.
     if (mode == 0) {
-      editText.post(new DeferredActionTask(10, this));
+      editText.post(this::applyUnderline);
     }
   }
 
@@ -51,7 +49,7 @@ public final class TextInputDialog extends InputFieldBase {
     } else if (v == confirmButton) {
       if (callback != null) {
         // The submitted text is trimmed, so a value of spaces only reaches the callback as empty.
-        callback.onSubmit(editText.getText().toString().trim());
+        callback.onTextSubmit(editText.getText().toString().trim());
       }
       // The dialog stays open after a submit unless autoDismiss is set.
       if (config.autoDismiss) {
@@ -73,5 +71,9 @@ public final class TextInputDialog extends InputFieldBase {
 
   protected TextInputDialog() {
     super(null);
+  }
+
+  public TextInputDialog(Context context) {
+    super(context);
   }
 }

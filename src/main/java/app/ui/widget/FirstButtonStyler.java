@@ -14,7 +14,7 @@ import app.common.StringResolver;
  * Check listener that keeps the owner button and the first button mutually exclusive, and
  * recolours the owner button.
  */
-public final class FirstButtonStyler implements MaterialButton.a_2 {
+public final class FirstButtonStyler implements MaterialButton.OnCheckedChangeListener {
 
   public final MaterialButton firstButton;
   public final MaterialButton ownerButton;
@@ -25,7 +25,7 @@ public final class FirstButtonStyler implements MaterialButton.a_2 {
   }
 
   @Override
-  public final void a(boolean isChecked) {
+  public final void onCheckedChanged(MaterialButton checkedButton, boolean isChecked) {
     int i = WikiMbtiSelectView.DEFAULT_VALUE;
     MaterialButton bt1 = firstButton;
     MaterialButton button = ownerButton;

@@ -4,9 +4,11 @@ import com.valrovik.wikimbti.widget.NinePersonalityPicker;
 
 import java.util.List;
 
-import l4.NinePersonalityPickerListener;
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import java.util.Arrays;
 
-public final class NinePersonalityPickerAdapter implements NinePersonalityPickerListener {
+public final class NinePersonalityPickerAdapter implements OnWheelChangedListener {
 
   public final NinePersonalityPicker picker;
 
@@ -15,35 +17,35 @@ public final class NinePersonalityPickerAdapter implements NinePersonalityPicker
   }
 
   @Override
-  public final void onPickStart() {
+  public final void onWheelScrolled(WheelView view, int offset) {
   }
 
   @Override
-  public final void showNeighbors(int index) {
+  public final void onWheelSelected(WheelView view, int index) {
     List<Integer> neighbors;
     // Position 0 maps to type 1 and position 8 to type 9, with neighbours wrapping, so 1 gives 9
     // and 2, and 9 gives 8 and 1.
     index++; // zero-based position to type number 1..9; neighbours wrap around at both ends
     switch (index) {
     case 1:
-      neighbors = t6.b_2.f0(new Integer[]{9, 2});
+      neighbors = Arrays.asList(new Integer[]{9, 2});
       break;
     case 9:
-      neighbors = t6.b_2.f0(new Integer[]{8, 1});
+      neighbors = Arrays.asList(new Integer[]{8, 1});
       break;
     default:
       // For types 2 to 8 the neighbours are the two adjacent numbers, for example 5 gives 4 and 6.
-      neighbors = t6.b_2.f0(new Integer[]{index - 1, index + 1});
+      neighbors = Arrays.asList(new Integer[]{index - 1, index + 1});
       break;
     }
-    picker.binding.neighborView.setData(neighbors);
+    picker.binding.secondWheel.setData(neighbors);
   }
 
   @Override
-  public final void onPickEnd() {
+  public final void onWheelScrollStateChanged(WheelView view, int state) {
   }
 
   @Override
-  public final void onPickCancel() {
+  public final void onWheelLoopFinished(WheelView view) {
   }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.valrovik.wikimbti.R;
+import com.valrovik.wikimbti.widget.WikiMbtiInputPanel;
 import com.valrovik.wikimbti.widget.WikiMbtiWebView;
 
 /**
@@ -20,14 +21,16 @@ public final class FragmentAiChatBinding implements ViewBinding {
     public final LinearLayout llAiChatNeedLogin;
     public final MaterialButton btAiChatNeedLogin;
     public final WikiMbtiWebView wvAiChat;
+    public final WikiMbtiInputPanel inputPanel;
 
-    public FragmentAiChatBinding(LinearLayout root, LinearLayout llAiChatModerationMode, ImageView ivAiChatModerationMode, LinearLayout llAiChatNeedLogin, MaterialButton btAiChatNeedLogin, WikiMbtiWebView wvAiChat) {
+    public FragmentAiChatBinding(LinearLayout root, LinearLayout llAiChatModerationMode, ImageView ivAiChatModerationMode, LinearLayout llAiChatNeedLogin, MaterialButton btAiChatNeedLogin, WikiMbtiWebView wvAiChat, WikiMbtiInputPanel inputPanel) {
         this.root = root;
         this.llAiChatModerationMode = llAiChatModerationMode;
         this.ivAiChatModerationMode = ivAiChatModerationMode;
         this.llAiChatNeedLogin = llAiChatNeedLogin;
         this.btAiChatNeedLogin = btAiChatNeedLogin;
         this.wvAiChat = wvAiChat;
+        this.inputPanel = inputPanel;
     }
 
     @Override
@@ -51,6 +54,7 @@ public final class FragmentAiChatBinding implements ViewBinding {
                 view.findViewById(R.id.iv_ai_chat_moderation_mode),
                 view.findViewById(R.id.ll_ai_chat_need_login),
                 view.findViewById(R.id.bt_ai_chat_need_login),
-                view.findViewById(R.id.wv_ai_chat));
+                view.findViewById(R.id.wv_ai_chat),
+                view.findViewById(R.id.input_panel_ai_chat));
     }
 }

@@ -18,12 +18,17 @@ public final class FragmentBrowserBinding implements ViewBinding {
     public final WikiMbtiToolbar toolbar;
     public final WikiMbtiWebView wvBrowser;
     public final WikiMbtiInputPanel layoutInputPanelBrowser;
+    /** The same views under the names that the browser's callbacks use. */
+    public final WikiMbtiWebView webView;
+    public final WikiMbtiInputPanel bottomBar;
 
     public FragmentBrowserBinding(LinearLayout root, WikiMbtiToolbar toolbar, WikiMbtiWebView wvBrowser, WikiMbtiInputPanel layoutInputPanelBrowser) {
         this.root = root;
         this.toolbar = toolbar;
         this.wvBrowser = wvBrowser;
         this.layoutInputPanelBrowser = layoutInputPanelBrowser;
+        this.webView = wvBrowser;
+        this.bottomBar = layoutInputPanelBrowser;
     }
 
     @Override

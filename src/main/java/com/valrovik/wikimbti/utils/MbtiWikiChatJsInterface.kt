@@ -6,9 +6,7 @@ import androidx.annotation.Keep
 @Keep
 class MbtiWikiChatJsInterface {
 
-    /**
-     * Never invoked by onChatStatus, so assigning it has no effect on incoming status calls.
-     */
+    /** Told by onChatStatus whether the page is ready for the next message. */
     var onChatStatus: ((Boolean) -> Unit)? = null
 
     /**
@@ -17,10 +15,9 @@ class MbtiWikiChatJsInterface {
     @Keep
     @JavascriptInterface
     fun onChatStatus(status: String?) {
-        // 两种状态目前均不做处理
         when (status) {
-            "start" -> {}
-            "end" -> {}
+            "start" -> onChatStatus?.invoke(false)
+            "end" -> onChatStatus?.invoke(true)
         }
     }
 

@@ -10,9 +10,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.widget.NinePersonalityPickerAdapter
+import app.dispatch2.DispatchRunnable
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.valrovik.wikimbti.R
-import com.valrovik.wikimbti.databinding.ViewNinePersonalityPickerBinding
+import databinding.WheelPickerBinding as ViewNinePersonalityPickerBinding
 
 class NinePersonalityPicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -41,25 +42,25 @@ class NinePersonalityPicker(context: Context, attrs: AttributeSet?) : FrameLayou
           View.inflate(context, R.layout.view_nine_personality_picker, this)
     )
 
-    /**
-     * Reports indices, not values: choosing 9 on the first wheel (index 8) and 2 on the second
-     * (index 1) gives ("8", "1").
-     */
+    /** The chosen type and wing: 9 on the first wheel and 2 on the second give ("9", "2"). */
     val curSelect get() = Pair(
-          binding.firstPicker.currentItem.toString(),
-          binding.secondPicker.currentItem.toString()
+          binding.firstWheel.currentItem.toString(),
+          binding.secondWheel.currentItem.toString()
     )
 
+    /** Turns the wheels to a wing type such as "4w5"; anything else leaves them as they are. */
+    fun setNine(nine: String?) = DispatchRunnable(nine ?: "", 9, this).run()
+
     init {
-        styleWheelView(binding.firstPicker)
-        styleWheelView(binding.secondPicker)
-        styleWheelView(binding.wPicker)
-        binding.firstPicker.setData((1..9).toList())
+        styleWheelView(binding.firstWheel)
+        styleWheelView(binding.secondWheel)
+        styleWheelView(binding.secondaryWheel)
+        binding.firstWheel.setData((1..9).toList())
         // Holds two fixed options, 9 then 2; the change listener on the first wheel may update it.
-        binding.secondPicker.setData(listOf(9, 2))
-        binding.wPicker.setData(listOf("w"))
+        binding.secondWheel.setData(listOf(9, 2))
+        binding.secondaryWheel.setData(listOf("w"))
         // Only the first wheel gets a change listener; the second and the "w" wheel have none.
-        binding.firstPicker.setOnWheelChangedListener(NinePersonalityPickerAdapter(this))
-        binding.firstPicker.j(INITIAL_INDEX)
+        binding.firstWheel.setOnWheelChangedListener(NinePersonalityPickerAdapter(this))
+        binding.firstWheel.setDefaultPosition(INITIAL_INDEX)
     }
 }

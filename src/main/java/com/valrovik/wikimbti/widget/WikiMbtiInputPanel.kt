@@ -5,6 +5,7 @@ import android.text.Editable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.detail.FriendClickListener
 import app.ui.ViewClickListener
 import app.ui.widget.InputPanelTextWatcher
 import com.valrovik.wikimbti.R
@@ -55,6 +56,10 @@ class WikiMbtiInputPanel : ConstraintLayout {
             }
         }
     }
+
+    /** The action button hands the typed text to [callback], then clears the field. */
+    fun setSendCallback(callback: (String) -> Unit) =
+        binding.actionButton.setOnClickListener(FriendClickListener(callback, 7, this))
 
     /**
      * Chooses the action icon; order matters because click mode hides it and loading overrides the

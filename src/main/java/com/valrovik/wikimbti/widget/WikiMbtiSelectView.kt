@@ -16,9 +16,10 @@ class WikiMbtiSelectView : ConstraintLayout {
 
     companion object {
         const val INITIAL_STATE = 0B0000
+        const val DEFAULT_VALUE = 0
     }
 
-    private val binding: MbtiSelectBinding
+    val binding: MbtiSelectBinding
     /**
      * Null unless one button of each of the four pairs is checked. Letters are added in the order
      * E/I, N/S, T/F, P/J, so I, N, T and J checked gives "INTJ".

@@ -1,6 +1,7 @@
 package com.valrovik.wikimbti.widget
 
 import android.content.Context
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -26,11 +27,21 @@ class WikiMbtiToolbar : ConstraintLayout {
                 toolbar.titleCentered = true
             }
         }
+
+        @JvmStatic
+        fun setTitle(toolbar: WikiMbtiToolbar, text: String) = setTitleText(toolbar, text)
     }
 
     private var titleCentered = true
 
-    fun setTitleText(text: String) = setTitleText(this, text)
+    fun setTitleText(text: String, enableMarquee: Boolean = false) = setTitle(text, enableMarquee)
+
+    /** With [enableMarquee] a title too long for the bar scrolls instead of being cut. */
+    fun setTitle(title: String, enableMarquee: Boolean = false) {
+        setTitleText(this, title)
+        this.title.ellipsize = if (enableMarquee) TextUtils.TruncateAt.MARQUEE else TextUtils.TruncateAt.END
+        this.title.isSelected = enableMarquee
+    }
 
     /**
      * These getters look the view up by ID on every access instead of holding a reference.

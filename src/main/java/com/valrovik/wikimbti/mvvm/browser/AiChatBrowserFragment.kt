@@ -10,10 +10,10 @@ import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.databinding.FragmentAiChatBinding
 import com.valrovik.wikimbti.utils.MbtiWikiChatJsInterface
 import com.valrovik.wikimbti.widget.WikiMbtiWebView
-import e4.a_2
+import com.drake.net.utils.scopeNetLife
 import callbacks.FragmentLongClickListener
 import callbacks.InputPanelToggleHandler
-import listeners.ArchiveClickListener
+import app.textfield.ArchiveClickListener
 
 class AiChatBrowserFragment : BaseBrowserFragment<FragmentAiChatBinding>() {
     companion object {
@@ -32,7 +32,7 @@ class AiChatBrowserFragment : BaseBrowserFragment<FragmentAiChatBinding>() {
         super.onViewCreated(view, savedInstanceState)
         with(binding!!) {
             val jsInterface = MbtiWikiChatJsInterface().apply {
-                setOnChatStatus(InputPanelToggleHandler(this@with))
+                onChatStatus = { InputPanelToggleHandler(this@with).invoke(it) }
             }
             wvAiChat.addJavascriptInterface(jsInterface, "MbtiWikiChatJsInterface")
             btAiChatNeedLogin.setOnClickListener(ArchiveClickListener(1, this@AiChatBrowserFragment))
@@ -41,7 +41,7 @@ class AiChatBrowserFragment : BaseBrowserFragment<FragmentAiChatBinding>() {
                 llAiChatNeedLogin.visibility = View.VISIBLE
             }
             ivAiChatModerationMode.setOnLongClickListener(FragmentLongClickListener(this@AiChatBrowserFragment, 0))
-            a_2.b(this@AiChatBrowserFragment) {
+            scopeNetLife {
                 // 查询是否处于审核模式
                 val apiData = Get<BaseApiData<Map<String, Boolean>>>("approve") {}.await()
                 binding!!.llAiChatModerationMode.visibility =

@@ -25,6 +25,9 @@ class BrowserFragment : BaseBrowserFragment<FragmentBrowserBinding>() {
 
     companion object {
         const val NO_FLAGS = 0
+
+        @JvmStatic
+        fun getBinding(fragment: BrowserFragment) = fragment.binding
     }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBrowserBinding =

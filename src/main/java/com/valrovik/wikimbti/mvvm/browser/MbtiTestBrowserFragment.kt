@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.p_2
+import app.manager.net.AccountManager
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.widget.WikiMbtiToolbar
 import com.valrovik.wikimbti.widget.WikiMbtiWebView
@@ -58,7 +58,7 @@ class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding
                         R.id.toolbar) as WikiMbtiToolbar?;
                     if (toolbar != null) {
                         index = R.id.view_cover
-                        val viewCover = ViewBindings.findChildViewById(
+                        val viewCover = ViewBindings.findChildViewById<View>(
                             rootView,
                             R.id.view_cover);
                         if (viewCover != null) {
@@ -90,7 +90,7 @@ class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMbtiTestBrowserBinding =
          FragmentBindingInflater
 
-    override fun dispatchTouch(ev: MotionEvent?) {
+    override fun dispatchTouch(ev: MotionEvent) {
         try {
             // Only the initial press is checked, so a drag that later moves above the panel does
             // not hide it.
@@ -117,7 +117,7 @@ class MbtiTestBrowserFragment:BaseBrowserFragment<FragmentMbtiTestBrowserBinding
         // value, including empty, shows both.
         binding.flBindDataToWechat.visibility = if (currentUser.paid == "1")View.GONE else View.VISIBLE
         binding.viewCover.visibility =if (currentUser.paid == "1")View.GONE else  View.VISIBLE
-        binding.btBindDataToWechat.setOnClickListener(p_2(2, binding))
+        binding.btBindDataToWechat.setOnClickListener { AccountManager.requireLogin(context, null) }
         binding.toolbar.setTitleText(getString(R.string.mbti_eight_dimension_test))
         // Skipped when jsInterface is null, so no payment action is registered in that case.
         jsInterface?.requestPaymentAction = WechatLoginAction(binding,this)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import app.detail.FriendClickListener
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.FragmentMyselfMbtiBinding
 import com.valrovik.wikimbti.mvvm.base.BaseFragment
@@ -32,14 +33,11 @@ open class BaseSelfFragment : BaseFragment<FragmentMyselfMbtiBinding>(){
     open fun initViews() {
         binding.apply {
             switchMyselfNine.isChecked = AppConfig.nineEnabled
-            // Picker visibility starts from the saved setting and then follows the switch, so a
-            // hidden picker can still report a value through selectedNine.
+            // Picker visibility starts from the saved setting and then follows the switch.
             pickerView.isVisible = switchMyselfNine.isChecked
             switchMyselfNine.setOnCheckedChangeListener { _, isChecked -> pickerView.isVisible = isChecked }
 
-            btLannoVoConfirm.setOnClickListener {
-                onMbtiSelected(wikiSelect.selectedMbti, pickerView.selectedNine)
-            }
+            btLannoVoConfirm.setOnClickListener(FriendClickListener(binding, 5, this@BaseSelfFragment))
 
             toolbar.apply {
                 setTitle(getString(R.string.set_mbti))

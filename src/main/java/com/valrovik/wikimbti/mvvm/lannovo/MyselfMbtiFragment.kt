@@ -24,26 +24,26 @@ class MyselfMbtiFragment : BaseSelfFragment() {
                 // other letter throws and crashes view creation, and a name shorter than four
                 // characters throws too.
                 val eiButton = when (name[0].toString()) {
-                    "E" -> buttonE
-                    "I" -> buttonI
+                    "E" -> eButton
+                    "I" -> iButton
                     else -> error("select status error")
                 }
                 eiButton.isChecked = true
                 val nsButton = when (name[1].toString()) {
-                    "N" -> buttonN
-                    "S" -> buttonS
+                    "N" -> nButton
+                    "S" -> sButton
                     else -> error("select status error")
                 }
                 nsButton.isChecked = true
                 val tfButton = when (name[2].toString()) {
-                    "T" -> buttonT
-                    "F" -> buttonF
+                    "T" -> tButton
+                    "F" -> fButton
                     else -> error("select status error")
                 }
                 tfButton.isChecked = true
                 val pjButton = when (name[3].toString()) {
-                    "P" -> buttonP
-                    "J" -> buttonJ
+                    "P" -> pButton
+                    "J" -> jButton
                     else -> error("select status error")
                 }
                 pjButton.isChecked = true
@@ -60,7 +60,7 @@ class MyselfMbtiFragment : BaseSelfFragment() {
     override fun onMbtiSelected(mbti: CognitiveFunction, nine: String?) {
         // Logged-out users get no feedback; the tap is silently ignored.
         if (!AccountManager.isLoggedIn()) return
-        val action = PostUserMbtiCoroutine(nine = nine, mbti = mbti) { userInfo ->
+        val action = PostUserMbtiCoroutine(mbtiType = mbti, nine = nine, onUserInfo = { userInfo ->
             val activity = this.activity as? LannoVoActivity
             // Counts as saved only when the returned user's mbti matches a known type, ignoring
             // case; null userInfo or mbti leaves this null and nothing happens.
@@ -68,7 +68,7 @@ class MyselfMbtiFragment : BaseSelfFragment() {
                 CognitiveFunction.entries.any { mbti -> mbti.name.uppercase() == it.uppercase() }
             }
             when {
-                activity?.isUpdate == true -> {
+                activity?.hasResult == true -> {
                     if (isUpdate == true) {
                         this.activity?.finish()
                     }
@@ -82,7 +82,7 @@ class MyselfMbtiFragment : BaseSelfFragment() {
                     }
                 }
             }
-        }
-        TaskRunner.launch(action)
+        })
+        TaskRunner.launch { action.postUserMbti(this) }
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.viewModelScope
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.databinding.ActivitySearchBinding
-import keyboard.hideKeyboard
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput as hideKeyboard
 import search.SearchEditorActionListener
 import search.SearchPagerAdapter
 import app.search.SearchViewModel

@@ -58,7 +58,7 @@ class SearchHistoryFragment : BaseFragment<FragmentSearchHistoryBinding>() {
                 // This block reruns on every return to STARTED, so history is reloaded from
                 // ProfileStats each time the screen becomes visible.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.history.value = ProfileStats.getSearchHistory()
+                    viewModel.history.value = ProfileStats.searchHistory
                         .apply { trimHistory() }
                 }
             }

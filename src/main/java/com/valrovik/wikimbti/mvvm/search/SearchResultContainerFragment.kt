@@ -2,7 +2,7 @@ package com.valrovik.wikimbti.mvvm.search
 
 import com.blankj.utilcode.util.SizeUtils
 
-import adapter.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 import app.analytics.Analytics
 import android.graphics.Typeface
 import android.os.Bundle
@@ -15,8 +15,7 @@ import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.mvvm.base.BaseFragment
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
 import databinding.FragmentSearchResultContainerBinding
-import tab.TabItemBuilder
-import theme.resolveAttrColor
+import app.common.StringResolver
 import app.search.SearchViewModel
 
 class SearchResultContainerFragment : BaseFragment<FragmentSearchResultContainerBinding>() {
@@ -46,27 +45,24 @@ class SearchResultContainerFragment : BaseFragment<FragmentSearchResultContainer
         binding!!.run {
             tabs.keys.forEach { title ->
                 // Start from the segment's own builder so its defaults carry over
-                val builder = TabItemBuilder(tabSegment.j)
-                builder.text = title
+                val builder = tabSegment.tabBuilder()
+                builder.setText(title)
 
-                val color = rootView.context.resolveAttrColor(R.attr.mbtiTextColorHint)
+                val color = StringResolver.resolveColor(root.context, R.attr.mbtiTextColorHint)
                 // Zeroing the attr fields lets the resolved colors below take effect.
-                builder.normalColorAttr = 0
-                builder.selectedColorAttr = 0
-                builder.normalColor = color
+                builder.setColorAttr(0, 0)
+                builder.setNormalColor(color)
                 // Normal and selected share one color, typeface and size, so selection does not
                 // restyle the tab text.
-                builder.selectedColor = color
+                builder.setSelectColor(color)
 
                 val typefaceNormal = Typeface.defaultFromStyle(Typeface.BOLD)
                 val typefaceSelected = Typeface.defaultFromStyle(Typeface.BOLD)
-                builder.normalTypeface = typefaceNormal
-                builder.selectedTypeface = typefaceSelected
+                builder.setTypeface(typefaceNormal, typefaceSelected)
 
-                builder.normalTextSize = SizeUtils.dp2px(16f)
-                builder.selectedTextSize = SizeUtils.dp2px(16f)
+                builder.setTextSize(SizeUtils.dp2px(16f), SizeUtils.dp2px(16f))
 
-                tabSegment.i.b.add(builder.build(rootView.context))
+                tabSegment.addTab(builder.build(root.context))
             }
             tabSegment.setMode(0)
 
@@ -80,14 +76,13 @@ class SearchResultContainerFragment : BaseFragment<FragmentSearchResultContainer
             val padding = itemSpace / 2
             tabSegment.setPadding(padding, 0, padding, 0)
 
-            val selectedListeners = tabSegment.a
             // Clearing first drops any listener left from an earlier view, so each selection is
             // handled once.
-            selectedListeners.clear()
+            tabSegment.clearOnTabSelectedListeners()
             val listener = object : QMUIBasicTabSegment.OnTabSelectedListener {
-                override fun a() {}
+                override fun onTabUnselected(index: Int) {}
 
-                override fun b(index: Int) {
+                override fun onTabSelected(index: Int) {
                     // Index 0 sends no analytics event; only the profile and works tabs are
                     // tracked.
                     if (index == 1) {
@@ -95,27 +90,25 @@ class SearchResultContainerFragment : BaseFragment<FragmentSearchResultContainer
                     } else if (index == 2) {
                         Analytics.trackEvent("searchResult_tabGroup")
                     }
-                    viewPager.c(index, true)
+                    viewPager.setCurrentItem(index, true)
                     // The index is stored in the activity-scoped view model, so it outlives this
                     // fragment's view.
                     viewModel.currentTab = index
                 }
 
-                override fun c() {}
+                override fun onTabReselected(index: Int) {}
 
-                override fun d() {}
+                override fun onDoubleTap(index: Int) {}
             }
-            if (!selectedListeners.contains(listener)) {
-                selectedListeners.add(listener)
-            }
+            tabSegment.addOnTabSelectedListener(listener)
 
             viewPager.adapter = object :
                 FragmentPageAdapter(childFragmentManager, lifecycle) {
-                override fun b(): Int {
+                override fun getItemCount(): Int {
                     return tabs.size
                 }
 
-                override fun createPage(position: Int): Fragment {
+                override fun createFragment(position: Int): Fragment {
                     // The same fragment instances are returned each time, so a position always
                     // maps to one page object.
                     return tabs.values.elementAt(position)
@@ -124,7 +117,7 @@ class SearchResultContainerFragment : BaseFragment<FragmentSearchResultContainer
             }
             // Restores the stored tab after the pager is wired; before setupWithViewPager the
             // selection would not reach the pager.
-            tabSegment.j(viewModel.currentTab, tabSegment.k, false)
+            tabSegment.selectTab(viewModel.currentTab, true, false)
         }
     }
 }
