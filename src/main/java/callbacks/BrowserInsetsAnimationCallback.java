@@ -60,7 +60,7 @@ public final class BrowserInsetsAnimationCallback extends WindowInsetsAnimationC
     }
 
     @Override
-    public final WindowInsetsAnimationCompat.Bounds onStart(WindowInsetsAnimationCompat insetsAnimation, WindowInsetsAnimationCompat.Bounds bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat insetsAnimation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         Intrinsics.checkNotNullParameter(insetsAnimation, "animation");
         Intrinsics.checkNotNullParameter(bounds, "bounds");
         int[] iArr = new int[2];

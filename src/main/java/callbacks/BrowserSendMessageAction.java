@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 
 import app.common.ToastKt;
 
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public final class BrowserSendMessageAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final BrowserFragment fragment;

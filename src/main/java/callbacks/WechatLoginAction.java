@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import manager.WechatLoginHandler;
+import app.manager.net.WechatBindAction;
 
 import app.common.ToastKt;
 
@@ -35,11 +35,11 @@ public final class WechatLoginAction extends Lambda<Unit> implements Function1<S
         if (data == null || data.length() == 0) {
             ToastKt.showToastRes(R.string.browser_inner_error);
         } else {
-            Context context = this.binding.root.getContext();
+            Context context = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             MbtiTestPayCallback payCallback = new MbtiTestPayCallback(this.fragment);
             Intrinsics.checkNotNullParameter(data, "data");
-            WechatLoginHandler handler = new WechatLoginHandler(payCallback, data);
+            WechatBindAction handler = new WechatBindAction(payCallback, data);
             // The same app id must be used for creation and registration.
             IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
             Boolean registered;

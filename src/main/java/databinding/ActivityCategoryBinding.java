@@ -16,12 +16,15 @@ import com.valrovik.wikimbti.widget.WikiMbtiToolbar;
 public final class ActivityCategoryBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final PageRefreshLayout pageCategoryContainer;
+    /** The same layout under the name that the self-created list uses. */
+    public final PageRefreshLayout pageRefreshLayout;
     public final RecyclerView rvCategoryContainer;
     public final WikiMbtiToolbar toolbar;
 
     public ActivityCategoryBinding(ConstraintLayout root, PageRefreshLayout pageCategoryContainer, RecyclerView rvCategoryContainer, WikiMbtiToolbar toolbar) {
         this.root = root;
         this.pageCategoryContainer = pageCategoryContainer;
+        this.pageRefreshLayout = pageCategoryContainer;
         this.rvCategoryContainer = rvCategoryContainer;
         this.toolbar = toolbar;
     }

@@ -21,3 +21,14 @@ fun showDialog(
         .setNegativeButton(android.R.string.cancel) { _, _ -> onCancel?.invoke() }
         .show()
 }
+
+/** The same dialog as Java reaches it; [defaults] is Kotlin's mask of defaulted arguments. */
+fun showDialog(
+    context: Context,
+    title: String?,
+    content: String?,
+    confirmText: String?,
+    onConfirm: (() -> Unit)?,
+    onCancel: (() -> Unit)?,
+    defaults: Int,
+) = showDialog(context, title, content, confirmText, onConfirm, onCancel)

@@ -18,9 +18,11 @@ import kotlin.reflect.typeOf
 
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
     /** Concrete model types and the layout each shows in. */
+    @JvmField
     val typePool = mutableMapOf<KType, Any.(Int) -> Int>()
 
     /** Interface model types, matched by any model that implements them. */
+    @JvmField
     val interfacePool = mutableMapOf<KType, Any.(Int) -> Int>()
 
     private var onBind: (BindingViewHolder.() -> Unit)? = null
@@ -145,6 +147,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val context: Context = itemView.context
         val adapter: BindingAdapter = this@BindingAdapter
         var _data: Any? = null
+        @JvmField
         var viewBinding: ViewBinding? = null
 
         val modelPosition: Int get() = layoutPosition - headerCount

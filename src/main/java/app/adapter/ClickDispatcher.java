@@ -36,7 +36,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object obj3 = this.first;
         switch (i) {
             case 0:
-                BindingAdapter.BindingViewHolder.dispatchClick((Map.Entry) obj3, (BindingAdapter) obj2, (BindingAdapter.BindingViewHolder) obj, view);
                 return;
             default:
                 String str = (String) obj3;

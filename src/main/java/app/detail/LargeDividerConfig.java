@@ -17,11 +17,11 @@ public final class LargeDividerConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        l3.f_2 divider = (l3.f_2) obj;
-        divider.d = 2;
-        divider.j(16, true);
-        divider.b = true;
-        divider.c = true;
+        com.drake.brv.DefaultDecoration divider = (com.drake.brv.DefaultDecoration) obj;
+        divider.setOrientation(com.drake.brv.annotaion.DividerOrientation.VERTICAL);
+        divider.setDivider(16, true);
+        divider.setStartVisible(true);
+        divider.setEndVisible(true);
         return Unit.INSTANCE;
     }
 }

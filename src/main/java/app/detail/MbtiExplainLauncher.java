@@ -34,7 +34,7 @@ public final class MbtiExplainLauncher extends Lambda implements Function1 {
         String separator = null;
         // Test mode points to a separate test page; the query parameters are built the same way in
         // both branches.
-        if (DebugConfig.INSTANCE.isTestMode()) {
+        if (DebugConfig.INSTANCE.isDebugMode()) {
             sb2 = new StringBuilder("https://match.personality.example/octupleAnimationAndroidTest/#/pages/home/index?mbti=");
             sb2.append(detail.getMbtiType());
             sb2.append("&octuple=");

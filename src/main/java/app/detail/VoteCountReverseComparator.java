@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class VoteCountReverseComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return a8.h_2.k(((Vote) obj2).getTheCount(), ((Vote) obj).getTheCount());
+        return Integer.compare(((Vote) obj2).getTheCount(), ((Vote) obj).getTheCount());
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.drake.brv.BindingAdapter;
 import com.valrovik.wikimbti.mvvm.base.BaseActivity;
-import app.util.ActivityBindingDelegates;
+import app.common.ActivityBindingDelegates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Binds through the item's context; nothing happens if that context is not a BaseActivity.
  */
-public final class ActivityFragmentOpener extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class ActivityFragmentOpener extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
 
     public final BindingAdapter.BindingViewHolder host;
 
@@ -30,7 +30,7 @@ public final class ActivityFragmentOpener extends kotlin.jvm.internal.Lambda imp
             baseActivity = null;
         }
         if (baseActivity != null) {
-            ActivityBindingDelegates.bind(baseActivity);
+            ActivityBindingDelegates.showPersonality(baseActivity);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Registered so taps on the AI button are consumed; it deliberately does nothing.
  */
-public final class AiNoOpItemClickListener extends kotlin.jvm.internal.Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class AiNoOpItemClickListener extends kotlin.jvm.internal.Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final AiNoOpItemClickListener INSTANCE = new AiNoOpItemClickListener();
 
     public AiNoOpItemClickListener() {

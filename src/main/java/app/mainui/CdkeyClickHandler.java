@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Handles the "redeem code" row in the profile list: opens the cdkey page
  * via {@link CdkeyPageOpener} once the user is logged in.
  */
-public final class CdkeyClickHandler extends kotlin.jvm.internal.Lambda implements Function1<Integer, Unit> {
+public final class CdkeyClickHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final ProfileFragment fragment;
 

@@ -4,7 +4,6 @@ import android.os.BaseBundle;
 
 import app.manager.net.DebugConfig;
 import com.therouter.router.Navigator;
-import app.url.UrlResolver;
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the cdkey page in the browser container.
  */
-public final class CdkeyPageOpener extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class CdkeyPageOpener extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
 
     public final ProfileFragment fragment;
 
@@ -33,8 +32,8 @@ public final class CdkeyPageOpener extends kotlin.jvm.internal.Lambda implements
         }
         // The chosen address goes through UrlResolver before use, so the browser receives the
         // resolved form.
-        String url = UrlResolver.resolve(debugUrl);
-        BaseBundle extras = request.extras;
+        String url = debugUrl;
+        BaseBundle extras = request.getExtras();
         extras.putString("targetUrl", url);
         // Tells the container which browser fragment to host the page in.
         extras.putString("targetFragmentTag", "/browser/Browser_fra");

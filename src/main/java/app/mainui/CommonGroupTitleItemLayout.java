@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Layout for string group titles; every string item gets the same layout.
  */
-public final class CommonGroupTitleItemLayout extends kotlin.jvm.internal.Lambda implements Function2<String, Integer, Integer> {
+public final class CommonGroupTitleItemLayout extends kotlin.jvm.internal.Lambda<Integer> implements Function2<String, Integer, Integer> {
     public static final CommonGroupTitleItemLayout INSTANCE = new CommonGroupTitleItemLayout();
 
     public CommonGroupTitleItemLayout() {

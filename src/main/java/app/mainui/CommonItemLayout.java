@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Layout for setting rows; the position is ignored.
  */
-public final class CommonItemLayout extends kotlin.jvm.internal.Lambda implements Function2<SettingItem, Integer, Integer> {
+public final class CommonItemLayout extends kotlin.jvm.internal.Lambda<Integer> implements Function2<SettingItem, Integer, Integer> {
     public static final CommonItemLayout INSTANCE = new CommonItemLayout();
 
     public CommonItemLayout() {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * developer's WeChat id to the system clipboard and showing an
  * "already copied" dialog that is dismissed after 1.5 seconds.
  */
-public final class CopyWechatClickHandler extends Lambda implements Function1<Integer, Unit> {
+public final class CopyWechatClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final ProfileFragment fragment;
 

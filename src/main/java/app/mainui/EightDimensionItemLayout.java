@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Picks the layout for eight-dimension rows; the position is not used, so every such row gets the
  * same layout.
  */
-public final class EightDimensionItemLayout extends kotlin.jvm.internal.Lambda implements Function2<EmoRecord, Integer, Integer> {
+public final class EightDimensionItemLayout extends kotlin.jvm.internal.Lambda<Integer> implements Function2<EmoRecord, Integer, Integer> {
     public static final EightDimensionItemLayout INSTANCE = new EightDimensionItemLayout();
 
     public EightDimensionItemLayout() {

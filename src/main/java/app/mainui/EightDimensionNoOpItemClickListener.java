@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Empty click handler registered for the eight-dimension type button.
  */
 public final class EightDimensionNoOpItemClickListener
-        extends kotlin.jvm.internal.Lambda
+        extends kotlin.jvm.internal.Lambda<Unit>
         implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     /**
      * The shared instance means registering it never allocates.

@@ -23,7 +23,7 @@ public final class EmoRecord {
         this.emo = emo;
 
         // The scores map is shared by all instances, not copied per record.
-        Map scoresMap = ub.y_2.a;
+        Map scoresMap = java.util.Collections.emptyMap();
         this.scores = scoresMap;
     }
 }

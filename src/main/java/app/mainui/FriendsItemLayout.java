@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Picks the layout for friends rows; the position is not used, so every such row gets the same
  * layout.
  */
-public final class FriendsItemLayout extends kotlin.jvm.internal.Lambda implements Function2<ContactStarItem, Integer, Integer> {
+public final class FriendsItemLayout extends kotlin.jvm.internal.Lambda<Integer> implements Function2<ContactStarItem, Integer, Integer> {
     public static final FriendsItemLayout INSTANCE = new FriendsItemLayout();
 
     public FriendsItemLayout() {

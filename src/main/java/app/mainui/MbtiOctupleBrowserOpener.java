@@ -3,7 +3,7 @@ package app.mainui;
 import android.os.BaseBundle;
 
 import com.drake.brv.BindingAdapter;
-import app.data.AppDataKt;
+import appdata.AppDataKt;
 import app.manager.net.DebugConfig;
 import com.therouter.router.Navigator;
 import personality.Dimension;
@@ -11,7 +11,7 @@ import com.valrovik.wikimbti.data.model.UserInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MbtiOctupleBrowserOpener extends kotlin.jvm.internal.Lambda implements Function1<Dimension, Unit> {
+public final class MbtiOctupleBrowserOpener extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Dimension, Unit> {
 
     public final BindingAdapter.BindingViewHolder host;
 
@@ -28,7 +28,7 @@ public final class MbtiOctupleBrowserOpener extends kotlin.jvm.internal.Lambda i
         } else {
             baseUrl = "https://match.quiz.example/octupleAnimationAndroid/#/pages/home/index";
         }
-        UserInfo currentUser = AppDataKt.currentUser;
+        UserInfo currentUser = AppDataKt.getCurrentUser();
         // With no logged-in user an empty UserInfo is used, so the mbti value comes from its
         // default; a null dimension appends the literal text null.
         String url = new StringBuilder(baseUrl).append("?mbti=").append((currentUser
@@ -38,7 +38,7 @@ public final class MbtiOctupleBrowserOpener extends kotlin.jvm.internal.Lambda i
 
         // Opens in the browser container hosting the named browser fragment.
         Navigator request = new Navigator("/browser/BrowserContainer");
-        BaseBundle extras = request.extras;
+        BaseBundle extras = request.getExtras();
         extras.putString("targetUrl", url);
         extras.putString("targetFragmentTag", "/browser/Browser_fra");
         request.navigation(this.host.getContext());

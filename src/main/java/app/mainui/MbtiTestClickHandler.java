@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Tracks the MBTI-test tap analytics event, then runs
  * {@link MbtiTestLoginCallback} once the user is logged in.
  */
-public final class MbtiTestClickHandler extends kotlin.jvm.internal.Lambda implements Function1<Integer, Unit> {
+public final class MbtiTestClickHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final ProfileFragment fragment;
 

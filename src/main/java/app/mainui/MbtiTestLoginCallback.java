@@ -3,7 +3,7 @@ package app.mainui;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valrovik.wikimbti.mvvm.base.BaseActivity;
-import app.util.ActivityBindingDelegates;
+import app.common.ActivityBindingDelegates;
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Runs after login for the "MBTI test" row: hands the hosting activity,
  * if it is a {@link BaseActivity}, to {@link ActivityBindingDelegates}.
  */
-public final class MbtiTestLoginCallback extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class MbtiTestLoginCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
 
     public final ProfileFragment fragment;
 
@@ -34,7 +34,7 @@ public final class MbtiTestLoginCallback extends kotlin.jvm.internal.Lambda impl
             baseActivity = null;
         }
         if (baseActivity != null) {
-            ActivityBindingDelegates.bind(baseActivity);
+            ActivityBindingDelegates.showPersonality(baseActivity);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens the membership page from any registered row button, using the holder's context.
  */
-public final class MembershipClickHandler extends kotlin.jvm.internal.Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class MembershipClickHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final MembershipClickHandler INSTANCE = new MembershipClickHandler();
 
     public MembershipClickHandler() {

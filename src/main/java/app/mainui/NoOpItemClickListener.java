@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Registered so taps on the relation-map button are consumed; it deliberately does nothing.
  */
-public final class NoOpItemClickListener extends kotlin.jvm.internal.Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class NoOpItemClickListener extends kotlin.jvm.internal.Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
 
     public NoOpItemClickListener() {

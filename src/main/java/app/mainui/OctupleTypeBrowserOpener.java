@@ -3,7 +3,7 @@ package app.mainui;
 import android.os.BaseBundle;
 
 import com.drake.brv.BindingAdapter;
-import app.data.AppDataKt;
+import appdata.AppDataKt;
 import app.manager.net.DebugConfig;
 import com.therouter.router.Navigator;
 import personality.Dimension;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * The `Dimension` parameter may be `null`, which results in
  * `&octuple=null` in the URL.
  */
-public final class OctupleTypeBrowserOpener extends kotlin.jvm.internal.Lambda implements Function1<Dimension, Unit> {
+public final class OctupleTypeBrowserOpener extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Dimension, Unit> {
     public final BindingAdapter.BindingViewHolder host;
 
     public OctupleTypeBrowserOpener(BindingAdapter.BindingViewHolder host) {
@@ -34,7 +34,7 @@ public final class OctupleTypeBrowserOpener extends kotlin.jvm.internal.Lambda i
         } else {
             baseUrl = "https://match.quiz.example/octupleAnimationAndroid/#/pages/home/index";
         }
-        UserInfo currentUser = AppDataKt.currentUser;
+        UserInfo currentUser = AppDataKt.getCurrentUser();
         // Without a current user a default UserInfo supplies the mbti value, so the URL is still
         // built.
         String url = new StringBuilder(baseUrl).append("?mbti=").append((currentUser
@@ -43,7 +43,7 @@ public final class OctupleTypeBrowserOpener extends kotlin.jvm.internal.Lambda i
                 .append("&octuple=").append(dimension == null ? null : dimension.name()).toString();
 
         Navigator request = new Navigator("/browser/BrowserContainer");
-        BaseBundle extras = request.extras;
+        BaseBundle extras = request.getExtras();
         extras.putString("targetUrl", url);
         extras.putString("targetFragmentTag", "/browser/Browser_fra");
         // Navigation uses the item's context, so the row must still be attached.

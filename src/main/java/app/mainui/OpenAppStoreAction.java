@@ -23,7 +23,7 @@ import java.util.TreeMap;
  * that starts. If none of them can, falls back to the plain
  * {@code market://} URI without a target package.
  */
-public final class OpenAppStoreAction extends Lambda implements Function1<Integer, Unit> {
+public final class OpenAppStoreAction extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final ProfileFragment fragment;
 

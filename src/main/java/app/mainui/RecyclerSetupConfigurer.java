@@ -84,7 +84,7 @@ public final class RecyclerSetupConfigurer extends kotlin.jvm.internal.Lambda<Un
         adapter.onClick(new int[] { R.id.bt_ai }, AiNoOpItemClickListener.INSTANCE);
         adapter.onClick(new int[] { R.id.bt_eight_dimension_type }, EightDimensionNoOpItemClickListener.INSTANCE);
         // The binder is added after all layouts are registered.
-        adapter.onBind(HomeCardBinder.instance);
+        adapter.onBind(HomeCardBinder.INSTANCE);
 
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Picks the layout for the relation, AI and eight-type row; the position is ignored.
  */
-public final class RelationAiEightTypeItemLayout extends kotlin.jvm.internal.Lambda implements Function2<DiscoverSection, Integer, Integer> {
+public final class RelationAiEightTypeItemLayout extends kotlin.jvm.internal.Lambda<Integer> implements Function2<DiscoverSection, Integer, Integer> {
     public static final RelationAiEightTypeItemLayout INSTANCE = new RelationAiEightTypeItemLayout();
 
     public RelationAiEightTypeItemLayout() {

@@ -37,7 +37,7 @@ public final class RelationClickListener implements View.OnClickListener {
                 // Without a loaded user, an empty UserInfo is used, so the description extra may
                 // be null.
                 if (userInfo == null) {
-                    userInfo = new UserInfo(null, null, null, null, null, null, null, false, null, null, null, null, null, 8191, null);
+                    userInfo = new UserInfo();
                 }
                 String mbti = userInfo.getMbti();
                 routeRequest.getExtras().putString("description", mbti);

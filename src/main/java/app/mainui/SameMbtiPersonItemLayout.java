@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Picks the layout for same-MBTI people rows; the position is ignored.
  */
-public final class SameMbtiPersonItemLayout extends kotlin.jvm.internal.Lambda implements Function2<ProfileSection, Integer, Integer> {
+public final class SameMbtiPersonItemLayout extends kotlin.jvm.internal.Lambda<Integer> implements Function2<ProfileSection, Integer, Integer> {
     public static final SameMbtiPersonItemLayout INSTANCE = new SameMbtiPersonItemLayout();
 
     public SameMbtiPersonItemLayout() {

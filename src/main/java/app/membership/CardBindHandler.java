@@ -34,7 +34,7 @@ public final class CardBindHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         try {
             BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) value;
-            Intrinsics.f(holder, "$this$onBind");
+            Intrinsics.checkNotNullParameter(holder, "$this$onBind");
             androidx.viewbinding.ViewBinding cache = holder.getViewBinding();
             Object fallback = null;
             MembershipCardBinding binding;
@@ -44,9 +44,9 @@ public final class CardBindHandler extends Lambda implements Function1 {
                     // The static bind method is looked up by its name "b" through reflection, so
                     // renaming it breaks binding. If the call throws, nothing is bound for this
                     // card.
-                    Object created = MembershipCardBinding.class.getMethod("bind", View.class).invoke(null, holder.a);
+                    Object created = MembershipCardBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                     binding = (MembershipCardBinding) (!(created instanceof MembershipCardBinding) ? null : created);
-                    holder.getViewBinding() = binding;
+                    holder.viewBinding = binding;
                 } catch (InvocationTargetException e) {
                     binding = null;
                 }

@@ -20,7 +20,7 @@ public final class CardLayoutProvider extends Lambda implements Function2 {
     public final Object invoke(Object value, Object position) {
         MembershipPriceItem item = (MembershipPriceItem) value;
         ((Number) position).intValue();
-        Intrinsics.f(item, "$this$addType");
+        Intrinsics.checkNotNullParameter(item, "$this$addType");
         return com.valrovik.wikimbti.R.layout.item_membership_card;
     }
 }

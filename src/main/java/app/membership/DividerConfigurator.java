@@ -20,11 +20,11 @@ public final class DividerConfigurator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        l3.f_2 divider = (l3.f_2) value;
-        Intrinsics.f(divider, "$this$divider");
-        divider.d = 3;
-        divider.j(SizeUtils.dp2px(12), false);
-        divider.b = true;
+        com.drake.brv.DefaultDecoration divider = (com.drake.brv.DefaultDecoration) value;
+        Intrinsics.checkNotNullParameter(divider, "$this$divider");
+        divider.setOrientation(com.drake.brv.annotaion.DividerOrientation.GRID);
+        divider.setDivider(SizeUtils.dp2px(12), false);
+        divider.setStartVisible(true);
         return Unit.INSTANCE;
     }
 }

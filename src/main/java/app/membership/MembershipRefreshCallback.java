@@ -22,8 +22,7 @@ public final class MembershipRefreshCallback extends Lambda implements Function1
     @Override
     public final Object invoke(Object value) {
         UserInfo info = (UserInfo) value;
-        int marker = MembershipActivity.marker;
-        activity.refreshMembership();
+        activity.updateUserInfoViews();
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class SelectionChangeHandler extends Lambda implements Function3 {
         boolean selected = (Boolean) isSelected;
         ((Boolean) animate).booleanValue();
         ((MembershipPriceItem) adapter.getModel(position)).setSelect(selected);
-        t6.b_2.G(recyclerView).f(position);
+        com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter(recyclerView).notifyItemChanged(position);
         return Unit.INSTANCE;
     }
 }

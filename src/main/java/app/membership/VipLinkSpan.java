@@ -33,7 +33,7 @@ public final class VipLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Intrinsics.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         boolean enabled = TheRouter.isDebug();
         Navigator request = new Navigator("/common/AiChatBrowser_bottomSheet");
         request.getExtras().putString("targetUrl", "https://m.app-site.example/vip.html");
@@ -41,14 +41,14 @@ public final class VipLinkSpan extends ClickableSpan {
         // createFragment can return null; in that case the click does nothing.
         if (fragment != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             fragment.showSafely(supportFragmentManager, "AiChatBrowserBottomSheetDialog");
         }
     }
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setColor(StringResolver.resolveColor(activity, R.attr.colorPrimary));
         TextView textView = this.textView;
         // Clearing the highlight color stops the TextView from painting a tap highlight behind the

@@ -73,7 +73,7 @@ public final class OpenOctupleBrowserAction extends Lambda implements Function1 
         String stringBuilder2 = stringBuilder.toString();
         boolean enabled = TheRouter.isDebug();
         Navigator routeRequest = new Navigator("/browser/BrowserContainer");
-        BaseBundle extras = routeRequest.extras;
+        BaseBundle extras = routeRequest.getExtras();
         extras.putString("targetUrl", stringBuilder2);
         extras.putString("targetFragmentTag", "/browser/Browser_fra");
         // Navigation uses the holder's u field as the launch context.

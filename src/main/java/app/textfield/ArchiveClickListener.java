@@ -100,8 +100,8 @@ public final class ArchiveClickListener implements View.OnClickListener {
 				}
 				boolean featureEnabled = TheRouter.isDebug();
 				Navigator request = new Navigator("/browser/BrowserContainer");
-				request.params.putString("targetUrl", url);
-				request.params.putString("targetFragmentTag", "/browser/Browser_fra");
+				request.getExtras().putString("targetUrl", url);
+				request.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
 				request.navigation(fragment);
 			}
 			case 4 -> {

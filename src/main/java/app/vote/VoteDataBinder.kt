@@ -25,7 +25,7 @@ object VoteDataBinder : ((BindingViewHolder) -> Unit) {
             if (cached == null) {
                 try {
                     val bound = VoteDataCardBinding::class.java.getMethod(
-                        "b",
+                        "bind",
                         View::class.java
                     ).invoke(null, holder.itemView)
                     (bound as? VoteDataCardBinding).also { holder.viewBinding = it }
@@ -37,7 +37,7 @@ object VoteDataBinder : ((BindingViewHolder) -> Unit) {
             }
             ) ?: return
         @Suppress("UNCHECKED_CAST")
-        val data = (holder.items() as? List<Vote?>) ?: return
+        val data = (holder.getModel<Any?>() as? List<Vote?>) ?: return
         var voteCount = 0
         if (data.isEmpty()) {
             // An empty list hides the whole card and skips the title, because sorted[0] would not
@@ -51,7 +51,7 @@ object VoteDataBinder : ((BindingViewHolder) -> Unit) {
             "%s (%s)",
             binding.title.context.run {
                 getString(
-                    if (holder.kind() == 0) {
+                    if (holder.modelPosition == 0) {
                         R.string.mbti
                     } else {
                         R.string.type_nine_personality

@@ -2,6 +2,7 @@ package app.manager.net
 
 import com.drake.net.Post
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
 
 /**
  * 注销账号
@@ -12,7 +13,10 @@ internal class DeleteAccountTask(
     private val scope: CoroutineScope,
     private val onDone: (() -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = run()
+    /** A task that runs in the scope that it is launched in. */
+    constructor(onDone: (() -> Unit)?) : this(GlobalScope, onDone)
+
+    override suspend fun invoke(scope: CoroutineScope) = DeleteAccountTask(scope, onDone).run()
 
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends a WeChat request to open a mini program at the given page path.
  */
-public final class LaunchMiniProgramAction extends Lambda implements Function2<IWXAPI, Boolean, Unit> {
+public final class LaunchMiniProgramAction extends Lambda<Unit> implements Function2<IWXAPI, Boolean, Unit> {
 
     public final String path;
 

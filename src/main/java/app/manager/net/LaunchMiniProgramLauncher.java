@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same flow as ShareWebpageLauncher, but it runs LaunchMiniProgramAction and accepts any Context.
  */
-public final class LaunchMiniProgramLauncher extends Lambda implements Function0<Unit> {
+public final class LaunchMiniProgramLauncher extends Lambda<Unit> implements Function0<Unit> {
 
     public final Context context;
 

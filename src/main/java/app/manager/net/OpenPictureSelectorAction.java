@@ -19,7 +19,7 @@ import picker.PickerConfig;
  * Opens the picture selector activity, with results routed to a PictureSelectCallback built from
  * the request.
  */
-public final class OpenPictureSelectorAction extends Lambda implements Function0<Unit> {
+public final class OpenPictureSelectorAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PictureSelectRequest request;
 

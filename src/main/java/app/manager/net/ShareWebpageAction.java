@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds and sends a WeChat request sharing a webpage with title, description and thumbnail.
  */
-public final class ShareWebpageAction extends Lambda implements Function2<IWXAPI, Boolean, Unit> {
+public final class ShareWebpageAction extends Lambda<Unit> implements Function2<IWXAPI, Boolean, Unit> {
 
     public final String description;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the WeChat API, checks that the client is installed and registers the app, then always
  * runs ShareWebpageAction.
  */
-public final class ShareWebpageLauncher extends Lambda implements Function0<Unit> {
+public final class ShareWebpageLauncher extends Lambda<Unit> implements Function0<Unit> {
 
     public final Context context;
 

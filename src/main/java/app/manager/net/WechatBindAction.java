@@ -12,7 +12,7 @@ import task.TaskRunner;
 /**
  * Launches PayMbtiTestContinuation for an order with the created WeChat API.
  */
-public final class WechatBindAction extends Lambda implements Function2<IWXAPI, Boolean, Unit> {
+public final class WechatBindAction extends Lambda<Unit> implements Function2<IWXAPI, Boolean, Unit> {
 
     public final PayCallback callback;
 

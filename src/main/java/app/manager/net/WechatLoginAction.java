@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts WeChat authorization; the result is delivered through WXEntryActivity.
  */
-public final class WechatLoginAction extends Lambda implements Function2<IWXAPI, Boolean, Unit> {
+public final class WechatLoginAction extends Lambda<Unit> implements Function2<IWXAPI, Boolean, Unit> {
 
     public final LoginCallback callback;
 
-    public WechatLoginAction(LoginFragment.WechatLoginCallback wechatLoginCallback) {
+    public WechatLoginAction(LoginCallback wechatLoginCallback) {
         super(2);
         this.callback = wechatLoginCallback;
     }

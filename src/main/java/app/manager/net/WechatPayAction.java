@@ -16,7 +16,7 @@ import task.TaskRunner;
 /**
  * Launches PayVipContinuation for the chosen plan with the created WeChat API.
  */
-public final class WechatPayAction extends Lambda implements Function2<IWXAPI, Boolean, Unit> {
+public final class WechatPayAction extends Lambda<Unit> implements Function2<IWXAPI, Boolean, Unit> {
 
     public final PayCallback callback;
 

@@ -3,7 +3,7 @@ package app.settings.ui;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
-import helpers.ResponseHelperKt;
+import helper.ResponseHelperKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package app.settings.ui;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
-import common.InputDialog;
+import app.common.InputDialog;
 import app.common.StringResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
 import app.manager.net.AccountManager;
 import app.manager.net.DeleteAccountTask;
-import common.ActivityBindingDelegates;
+import app.common.ActivityBindingDelegates;
 import app.common.StringResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,14 +30,14 @@ public final class DeleteAccountAction extends Lambda implements Function0 {
         String message = StringResolver.getString(R.string.account_cancellation_in_progress);
         SettingsActivity settingsActivity = this.activity;
         // Shows a loading indicator with the deletion message.
-        ActivityBindingDelegates.showLoading(settingsActivity, message, 2);
+        ActivityBindingDelegates.showLoading$default(settingsActivity, message, 2);
         AccountManager accountManager = AccountManager.INSTANCE;
         DismissSettingsAction dismissSettingsAction = new DismissSettingsAction(settingsActivity);
         accountManager.getClass();
         TaskRunner.launch(new DeleteAccountTask(dismissSettingsAction));
         // Runs as soon as launch returns, so the indicator is gone before the deletion callback
         // can fire.
-        ActivityBindingDelegates.hideLoading(settingsActivity);
+        ActivityBindingDelegates.dismissLoading(settingsActivity);
         return Unit.INSTANCE;
     }
 }

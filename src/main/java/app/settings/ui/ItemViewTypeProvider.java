@@ -21,7 +21,7 @@ public final class ItemViewTypeProvider extends Lambda implements Function2 {
     public final Object invoke(Object model, Object position) {
         ((Number) position).intValue();
         // Throws if the model is null; any other type fails the cast.
-        Intrinsics.f((SettingItem) model, "$this$addType");
+        Intrinsics.checkNotNullParameter((SettingItem) model, "$this$addType");
         return Integer.valueOf(R.layout.item_common);
     }
 }

@@ -22,7 +22,7 @@ public final class LogoutAction extends Lambda implements Function1 {
         AccountManager accountManager = AccountManager.INSTANCE;
         SettingsActivity settingsActivity = this.activity;
         // The screen closes only through this callback, after logout runs.
-        accountManager.logout(settingsActivity, new CloseSettingsAction(settingsActivity));
+        accountManager.logout(new CloseSettingsAction(settingsActivity));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LogoutConfirmAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Clearing the account comes before finish so the closing screen already sees no signed-in
         // user.
-        AccountManager.INSTANCE.setAccount(null);
+        AccountManager.INSTANCE.logout(null);
         activity.finish();
         return Unit.INSTANCE;
     }

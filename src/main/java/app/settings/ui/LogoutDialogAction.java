@@ -3,7 +3,7 @@ package app.settings.ui;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
-import helpers.ResponseHelperKt;
+import helper.ResponseHelperKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class LogoutDialogAction extends Lambda implements Function1 {
         SettingsActivity settingsActivity = activity;
         String string = settingsActivity.getString(R.string.logout_confirm);
         // Fails fast if the resource lookup returned null, before the text reaches the dialog.
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The trailing 486 marks which optional dialog arguments are left at their defaults;
         // change it together with the argument list.
         ResponseHelperKt.showDialog(settingsActivity, string, null, settingsActivity.getString(R.string.logout), new LogoutConfirmAction(settingsActivity), null, 486);

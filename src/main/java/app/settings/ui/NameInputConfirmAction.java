@@ -4,7 +4,7 @@ import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
 import app.manager.net.AccountManager;
 import app.manager.net.PostUserNameCoroutine;
-import common.ActivityBindingDelegates;
+import app.common.ActivityBindingDelegates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class NameInputConfirmAction extends Lambda implements Function1 {
         SettingsActivity settingsActivity = this.activity;
         // Loading is shown before any check. For null text or a logged-out user this path starts
         // no task, so nothing here hides it.
-        ActivityBindingDelegates.showLoading(settingsActivity, null, 3);
+        ActivityBindingDelegates.showLoading$default(settingsActivity, null, 3);
         if (str != null) {
             // This callback gets the request's result and hides loading.
             UserInfoUpdateAction userInfoUpdateAction = new UserInfoUpdateAction(settingsActivity);

@@ -25,7 +25,7 @@ public final class SettingItemClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object viewId) {
         ((Number) viewId).intValue();
         BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) receiver;
-        Intrinsics.f(itemViewHolder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onClick");
         Object model = itemViewHolder.getModel();
         // Title rows are Strings, not SettingItems, so clicks on them are ignored here.
         if (!(model instanceof SettingItem)) {

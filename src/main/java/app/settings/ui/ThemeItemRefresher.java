@@ -8,11 +8,10 @@ import com.valrovik.wikimbti.data.model.SettingItem;
 import appdata.AppDataKt;
 import app.common.StringResolver;
 import databinding.RecyclerBinding;
-import helpers.HashCombiner;
 import java.util.ArrayList;
 import java.util.List;
-import nightmode.NightModeDelegate;
-import prefs.ThemeSettings;
+import androidx.appcompat.app.AppCompatDelegate;
+import config.AppConfig;
 import com.drake.brv.BindingAdapter;
 
 /**
@@ -40,16 +39,16 @@ public final class ThemeItemRefresher implements Runnable {
         if (mode != 0) {
             if (mode != 1) {
                 if (mode == 2) {
-                    ThemeSettings.INSTANCE.setThemeMode(2);
-                    NightModeDelegate.setDefaultNightMode(2);
+                    AppConfig.INSTANCE.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 }
             } else {
-                ThemeSettings.INSTANCE.setThemeMode(1);
-                NightModeDelegate.setDefaultNightMode(1);
+                AppConfig.INSTANCE.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }
         } else {
-            ThemeSettings.INSTANCE.setThemeMode(-1);
-            NightModeDelegate.setDefaultNightMode(-1);
+            AppConfig.INSTANCE.setNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
         RecyclerView recyclerView = recyclerBinding.recyclerView;
         BindingAdapter adapter = AppDataKt.getBindingAdapter(recyclerView);
@@ -58,15 +57,15 @@ public final class ThemeItemRefresher implements Runnable {
             Object header = adapter.getHeaders().get(position);
             settingItem = header instanceof SettingItem ? (SettingItem) header : null;
         } else if (adapter.isFooter(position)) {
-            ArrayList arrayList = adapter.getFooters();
+            List arrayList = adapter.getFooters();
             // Only the header count is subtracted when turning the position into a footer index.
             int footerIndex = position - adapter.getHeaderCount();
-            Object footer = HashCombiner.elementAt(adapter, footerIndex, arrayList);
+            Object footer = adapter.getModel(position);
             settingItem = footer instanceof SettingItem ? (SettingItem) footer : null;
         } else {
             List<Object> list = adapter.getModels();
             if (list != null) {
-                Object model = androidx.recyclerview.widget.d_2.h(adapter, position, list);
+                Object model = adapter.getModel(position);
                 settingItem = model instanceof SettingItem ? (SettingItem) model : null;
             } else {
                 settingItem = null;
@@ -76,7 +75,7 @@ public final class ThemeItemRefresher implements Runnable {
             String label;
             // The label is read back from ThemeSettings, so an unrecognized stored mode shows
             // empty text.
-            switch (ThemeSettings.INSTANCE.getThemeMode()) {
+            switch (AppConfig.INSTANCE.getNightMode()) {
                 case -1:
                     label = StringResolver.getString(R.string.follow_system_theme);
                     break;

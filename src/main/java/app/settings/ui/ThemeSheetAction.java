@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import layout.DividerLayoutHelper;
 import layout.LayoutHelperButton;
 import layout.PriorityLinearLayout;
-import prefs.ThemeSettings;
+import config.AppConfig;
 import res.ResHelper;
 import skin.SkinHelper;
 import skin.SkinManager;
@@ -59,7 +59,7 @@ public final class ThemeSheetAction extends Lambda implements Function1 {
         bottomSheetOptions.showCheckMark = true;
         // Maps the stored mode to a checked row: 1 to 1, 2 to 2, and anything else, including -1,
         // to 0. This must match the item order built below.
-        switch (ThemeSettings.INSTANCE.getThemeMode()) {
+        switch (AppConfig.INSTANCE.getNightMode()) {
             case 1:
                 checkedIndex = 1;
                 break;

@@ -20,7 +20,7 @@ public final class TitleViewTypeProvider extends Lambda implements Function2 {
     public final Object invoke(Object model, Object position) {
         ((Number) position).intValue();
         // Throws if the model is null; the cast also fails on any non-String.
-        Intrinsics.f((String) model, "$this$addType");
+        Intrinsics.checkNotNullParameter((String) model, "$this$addType");
         return Integer.valueOf(R.layout.item_common_group_title);
     }
 }

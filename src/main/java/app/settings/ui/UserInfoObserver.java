@@ -31,7 +31,7 @@ public final class UserInfoObserver implements Observer {
         Unit unit = (Unit) obj;
         int requestCode = SettingsActivity.DEFAULT_REQUEST_CODE;
         SettingsActivity settingsActivity = this.activity;
-        RecyclerBinding recyclerBinding = (RecyclerBinding) settingsActivity.binding.getValue();
+        RecyclerBinding recyclerBinding = (RecyclerBinding) settingsActivity.getBinding();
         RecyclerView recyclerView = recyclerBinding.recyclerView;
         List<Object> list = AppDataKt.getBindingAdapter(recyclerView).models;
         // Holds the first SettingItem tagged "name". It stays null if there is none or if models

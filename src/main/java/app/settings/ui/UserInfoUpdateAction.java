@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.valrovik.wikimbti.data.model.UserInfo;
 import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
-import common.ActivityBindingDelegates;
+import app.common.ActivityBindingDelegates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class UserInfoUpdateAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
-        ActivityBindingDelegates.hideLoading(this.activity);
+        ActivityBindingDelegates.dismissLoading(this.activity);
         String name = userInfo != null ? userInfo.getName() : null;
         boolean isEmpty = true;
         if (name != null && name.length() != 0) {

@@ -52,7 +52,7 @@ public final class TextInputDialog extends InputFieldBase {
         callback.onTextSubmit(editText.getText().toString().trim());
       }
       // The dialog stays open after a submit unless autoDismiss is set.
-      if (config.autoDismiss) {
+      if (getConfig().autoDismiss) {
         dismiss();
       }
     }

@@ -26,6 +26,7 @@ class WikiMbtiApplication : Application() {
     companion object AppContextHolder {
         lateinit var appContext: Application
 
+        @JvmField
         var crashReportEnabled = false
     }
 

@@ -38,6 +38,7 @@ class NinePersonalityPicker(context: Context, attrs: AttributeSet?) : FrameLayou
         }
     }
 
+    @JvmField
     val binding = ViewNinePersonalityPickerBinding.bind(
           View.inflate(context, R.layout.view_nine_personality_picker, this)
     )

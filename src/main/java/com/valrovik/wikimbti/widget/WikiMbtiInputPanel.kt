@@ -16,6 +16,7 @@ import databinding.SearchInputBinding
  */
 class WikiMbtiInputPanel : ConstraintLayout {
 
+    @JvmField
     val binding: SearchInputBinding
 
     private var clickModeOnly = false
@@ -84,5 +85,9 @@ class WikiMbtiInputPanel : ConstraintLayout {
             actionButton.setIcon(context.getDrawable(R.drawable.ic_input_panel_send))
             isEnabled = true
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -21,6 +21,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
          * Shared across instances and cleared in onDestroy, so it must be set again before each
          * login.
          */
+        @JvmField
         var loginCallback: LoginCallback? = null
     }
 

@@ -13,4 +13,9 @@ data class SettingItem(
     var isSwitchChecked: Boolean? = null,
     var switchCheckedChangeListener: ((Boolean) -> Unit)? = null,
     var onClick: (Int) -> Unit,
-): Markeable()
+): Markeable() {
+    /** A row whose [hint] shows at its right end and whose [onNav] runs on a tap. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(title: String = "", tag: String = "", subtitle: String = "", hint: String = "", onNav: Function1<*, *>) :
+        this(title, tag, subtitle, hint, onClick = onNav as (Int) -> Unit)
+}

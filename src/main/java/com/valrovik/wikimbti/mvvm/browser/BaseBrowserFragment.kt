@@ -27,6 +27,7 @@ abstract class BaseBrowserFragment<T : ViewBinding> : BaseFragment<T>() {
     var loaded: Boolean = false
     var url = ""
     var baseUrl = ""
+    @JvmField
     var shareText = ""
     var entryPoint = ""
     var allowNavigation = true

@@ -15,18 +15,20 @@ import databinding.ActivityCategoryBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import mbti.category.CategoryChangeHandler
 import mbti.category.CategoryViewModel
-import sa.b_2
+import mbti.category.fetchCategoryList
 import helper.setupGroupList
 import androidx.viewbinding.ViewBindings
 
 open class  CategoryActivity: BaseActivity() {
 
-    private val viewModel by viewModels<CategoryViewModel> { CategoryViewModel }
+    val viewModel by viewModels<CategoryViewModel> { CategoryViewModel }
     val binding: ActivityCategoryBinding by ActivityBindingDelegates.lazyInflate(this, CategoryBindingInflater)
     /**
      * -1 means no id was set; categoryId of -1 selects the home grouping mode in setupList.
      */
+    @JvmField
     var parentId =-1
+    @JvmField
     var categoryId =-1
 
 
@@ -84,9 +86,8 @@ open class  CategoryActivity: BaseActivity() {
             viewModel.fetchCategoryList(categoryId,parentId,1,10)
         }
         //主动刷新
-        if (pageCategoryContainer.state == b_2.h) {
-            pageCategoryContainer.y(b_2.s)
-            pageCategoryContainer.a(pageCategoryContainer)
+        if (!pageCategoryContainer.isRefreshing) {
+            pageCategoryContainer.showLoading()
         }
 
         // Load-more passes the layout's current index as the page number with the same page size
@@ -104,7 +105,7 @@ open class  CategoryActivity: BaseActivity() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupList()
-        viewModel.data.observe(this, CategoryChangeHandler(this)::invoke)
+        viewModel.profiles.observe(this, CategoryChangeHandler(this)::invoke)
     }
 
 

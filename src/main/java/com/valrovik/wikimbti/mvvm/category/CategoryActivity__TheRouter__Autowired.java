@@ -37,7 +37,7 @@ public class CategoryActivity__TheRouter__Autowired {
                         // The cast unboxes the value, so a loader must return an Integer; any
                         // other type throws ClassCastException, which is caught and printed only
                         // in debug.
-                        injectTarget.type = (int) fieldValue;
+                        injectTarget.parentId = (int) fieldValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -50,7 +50,7 @@ public class CategoryActivity__TheRouter__Autowired {
                 try {
                     Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
-                        injectTarget.workId = (int) fieldValue;
+                        injectTarget.categoryId = (int) fieldValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

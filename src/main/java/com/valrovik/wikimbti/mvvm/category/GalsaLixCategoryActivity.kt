@@ -8,10 +8,9 @@ import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import com.drake.net.utils.scopeNetLife
-import app.analytics.Analytics
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.widget.WikiMbtiToolbar
-import mbti.category.FetchGalsaLixCharactersCoroutine
+import mbti.category.fetchGalsaLixCharacters
 import recycler.setupCategoryList
 
 class GalsaLixCategoryActivity : CategoryActivity() {
@@ -24,24 +23,23 @@ class GalsaLixCategoryActivity : CategoryActivity() {
         )
         // Each refresh launches a new fetch in the view model's network scope, so the request
         // outlives this activity's views.
-        binding.pageRefreshLayout.i1 = {
-            mainViewModel.scopeNetLife(block = FetchGalsaLixCharactersCoroutine(mainViewModel))
+        binding.pageRefreshLayout.onRefresh {
+            viewModel.fetchGalsaLixCharacters()
         }
         // Start the first load right away while the layout is idle.
-        if (binding.pageRefreshLayout.state == sa.b_2.h) {
+        if (!binding.pageRefreshLayout.isRefreshing) {
             // Guarded by the idle state so a refresh already in progress is not started twice.
-            binding.pageRefreshLayout.y(sa.b_2.s)
-            binding.pageRefreshLayout.a(binding.pageRefreshLayout)
+            binding.pageRefreshLayout.showLoading()
         }
 
         with(binding.toolbar) {
-            WikiMbtiToolbar.setupTitle(this, getString(R.string.self_create_list))
+            WikiMbtiToolbar.setTitleText(this, getString(R.string.self_create_list))
         }
 
-        binding.pageRefreshLayout.Y0?.run {
+        binding.pageRefreshLayout.stateLayout?.run {
             // Builds the empty-state text each time the empty view is shown, which also logs the
             // no-results event each time.
-            b = { findViewById<TextView>(R.id.tv_empty_text)
+            onEmpty { findViewById<TextView>(R.id.tv_empty_text)
                     .apply emptyText@{
                         Analytics.trackEvent("searchResult_noResults")
                         text =

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.valrovik.wikimbti.R;
 
-import kb.e_2;
 
 import com.therouter.router.Navigator;
 
@@ -28,7 +27,7 @@ public final class GalsaLixLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // The debug flag is read into a local that nothing uses.
-        boolean debug = e_2.a_5;
+        boolean debug = com.therouter.TheRouter.isDebug();
         // Navigates to the self-create route using the text view's context, then closes the
         // category screen so it does not stay behind the new page.
         Navigator request = new Navigator("/self_create/GalsaLix");

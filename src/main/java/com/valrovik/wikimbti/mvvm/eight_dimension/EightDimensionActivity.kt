@@ -121,6 +121,7 @@ class EightDimensionActivity : BaseActivity() {
      * The check button shows this value first and is disabled until the countdown runnable, first
      * posted after 1000 ms, takes over.
      */
+    @JvmField
     var countdownSeconds = 5
 
 

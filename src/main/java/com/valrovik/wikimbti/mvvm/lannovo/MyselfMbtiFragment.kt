@@ -78,7 +78,7 @@ class MyselfMbtiFragment : BaseSelfFragment() {
                     // after this one closes.
                     if (isUpdate == true) {
                         this.activity?.finish()
-                        LiveEventBus.get("updateUserInfo").post(Unit)
+                        LiveEventBus.get<Unit>("updateUserInfo").post(Unit)
                     }
                 }
             }

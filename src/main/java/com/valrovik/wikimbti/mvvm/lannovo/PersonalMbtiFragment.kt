@@ -36,4 +36,8 @@ class PersonalMbtiFragment : BaseSelfFragment() {
             )
         }
     }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import agreement.AgreementStore
+import config.AppConfig as AgreementStore
 import com.blankj.utilcode.util.AppUtils
 import com.drake.net.Get
 import com.valrovik.wikimbti.R
@@ -29,8 +29,8 @@ import callbacks.FragmentLongClickListener
 import kotlinx.coroutines.CoroutineScope
 import login.LoginClickListener
 import login.LoginViewModel
-import net.NetCallback
-import ui.resolveThemeColor
+import app.manager.net.LoginCallback as NetCallback
+import app.common.StringResolver
 import widget.AgreementCheckListener
 
 class LoginFragment : BaseFragment<FragmentLoginBinding>() {
@@ -87,8 +87,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             ivLoginLogo.run {
                 setOnLongClickListener(
                     FragmentLongClickListener(
-                        fragment = this@LoginFragment,
-                        pageIndex = 1,
+                        this@LoginFragment,
+                        1,
                     ),
                 )
             }
@@ -102,10 +102,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     }
                 setOnClickListener(
                     FragmentClickListener(
-                        binding = binding,
-                        fragment = this@LoginFragment,
-                        button = btNoLogin,
-                        index = 1,
+                        binding,
+                        this@LoginFragment,
+                        btNoLogin,
+                        1,
                     ),
                 )
             }
@@ -121,7 +121,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
             // --- Begin of Agreement Links Setup ---
             val ssb = SpannableStringBuilder()
-            val linkColor = tvAgreement.context.resolveThemeColor(R.attr.colorOnSurface)
+            val linkColor = StringResolver.resolveColor(tvAgreement.context, R.attr.colorOnSurface)
 
             // 1. Setup "Read and Agree" part (non-clickable)
             val agreePart1Span = ForegroundColorSpan(linkColor)
@@ -139,7 +139,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
-                        ds.color = tvAgreement.context.resolveThemeColor(R.attr.colorPrimary)
+                        ds.color = StringResolver.resolveColor(tvAgreement.context, R.attr.colorPrimary)
                         // Clearing the highlight removes the tap flash on the link; the check
                         // avoids setting it again on every redraw.
                         if (tvAgreement.highlightColor != Color.TRANSPARENT) {
@@ -180,20 +180,20 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
      * Failure and error messages are shown only when non-null; a retry reruns login in the view
      * model with the given request code.
      */
-    private class ResultCallback(private val fragment: LoginFragment) : NetCallback {
+    class ResultCallback(private val fragment: LoginFragment) : NetCallback {
         override fun onFailure(msg: String?) {
             msg?.let {
                 ToastKt.showCenterToast(msg)
             }
         }
 
-        override fun onRetry(reqCode: String) {
+        override fun onSuccess(reqCode: String) {
             fragment.viewModel.run {
                 coroutineLoginWithRetryTask(reqCode = reqCode)
             }
         }
 
-        override fun onError(msg: String?) {
+        override fun onCancel(msg: String?) {
             msg?.let {
                 ToastKt.showCenterToast(msg)
             }
@@ -213,7 +213,6 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             LoginInfo(
                 token =
                     token.replace("\"", ""),
-                username = "test",
             )
         viewModel.login(
             loginInfo = loginInfo,

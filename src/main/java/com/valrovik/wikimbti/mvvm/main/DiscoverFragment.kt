@@ -59,6 +59,7 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
     var currentEmo: Emo? = null
 
     // Posted from onResume to refresh after returning to this screen
+    @JvmField
     val refreshRunnable = Runnable {
         viewModel.loadCurrent(activity)
     }

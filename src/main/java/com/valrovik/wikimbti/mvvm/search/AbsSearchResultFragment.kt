@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import com.drake.brv.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.valrovik.wikimbti.databinding.FragmentSearchResultBinding
 import com.valrovik.wikimbti.mvvm.base.BaseFragment
 import search.PageLoadListener
@@ -47,7 +49,7 @@ abstract class AbsSearchResultFragment : BaseFragment<FragmentSearchResultBindin
         }
 
         binding.rvSearchResult.linear()
-            .setup(SearchResultListSetup(this, SearchCallbacks(this)))
+            .setup(SearchResultListSetup(this, SearchCallbacks(this)) as BindingAdapter.(RecyclerView) -> Unit)
 
         binding.prlSearchResult.apply {
             // Pull-to-refresh stays off here; refreshing goes through the state layout's onRefresh

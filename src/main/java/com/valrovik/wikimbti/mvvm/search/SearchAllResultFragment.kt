@@ -10,7 +10,7 @@ import com.valrovik.wikimbti.databinding.FragmentSearchResultBinding as SearchWo
 import kotlinx.coroutines.launch
 
 class SearchAllResultFragment : AbsSearchResultFragment() {
-    companion object
+    companion object {}
 
     override fun initObserver() {
         lifecycleScope.launch {

@@ -8,7 +8,7 @@ import com.valrovik.wikimbti.databinding.FragmentSearchResultBinding as SearchWo
 import kotlinx.coroutines.launch
 
 class SearchProfileResultFragment : AbsSearchResultFragment() {
-    companion object
+    companion object {}
 
     override fun initObserver() {
         lifecycleScope.launch {

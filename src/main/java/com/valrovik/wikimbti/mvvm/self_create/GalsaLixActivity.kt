@@ -14,11 +14,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import coil.load
-import com.google.android.gms.internal.measurement.u4_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import com.yalantis.ucrop.UCrop
 import databinding.ActivityGalsaLixBinding
 import app.detail.FriendClickListener
-import focus.FocusListener
+import app.textfield.GalsaLixFocusListener as FocusListener
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -79,11 +79,7 @@ class GalsaLixActivity : BaseActivity() {
                             "galsaLix" + FileHelper.sanitizeName(cursor.getString(indexColumn)!!)
                         saveImage = File("${tempDir.path}", originName)
                         val manager = resolver.openInputStream(resultUri)
-                        u4_2.o(u4_2.Z(saveImage)).apply {
-                            H(u4_2.b0(manager!!))
-                            flush()
-                            close()
-                        }
+                        FileOutputStream(saveImage).use { manager!!.copyTo(it) }
                         // Closed only after a successful copy; if the copy throws IOException the
                         // input stream is left open and only the cursor is closed in finally.
                         manager?.close()
@@ -108,15 +104,14 @@ class GalsaLixActivity : BaseActivity() {
                         compressQuality,
                         byteArrayOutputStream
                     )
-                    // The loop re-compresses at the same quality into the reset buffer, so output
-                    // size does not shrink between passes; at most four extra passes run and the
-                    // last result is written even if still over 100 KB.
+                    // Each pass re-compresses 10 points lower into the reset buffer; at most four
+                    // extra passes run and the last result is written even if still over 100 KB.
                     boolean@ for (x in 1..4) {
                         if (byteArrayOutputStream.toByteArray().size > maxFileSizeInBytes) {
                             byteArrayOutputStream.reset()
                             bitmap.compress(
                                 Bitmap.CompressFormat.JPEG,
-                                compressQuality,
+                                compressQuality - 10 * x,
                                 byteArrayOutputStream
                             )
                         } else {
@@ -178,7 +173,7 @@ class GalsaLixActivity : BaseActivity() {
                 MultiActionClickListener(
                     this@GalsaLixActivity,
                     4,
-                    ui = this
+                    this
                 )
             )
             etCharacterName.addTextChangedListener(NameTextWatcher(this@GalsaLixActivity))
@@ -186,27 +181,19 @@ class GalsaLixActivity : BaseActivity() {
                 FriendClickListener(
                     this@GalsaLixActivity,
                     4,
-                    ui = this
+                    this
                 )
             )
             btPersonalityChoice.setOnClickListener(GalsaLixClickListener(this@GalsaLixActivity, 1))
         }
 
         with(viewModel) {
-            character.observe(this@GalsaLixActivity, Observer(LoadingStateObserver(this@GalsaLixActivity)))
-            works.observe(this@GalsaLixActivity, Observer(WorkSearchHandler(this@GalsaLixActivity)))
-            createResult.observe(this@GalsaLixActivity, Observer(FinishDialogHandler(this@GalsaLixActivity)))
+            character.observe(this@GalsaLixActivity) { LoadingStateObserver(this@GalsaLixActivity).invoke(it) }
+            works.observe(this@GalsaLixActivity) { WorkSearchHandler(this@GalsaLixActivity).invoke(it) }
+            createResult.observe(this@GalsaLixActivity) { FinishDialogHandler(this@GalsaLixActivity).invoke(it) }
         }
 
         // 键盘监听器
-        val listener = keyboardListener
-        // The first child of the content frame is the inflated layout root, whose global layout
-        // changes drive the keyboard listener.
-        val rootView = (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        val layoutListener = ea.g_2(this, rootView, listener)
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        // The lifecycle callback receives the same layout listener so it can be detached from this
-        // root view later.
-        application.registerActivityLifecycleCallbacks(ea.h_2(this, rootView, layoutListener))
+        KeyboardVisibilityEvent.setEventListener(this, keyboardListener)
     }
 }

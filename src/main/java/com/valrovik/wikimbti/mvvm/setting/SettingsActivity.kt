@@ -8,7 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.data.model.SettingGroup
 import com.valrovik.wikimbti.data.model.SettingItem
-import com.valrovik.wikimbti.databinding.ActivitySettingsBinding
+import databinding.RecyclerBinding as ActivitySettingsBinding
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import app.common.StringResolver
 import app.settings.ui.AccountCancelAction
@@ -19,10 +19,12 @@ import app.settings.ui.MyLannoVoAction
 import app.settings.ui.NoOpAction
 import app.settings.ui.PrivacyPolicyAction
 import app.settings.ui.SettingListHelper
-import app.settings.ui.ThemeSheetAction
 import app.settings.ui.UserInfoObserver
+import app.settings.ui.ThemeOptionListener
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
+import androidx.lifecycle.Observer
 import app.manager.net.AccountManager
-import app.theme.ThemeConfig
+import config.AppConfig
 import appdata.currentUser
 
 open class SettingsActivity : BaseActivity() {
@@ -70,13 +72,13 @@ open class SettingsActivity : BaseActivity() {
             listOf(
                 SettingItem(
                     StringResolver.getString(R.string.theme_settings),
-                    hint = when (ThemeConfig.currentTheme()) {
+                    hint = when (AppConfig.nightMode) {
                         AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> StringResolver.getString(R.string.follow_system_theme)
                         AppCompatDelegate.MODE_NIGHT_NO -> StringResolver.getString(R.string.day_theme)
                         AppCompatDelegate.MODE_NIGHT_YES -> StringResolver.getString(R.string.night_theme)
                         else -> ""
                     },
-                    onNav = ThemeSheetAction(this,binding)
+                    onNav = { showThemeSheet(it) }
                 )
             )
         )
@@ -91,7 +93,7 @@ open class SettingsActivity : BaseActivity() {
                 SettingItem(
                     StringResolver.getString(R.string.app_version_name),
                     hint = "0.6.2",
-                    onNav = NoOpAction
+                    onNav = NoOpAction.INSTANCE
                 ),
                 if (AccountManager.isLoggedIn()) {
                     SettingItem(
@@ -117,8 +119,8 @@ open class SettingsActivity : BaseActivity() {
         } else null
 
         SettingListHelper.bindGroups(
-            recyclerView = binding.rvSettingsContainer,
-            groups = listOfNotNull(
+            binding.rvSettingsContainer,
+            listOfNotNull(
                 baseInfoGroup,
                 settingsGroup,
                 aboutGroup,
@@ -137,8 +139,28 @@ open class SettingsActivity : BaseActivity() {
         // Each "updateUserInfo" event is handled by UserInfoObserver. It is bound to this
         // activity's lifecycle, so delivery stops once the activity is destroyed.
         LiveEventBus.get<Unit>("updateUserInfo")
-                .observe(this, UserInfoObserver(this))
+                .observe(this, UserInfoObserver(this) as Observer<Unit>)
     }
+    /** The theme options, the stored one checked; a choice goes to ThemeOptionListener. */
+    private fun showThemeSheet(position: Int) {
+        QMUIBottomSheet.BottomListSheetBuilder(this, true)
+            .setNeedRightMark(true)
+            .setCheckedIndex(
+                when (AppConfig.nightMode) {
+                    AppCompatDelegate.MODE_NIGHT_NO -> 1
+                    AppCompatDelegate.MODE_NIGHT_YES -> 2
+                    else -> 0
+                }
+            )
+            .addItem(getString(R.string.follow_system_theme))
+            .addItem(getString(R.string.day_theme))
+            .addItem(getString(R.string.night_theme))
+            .setOnSheetItemClickListener(ThemeOptionListener(this, binding, position))
+            .setTitle(getString(R.string.theme_settings))
+            .build()
+            .show()
+    }
+
     companion object{
         const val DEFAULT_REQUEST_CODE = 0
     }

@@ -9,9 +9,8 @@ import app.vote.VoteTypeToken
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.data.model.Vote
 import com.valrovik.wikimbti.databinding.ActivityVoteDetailBinding
-import ext.moshi
+import app.common.ApiClientHolder.client as moshi
 import java.lang.reflect.ParameterizedType
-import recycler.addItemDecoration
 import recycler.setPadding
 import recycler.setupAdapter
 
@@ -52,7 +51,7 @@ class VoteDetailActivity : BaseActivity() {
             // The guard avoids stacking a second decoration if onCreate runs again on the same
             // view.
             if (itemDecorationCount < 1) addItemDecoration(VoteItemDecoration)
-            setupAdapter(VoteAdapter).submitList(votes)
+            setupAdapter(VoteAdapter).models = votes
         }
     }
 }
