@@ -62,3 +62,15 @@ fun getBindingAdapter(view: RecyclerView): BindingAdapter = view.bindingAdapter
 /** kotlinx's launch as the Java callers reach it; [defaults] is Kotlin's mask of defaulted arguments. */
 fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
     scope.launch(context ?: EmptyCoroutineContext, block = block)
+
+/** applyMark under the names that the search and profile binders use. */
+fun bindModel(view: View, item: Markeable) = view.applyMark(item)
+
+fun bindProfile(view: View, item: Markeable) = view.applyMark(item)
+
+/** BRV's adapter of a list under the names that the home and settings binders use. */
+fun adapterOf(view: RecyclerView): BindingAdapter = view.bindingAdapter
+
+fun baseAdapterOf(view: RecyclerView): BindingAdapter = view.bindingAdapter
+
+fun findAdapter(view: RecyclerView): BindingAdapter = view.bindingAdapter

@@ -14,17 +14,17 @@ import com.valrovik.wikimbti.mvvm.base.BaseFragment;
 import com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment;
 import com.valrovik.wikimbti.mvvm.login.LoginFragment;
 
-import databinding.CognitiveFunction;
+import com.valrovik.wikimbti.databinding.FragmentLoginBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import app.manager.net.AccountManager;
-import manager.ShareRequest;
+import app.manager.net.ShareWebpageLauncher;
 
-import settings.PrivacySettings;
+import config.AppConfig;
 
-import utils.DrawableUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * $action 0 expects a FragmentActivity binding and a BaseBrowserFragment; other values expect a
@@ -70,13 +70,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
                 }
                 // Shares the full app logo as the share thumbnail.
-                Bitmap drawableToBitmap = DrawableUtils.drawableToBitmap(fragmentActivity.getDrawable(R.drawable.ic_wiki_mbti_logo_full));
+                Bitmap drawableToBitmap = ImageUtils.drawable2Bitmap(fragmentActivity.getDrawable(R.drawable.ic_wiki_mbti_logo_full));
                 Intrinsics.checkNotNullExpressionValue(drawableToBitmap, "drawable2Bitmap(...)");
                 Intrinsics.checkNotNullParameter(str, "url");
-                AccountManager.INSTANCE.launch(fragmentActivity, new ShareRequest(fragmentActivity, str, str2, str3, drawableToBitmap));
+                new ShareWebpageLauncher(fragmentActivity, str, str2, str3, drawableToBitmap).invoke();
                 return;
             default:
-                CognitiveFunction cognitiveFunction = (CognitiveFunction) obj;
+                FragmentLoginBinding cognitiveFunction = (FragmentLoginBinding) obj;
                 LoginFragment loginFragment = (LoginFragment) baseFragment;
                 int i2 = LoginFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cognitiveFunction, "$this_run");
@@ -86,10 +86,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Agreement is recorded only when the checkbox is ticked; then the login screen is
                 // closed.
                 if (checkBox.isChecked()) {
-                    PrivacySettings privacySettings = PrivacySettings.INSTANCE;
-                    privacySettings.getClass();
-                    KProperty<Object> property = PrivacySettings.properties[1];
-                    PrivacySettings.agreed$delegate.setValue(privacySettings, Boolean.TRUE, property);
+                    AppConfig.INSTANCE.setAgreed(true);
                     FragmentActivity activity = loginFragment.getActivity();
                     if (activity != null) {
                         activity.finish();

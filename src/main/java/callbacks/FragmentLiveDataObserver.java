@@ -18,7 +18,7 @@ import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import listeners.ArchiveClickListener;
+import app.textfield.ArchiveClickListener;
 
 import app.mainui.UserInfoRefreshAction;
 
@@ -27,7 +27,7 @@ import app.manager.net.UpdateUserInfoCoroutine;
 
 import task.TaskRunner;
 
-import ui.ActivityBindingDelegates;
+import app.common.ActivityBindingDelegates;
 import app.common.ToastKt;
 
 /**
@@ -60,7 +60,6 @@ public final class FragmentLiveDataObserver implements Observer<Boolean> {
             case 1:
                 LoginActivity loginActivity = (LoginActivity) this.$userLoadMoreHelper$delegate;
                 Boolean bool = (Boolean) obj;
-                KProperty<Object>[] kPropertyArr = LoginActivity.fragmentProperties;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The loading dialog is dismissed before the result check, so it closes on failure
                 // too.
@@ -103,7 +102,6 @@ public final class FragmentLiveDataObserver implements Observer<Boolean> {
                 Boolean bool3 = (Boolean) obj;
                 int i2 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.getViewModel().getClass();
                 // "f3" is the tag for the fourth page; the refresh is skipped if that fragment is
                 // not present or is not a ProfileFragment.
                 Fragment findFragmentByTag = mainActivity.getSupportFragmentManager().findFragmentByTag("f3");

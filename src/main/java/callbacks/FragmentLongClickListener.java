@@ -19,7 +19,7 @@ import listeners.ManualTokenCallback;
 
 import app.manager.net.AccountManager;
 import app.manager.net.DebugConfig;
-import manager.MiniProgramLaunch;
+import app.manager.net.LaunchMiniProgramLauncher;
 
 /**
  * $action 0 expects an AiChatBrowserFragment and any other value expects a LoginFragment; a
@@ -46,7 +46,7 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
                 if (context != null) {
                     // Without a context, nothing is launched, but the long press is still
                     // consumed.
-                    AccountManager.INSTANCE.launch(context, new MiniProgramLaunch(context, "pages/tencent/index"));
+                    new LaunchMiniProgramLauncher(context, "pages/tencent/index").invoke();
                 }
                 return true;
             }
@@ -56,7 +56,7 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 DebugConfig.INSTANCE.getClass();
                 // more than four long presses open the manual token login dialog
-                if (++DebugConfig.clickCount > 4) {
+                if (++DebugConfig.debugCounter > 4) {
                     Context context = loginFragment.getContext();
                     DialogStyle dialogStyle = new DialogStyle();
                     // The dialog cannot be dismissed by touching outside or pressing back; only

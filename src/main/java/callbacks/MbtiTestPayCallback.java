@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.manager.net.PayCallback;
 
-import ui.ActivityBindingDelegates;
+import app.common.ActivityBindingDelegates;
 
 /**
  * Shows the payment result on the host activity; success also notifies the page.
@@ -31,7 +31,7 @@ public final class MbtiTestPayCallback implements PayCallback {
      * Error and failure show the same message and are skipped when the fragment has no activity.
      */
     @Override
-    public final void onPayError(String str) {
+    public final void onCancel(String str) {
         int i = MbtiTestBrowserFragment.NO_FLAGS;
         MbtiTestBrowserFragment mbtiTestBrowserFragment = this.fragment;
         BaseActivity baseActivity = mbtiTestBrowserFragment.getBaseActivity();
@@ -43,7 +43,7 @@ public final class MbtiTestPayCallback implements PayCallback {
     }
 
     @Override
-    public final void onPayFailed(String str) {
+    public final void onFailure(String str) {
         int i = MbtiTestBrowserFragment.NO_FLAGS;
         MbtiTestBrowserFragment mbtiTestBrowserFragment = this.fragment;
         BaseActivity baseActivity = mbtiTestBrowserFragment.getBaseActivity();
@@ -55,7 +55,7 @@ public final class MbtiTestPayCallback implements PayCallback {
     }
 
     @Override
-    public final void onPaySuccess(String str) {
+    public final void onSuccess(String str) {
         Intrinsics.checkNotNullParameter(str, "prepayId");
         int i = MbtiTestBrowserFragment.NO_FLAGS;
         MbtiTestBrowserFragment mbtiTestBrowserFragment = this.fragment;

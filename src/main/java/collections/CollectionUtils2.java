@@ -16,8 +16,8 @@ public final class CollectionUtils2 {
         return CollectionsKt.firstOrNull(list);
     }
 
-    public static <T> List<T> toMutableList(Collection<? extends T> collection) {
-        return CollectionsKt.toMutableList(collection);
+    public static <T> java.util.ArrayList<T> toMutableList(Collection<? extends T> collection) {
+        return new java.util.ArrayList<>(collection);
     }
 
     /** The element at index, or null when the list has none there. */

@@ -28,6 +28,15 @@ public final class ActivityGalsaLixBinding implements ViewBinding {
     public final EditText etPersonalBio;
     public final MaterialButton btPersonalityChoice;
     public final View viewMask;
+    /** The same views under the names that the listeners use. */
+    public final EditText etName;
+    public final EditText etWorks;
+    public final EditText workNameInput;
+    public final View flWorks;
+    public final View inputPanel;
+    public final RecyclerView recyclerView;
+    /** Shown while the server checks the typed name. */
+    public final View llLoading;
 
     public ActivityGalsaLixBinding(LinearLayout root, WikiMbtiToolbar toolbar, QMUIRadiusImageView2 rivUploadAvatar, ImageView ivUploadAvatar, EditText etCharacterName, EditText etAssociatedWorksCategory, MaterialButton btSearch, RecyclerView rvSearchResult, EditText etPersonalBio, MaterialButton btPersonalityChoice, View viewMask) {
         this.root = root;
@@ -41,6 +50,13 @@ public final class ActivityGalsaLixBinding implements ViewBinding {
         this.etPersonalBio = etPersonalBio;
         this.btPersonalityChoice = btPersonalityChoice;
         this.viewMask = viewMask;
+        this.etName = etCharacterName;
+        this.etWorks = etAssociatedWorksCategory;
+        this.workNameInput = etAssociatedWorksCategory;
+        this.flWorks = rvSearchResult;
+        this.inputPanel = rvSearchResult;
+        this.recyclerView = rvSearchResult;
+        this.llLoading = root.findViewById(R.id.ll_loading);
     }
 
     @Override

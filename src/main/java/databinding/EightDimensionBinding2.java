@@ -18,12 +18,16 @@ public final class EightDimensionBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  /** The same views under the names that the binders use. */
+  public final WikiMbtiEightDimensionView wikiMbtiEightDimension;
+
   @NonNull
   public final WikiMbtiEightDimensionView eightDimensionView;
 
   public EightDimensionBinding2(@NonNull FrameLayout rootView,
       @NonNull WikiMbtiEightDimensionView eightDimensionView) {
     this.rootView = rootView;
+    this.wikiMbtiEightDimension = eightDimensionView;
     this.eightDimensionView = eightDimensionView;
   }
 

@@ -15,6 +15,9 @@ import com.valrovik.wikimbti.R;
 public final class FragmentBindPhoneBinding implements ViewBinding {
     private final LinearLayout root;
     public final EditText etBindPhonePhoneNumberText;
+    /** The same field under the name that the click handler uses. */
+    public final EditText phoneInput;
+    public final EditText codeInput;
     public final MaterialButton btBindPhoneGetVerificationCode;
     public final EditText etBindPhoneVerificationCodeText;
     public final MaterialButton btBindPhoneConfirm;
@@ -22,6 +25,8 @@ public final class FragmentBindPhoneBinding implements ViewBinding {
     public FragmentBindPhoneBinding(LinearLayout root, EditText etBindPhonePhoneNumberText, MaterialButton btBindPhoneGetVerificationCode, EditText etBindPhoneVerificationCodeText, MaterialButton btBindPhoneConfirm) {
         this.root = root;
         this.etBindPhonePhoneNumberText = etBindPhonePhoneNumberText;
+        this.codeInput = etBindPhoneVerificationCodeText;
+        this.phoneInput = etBindPhonePhoneNumberText;
         this.btBindPhoneGetVerificationCode = btBindPhoneGetVerificationCode;
         this.etBindPhoneVerificationCodeText = etBindPhoneVerificationCodeText;
         this.btBindPhoneConfirm = btBindPhoneConfirm;

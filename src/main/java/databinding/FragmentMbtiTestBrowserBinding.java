@@ -21,6 +21,8 @@ public final class FragmentMbtiTestBrowserBinding implements ViewBinding {
     public final WikiMbtiToolbar toolbar;
     public final View viewCover;
     public final WikiMbtiWebView wvBrowser;
+    /** The same web view under the name that the pay callback uses. */
+    public final WikiMbtiWebView webView;
 
     public FragmentMbtiTestBrowserBinding(ConstraintLayout root, MaterialButton btBindDataToWechat, QMUIFrameLayout flBindDataToWechat, WikiMbtiToolbar toolbar, View viewCover, WikiMbtiWebView wvBrowser) {
         this.root = root;
@@ -29,6 +31,7 @@ public final class FragmentMbtiTestBrowserBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.viewCover = viewCover;
         this.wvBrowser = wvBrowser;
+        this.webView = wvBrowser;
     }
 
     @Override

@@ -21,6 +21,15 @@ public final class ProfileItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same views under the names that the binders use. */
+  public final ShapeableImageView ivProfileItemAvatar;
+  public final TextView tvProfileItemInfoName;
+  public final TextView tvProfileItemInfoNameEn;
+  public final TextView tvProfileItemInfoSubCategory;
+  public final LinearLayout llProfileItemPersonalityAndsubtype;
+  public final TextView tvProfileItemPersonality;
+  public final TextView tvProfileItemSubtype;
+
   @NonNull
   public final ShapeableImageView avatar;
 
@@ -57,6 +66,13 @@ public final class ProfileItemBinding implements ViewBinding {
     this.nameEn = nameEn;
     this.personality = personality;
     this.subCategory = subCategory;
+    this.ivProfileItemAvatar = avatar;
+    this.tvProfileItemInfoName = name;
+    this.tvProfileItemInfoNameEn = nameEn;
+    this.tvProfileItemInfoSubCategory = subCategory;
+    this.llProfileItemPersonalityAndsubtype = personalityContainer;
+    this.tvProfileItemPersonality = personality;
+    this.tvProfileItemSubtype = subtype;
     this.subtype = subtype;
   }
 

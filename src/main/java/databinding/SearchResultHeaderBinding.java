@@ -19,6 +19,9 @@ public final class SearchResultHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same views under the names that the binders use. */
+  public final MaterialButton more;
+
   @NonNull
   public final MaterialButton moreButton;
 
@@ -30,6 +33,7 @@ public final class SearchResultHeaderBinding implements ViewBinding {
     this.rootView = rootView;
     this.moreButton = moreButton;
     this.title = title;
+    this.more = moreButton;
   }
 
   @Override

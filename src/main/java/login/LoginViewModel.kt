@@ -43,6 +43,11 @@ class LoginViewModel : ViewModel() {
 
     fun sendVerificationCode(phone: String) = launch { SendCodeViewModelCoroutine(phone) }
 
+    /** The wait before another code may be asked for. */
+    val timer = SmsCountdown()
+
+    suspend fun requestSmsCode(phone: String) = SendCodeViewModelCoroutine(phone)
+
     fun bindPhone(phone: String, code: String) = launch { RegisterViewModelCoroutine(phone, code) }
 
     private fun launch(block: suspend () -> Unit) = scopeNetLife {

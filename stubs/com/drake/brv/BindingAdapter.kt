@@ -18,12 +18,10 @@ import kotlin.reflect.typeOf
 
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
     /** Concrete model types and the layout each shows in. */
-    @JvmField
-    val typePool = mutableMapOf<KType, Any.(Int) -> Int>()
+    val typePool = mutableMapOf<KType, Function2<*, Int, Int>>()
 
     /** Interface model types, matched by any model that implements them. */
-    @JvmField
-    val interfacePool = mutableMapOf<KType, Any.(Int) -> Int>()
+    val interfacePool = mutableMapOf<KType, Function2<*, Int, Int>>()
 
     private var onBind: (BindingViewHolder.() -> Unit)? = null
     private val clickListeners = mutableMapOf<Int, BindingViewHolder.(Int) -> Unit>()
@@ -31,14 +29,17 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     private var onChecked: ((position: Int, checked: Boolean, allChecked: Boolean) -> Unit)? = null
     private val checkedPositions = mutableListOf<Int>()
 
+    /** The positions of the checked rows, in the order they were checked. */
+    val checkedPosition: List<Int> get() = checkedPositions
+
     /** Only one row may be checked at a time. */
     var singleMode = false
 
     inline fun <reified M> addType(@LayoutRes layout: Int) {
-        addType(typeOf<M>()) { layout }
+        addType(typeOf<M>(), { _: Any?, _: Int -> layout })
     }
 
-    fun addType(type: KType, block: Any.(Int) -> Int) {
+    fun addType(type: KType, block: Function2<*, Int, Int>) {
         if ((type.classifier as? kotlin.reflect.KClass<*>)?.java?.isInterface == true) interfacePool[type] = block
         else typePool[type] = block
     }
@@ -55,18 +56,43 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Unit) { onChecked = block }
 
-    var headers: MutableList<Any?> = mutableListOf()
-        set(value) { field = value; notifyDataSetChanged() }
+    var headers: MutableList<Any?>
+        get() = r
+        set(value) { r = value; notifyDataSetChanged() }
 
-    var footers: MutableList<Any?> = mutableListOf()
-        set(value) { field = value; notifyDataSetChanged() }
+    var footers: MutableList<Any?>
+        get() = s
+        set(value) { s = ArrayList(value); notifyDataSetChanged() }
 
-    var models: List<Any?>? = null
+    var models: List<Any?>?
+        get() = t
         set(value) {
-            field = if (value is ArrayList) value else value?.toMutableList()
+            t = if (value is ArrayList) value else value?.toMutableList()
             checkedPositions.clear()
             notifyDataSetChanged()
         }
+
+    // The recovered Java reads the rows and asks about positions under the shrinker's names:
+    // r headers, s footers, t models, x(p) isHeader, w(p) isFooter, t() headerCount, f(p) a row's
+    // change.
+    @JvmField
+    var r: MutableList<Any?> = mutableListOf()
+
+    @JvmField
+    var s: ArrayList<Any?> = ArrayList()
+
+    @JvmField
+    var t: MutableList<Any?>? = null
+
+    fun x(position: Int) = isHeader(position)
+
+    fun w(position: Int) = isFooter(position)
+
+    fun t() = headerCount
+
+    fun headerCount() = headerCount
+
+    fun f(position: Int) = notifyItemChanged(position)
 
     /** Models, headers and footers as one list in row order. */
     val mutable: MutableList<Any?>
@@ -122,7 +148,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val block = typePool.entries.firstOrNull { it.key.classifier == type.classifier }?.value
             ?: interfacePool.entries.firstOrNull { type.isSubtypeOf(it.key) }?.value
             ?: throw NoSuchPropertyException("Please add item model type : addType<${model.javaClass.name}>(R.layout.item)")
-        return model.block(position)
+        @Suppress("UNCHECKED_CAST")
+        return (block as Function2<Any, Int, Int>).invoke(model, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
@@ -145,9 +172,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val context: Context = itemView.context
+
+        /** The context under the name that the home card listeners use. */
+        @JvmField
+        val host: Context = context
         val adapter: BindingAdapter = this@BindingAdapter
         var _data: Any? = null
-        @JvmField
         var viewBinding: ViewBinding? = null
 
         val modelPosition: Int get() = layoutPosition - headerCount

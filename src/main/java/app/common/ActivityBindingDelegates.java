@@ -81,4 +81,17 @@ public final class ActivityBindingDelegates {
         dialog.show();
         new Handler(baseActivity.getMainLooper()).postDelayed(dialog::dismiss, 1500L);
     }
+
+    /** The names under which the pay screens reach these dialogs. */
+    public static void hideProgress(BaseActivity baseActivity) {
+        dismissLoading(baseActivity);
+    }
+
+    public static void showError(BaseActivity baseActivity, String str) {
+        showTimedWarning$default(baseActivity, str);
+    }
+
+    public static void showSuccess(BaseActivity baseActivity, String str) {
+        showTimedInfo$default(baseActivity, str);
+    }
 }

@@ -1,6 +1,5 @@
 package app.common;
 
-import app.manager.net.OpenPictureSelectorAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -11,7 +10,7 @@ import kotlin.Unit;
 public final class CallbackInvoker extends Lambda implements Function0 {
     public final Function0<Unit> $callback;
 
-    public CallbackInvoker(OpenPictureSelectorAction openPictureSelectorAction) {
+    public CallbackInvoker(Function0<Unit> openPictureSelectorAction) {
         super(0);
         this.$callback = openPictureSelectorAction;
     }

@@ -30,6 +30,7 @@ public final class InputDialog extends BasePopup {
      * Always 0, assigned in the static block.
      */
     public static final int DEFAULT;
+    public static final int DEFAULT_FLAGS = 0;
     public Function0<Unit> cancelListener;
     public Function0<Unit> confirmListener;
     public Function1<? super String, Unit> confirmListenerWhenInput;

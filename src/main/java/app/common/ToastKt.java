@@ -50,4 +50,13 @@ public final class ToastKt {
         toastUtils.setGravity(17, 0, 0);
         toastUtils.show(str);
     }
+
+    /** showCenterToast under the name that the pay screens use. */
+    public static void show(String str) {
+        showCenterToast(str);
+    }
+
+    public static void show(int resId) {
+        showToastRes(resId);
+    }
 }

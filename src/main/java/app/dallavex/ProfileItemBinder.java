@@ -18,14 +18,14 @@ import databinding.ProfileItemBinding;
 
 import app.common.StringResolver;
 
-import gc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hc.i_2;
-import hc.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tb.o_2;
+import kotlin.Unit;
 
-import util.AppDataKt;
+import appdata.AppDataKt;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -33,7 +33,7 @@ import java.lang.reflect.InvocationTargetException;
  * Binds one Profile row. selfMode swaps works and subcategory for review status, and normalStyle
  * picks the regular name weight and hides the personality row.
  */
-public final class ProfileItemBinder extends k_2 implements l_2 {
+public final class ProfileItemBinder extends Lambda<Object> implements Function1<Object, Object> {
 	public final boolean $normalStyle;
 	public final RecyclerView $recyclerView;
 	public final boolean $selfMode;
@@ -49,20 +49,20 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 	public final Object invoke(Object holder) {
 		ProfileItemBinding profileItemBinding = null;
 		BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) holder;
-		i_2.f(onBind, "$this$onBind");
+		Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
 		androidx.viewbinding.ViewBinding bindingCache = onBind.getViewBinding();
 		// The binding is created once per holder and cached in x, so later binds skip the
 		// reflective lookup.
 		if (bindingCache == null) {
 			try {
 				// The generated binder's static bind method is looked up by its name.
-				Object bound = ProfileItemBinding.class.getMethod("bind", View.class).invoke(null, onBind.a);
+				Object bound = ProfileItemBinding.class.getMethod("bind", View.class).invoke(null, onBind.itemView);
 				// A result of any other type counts as no binding and leaves the row untouched.
 				if (!(bound instanceof ProfileItemBinding)) {
 					bound = null;
 				}
 				profileItemBinding = (ProfileItemBinding) bound;
-				onBind.getViewBinding() = profileItemBinding;
+				onBind.setViewBinding(profileItemBinding);
 			} catch (InvocationTargetException ignored) {
 				// Binding failed; the item stays unbound.
 			} catch (NoSuchMethodException | IllegalAccessException e) {
@@ -89,14 +89,14 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 				boolean compact = this.$normalStyle;
 				RecyclerView recyclerView = this.$recyclerView;
 				ShapeableImageView shapeableImageView = profileItemBinding.ivProfileItemAvatar;
-				i_2.e(shapeableImageView, "ivProfileItemAvatar");
+				Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivProfileItemAvatar");
 				String img = item.getImg();
-				v1.f_2 imageLoader = p7.b_2.p(shapeableImageView.getContext());
-				e2.h_2.a_2 requestBuilder = new e2.h_2.a_2(shapeableImageView.getContext());
-				requestBuilder.c = img;
-				requestBuilder.d(shapeableImageView);
-				requestBuilder.b(R.drawable.img_common_empty_default);
-				imageLoader.b(requestBuilder.a());
+				coil.ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
+				coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(shapeableImageView.getContext());
+				requestBuilder.data(img);
+				requestBuilder.target(shapeableImageView);
+				requestBuilder.error(R.drawable.img_common_empty_default);
+				imageLoader.enqueue(requestBuilder.build());
 				// An empty name falls back to the MBTI profile text.
 				String displayName = item.getName().length() == 0 ? item.getMbtiProfile() : item.getName();
 				TextView nameView = profileItemBinding.tvProfileItemInfoName;
@@ -104,7 +104,7 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 				// Style 0 is normal and 1 is bold.
 				nameView.setTypeface(compact ? Typeface.defaultFromStyle(0) : Typeface.defaultFromStyle(1));
 				TextView nameEnView = profileItemBinding.tvProfileItemInfoNameEn;
-				i_2.e(nameEnView, "tvProfileItemInfoNameEn");
+				Intrinsics.checkNotNullExpressionValue(nameEnView, "tvProfileItemInfoNameEn");
 				if (selfMode) {
 					// 8 is GONE and 0 is VISIBLE.
 					nameEnView.setVisibility(8);
@@ -123,12 +123,12 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 					if (status == 1) {
 						subCategoryView.setText(subCategoryView.getContext().getString(R.string.self_create_passed));
 						Context passedContext = subCategoryView.getContext();
-						i_2.e(passedContext, "getContext(...)");
+						Intrinsics.checkNotNullExpressionValue(passedContext, "getContext(...)");
 						textColor = StringResolver.resolveColor(passedContext, R.attr.mbtiTextColorSpecialGreen);
 					} else if (status == 2) {
 						subCategoryView.setText(subCategoryView.getContext().getString(R.string.self_create_failed));
 						Context failedContext = subCategoryView.getContext();
-						i_2.e(failedContext, "getContext(...)");
+						Intrinsics.checkNotNullExpressionValue(failedContext, "getContext(...)");
 						textColor = StringResolver.resolveColor(failedContext, R.attr.mbtiTextColorSpecialRed);
 					} else {
 						subCategoryView.setText(subCategoryView.getContext().getString(R.string.self_create_review));
@@ -147,12 +147,12 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 				// keeps an earlier green or red.
 				if (textColor == null) {
 					Context hintContext = subCategoryView.getContext();
-					i_2.e(hintContext, "getContext(...)");
+					Intrinsics.checkNotNullExpressionValue(hintContext, "getContext(...)");
 					textColor = StringResolver.resolveColor(hintContext, R.attr.mbtiTextColorHint);
 				}
 				subCategoryView.setTextColor(textColor.intValue());
 				View personalityAndSubtype = profileItemBinding.llProfileItemPersonalityAndsubtype;
-				i_2.e(personalityAndSubtype, "llProfileItemPersonalityAndsubtype");
+				Intrinsics.checkNotNullExpressionValue(personalityAndSubtype, "llProfileItemPersonalityAndsubtype");
 				personalityAndSubtype.setVisibility(compact ? 8 : 0);
 				profileItemBinding.tvProfileItemPersonality.setText(item.getMbtiType());
 				profileItemBinding.tvProfileItemSubtype.setText(item.getEnneagramType());
@@ -168,11 +168,11 @@ public final class ProfileItemBinder extends k_2 implements l_2 {
 				TextView subtypeView = profileItemBinding.tvProfileItemSubtype;
 				subtypeView.setTransitionName(itemContext.getString(R.string.transition_name_subtype) + recyclerView.getId());
 				ConstraintLayout constraintLayout = profileItemBinding.rootView;
-				i_2.e(constraintLayout, "getRoot(...)");
+				Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
 				AppDataKt.bindProfile(constraintLayout, item);
 			}
 		}
-		return o_2.a;
+		return Unit.INSTANCE;
 	}
 
 	// Rethrows a checked exception without wrapping it, as the Kotlin caller expects.

@@ -13,6 +13,7 @@ import java.lang.reflect.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +49,7 @@ public final class ProfileListSetup extends Lambda<Unit> implements Function2<Bi
 		adapter.onClick(new int[]{R.id.cl_profile_item_root}, new ProfileItemClickHandler(this.$source, this.$normalStyle, adapter, this.$selfMode));
 		// The binder's normalStyle slot receives compact, so compact, not normalStyle, controls
 		// the name weight and the personality row.
-		adapter.onBind(new ProfileItemBinder(this.$selfMode, this.$compact, this.$recyclerView));
+		adapter.onBind((Function1) new ProfileItemBinder(this.$selfMode, this.$compact, this.$recyclerView));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,9 @@
 package app.detail;
 
+import appdata.AppDataKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -17,10 +21,10 @@ import com.valrovik.wikimbti.widget.WikiMbtiEightDimensionView;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
 import com.valrovik.wikimbti.mvvm.base.BaseActivity;
-import app.common.FriendArchiveClickListener;
+import app.textfield.FriendArchiveClickListener;
 import app.manager.net.DebugConfig;
 import app.common.StringResolver;
-import databinding.ActivityDetailBinding;
+import com.valrovik.wikimbti.databinding.ActivityDetailBinding;
 import databinding.IncludeVoteBinding;
 
 import java.util.Arrays;
@@ -46,7 +50,7 @@ public final class DetailBindFunction implements androidx.lifecycle.Observer<Obj
     public final void onChanged(Object obj) {
         Detail detail = (Detail) obj;
         DetailActivity detailActivity = activity;
-        detailActivity.getBinding().refreshLayout.s(true);
+        detailActivity.getBinding().refreshLayout.finishRefresh(true);
         if (detail != null) {
             ActivityDetailBinding binding = detailActivity.getBinding();
             // Reloads the avatar only when the URL differs from the activity's current one and is
@@ -54,13 +58,13 @@ public final class DetailBindFunction implements androidx.lifecycle.Observer<Obj
             if (!Intrinsics.areEqual(detail.getHead(), detailActivity.avatarUrl) && detail.getHead().length() > 0) {
                 ShapeableImageView shapeableImageView = binding.ivDetailAvatar;
                 String head = detail.getHead();
-                v1.f_2 imageLoader = p7.b_2.p(shapeableImageView.getContext());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
                 Context context = shapeableImageView.getContext();
-                e2.h_2.a_2 requestBuilder = new e2.h_2.a_2(context);
-                requestBuilder.c = head;
-                requestBuilder.d(shapeableImageView);
-                requestBuilder.b(R.drawable.img_common_empty_default);
-                imageLoader.b(requestBuilder.a());
+                coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
+                requestBuilder.data(head);
+                requestBuilder.target(shapeableImageView);
+                requestBuilder.error(R.drawable.img_common_empty_default);
+                imageLoader.enqueue(requestBuilder.build());
             }
             TextView textView = binding.tvDetailName;
             String name = detail.getName();
@@ -74,7 +78,7 @@ public final class DetailBindFunction implements androidx.lifecycle.Observer<Obj
                 textView.setText(name);
             }
             // The name becomes clickable for editing only when the debug flag allows it.
-            if (((Boolean) DebugConfig.nameEditable$delegate.getValue(DebugConfig.INSTANCE, DebugConfig.$$delegatedProperties[1])).booleanValue()) {
+            if (DebugConfig.INSTANCE.isOpenChangeDetailName()) {
                 textView.setOnClickListener(new DetailClickListener(detailActivity, 0, detail));
             }
             TextView textView2 = binding.tvDetailProfileName;
@@ -95,13 +99,13 @@ public final class DetailBindFunction implements androidx.lifecycle.Observer<Obj
             List<Vote> one = detail.getOne();
             // Both vote lists are sorted by count descending, so the first two entries are the top
             // and runner-up; missing entries are null.
-            List sortedOne = one != null ? ub.v_2.y1((Iterable) one, new VoteCountComparator<>()) : null;
-            Vote vote = sortedOne != null ? (Vote) ub.v_2.i1(sortedOne) : null;
-            Vote vote1 = sortedOne != null ? (Vote) ub.v_2.j1(1, sortedOne) : null;
+            List sortedOne = one != null ? CollectionsKt.sortedWith((Iterable) one, new VoteCountComparator<>()) : null;
+            Vote vote = sortedOne != null ? (Vote) CollectionsKt.firstOrNull(sortedOne) : null;
+            Vote vote1 = sortedOne != null ? (Vote) CollectionsKt.getOrNull(sortedOne, 1) : null;
             List<Vote> nine = detail.getNine();
-            List sortedNine = nine != null ? ub.v_2.y1((Iterable) nine, new VoteCountReverseComparator<>()) : null;
-            Vote vote2 = sortedNine != null ? (Vote) ub.v_2.i1(sortedNine) : null;
-            Vote vote3 = sortedNine != null ? (Vote) ub.v_2.j1(1, sortedNine) : null;
+            List sortedNine = nine != null ? CollectionsKt.sortedWith((Iterable) nine, new VoteCountReverseComparator<>()) : null;
+            Vote vote2 = sortedNine != null ? (Vote) CollectionsKt.firstOrNull(sortedNine) : null;
+            Vote vote3 = sortedNine != null ? (Vote) CollectionsKt.getOrNull(sortedNine, 1) : null;
             List<Vote> one2 = detail.getOne();
             int nineCount = 0;
             int all = 0;
@@ -196,15 +200,15 @@ public final class DetailBindFunction implements androidx.lifecycle.Observer<Obj
             nineSecondProgress.setProgress(theCount4);
             FriendArchiveClickListener friendArchiveClickListener = new FriendArchiveClickListener(2, detailActivity);
             voteBinding.oneVoteCard.setOnClickListener(friendArchiveClickListener);
-            DetailActionClickListener detailActionClickListener = new DetailActionClickListener(detail, 0, detailActivity);
+            FriendClickListener detailActionClickListener = new FriendClickListener(detail, 0, detailActivity);
             voteBinding.nineVoteCard.setOnClickListener(detailActionClickListener);
             // The type list parsed from the shown MBTI text is also kept on the activity for later
             // use.
-            List typeList = a8.h_2.D(textView3.getText().toString());
+            List typeList = response.ResponseHelperKt.parseTypes(textView3.getText().toString());
             detailActivity.typeList = typeList;
             WikiMbtiEightDimensionView wikiMbtiEightDimensionView = binding.eightDimensionView;
             MbtiExplainLauncher explainLauncher = new MbtiExplainLauncher(detail, wikiMbtiEightDimensionView);
-            wikiMbtiEightDimensionView.bindData(typeList, ub.x_2.a, "personDetail_function", ub.x_2.a, explainLauncher);
+            wikiMbtiEightDimensionView.bindData(typeList, Collections.emptyList(), "personDetail_function", Collections.emptyList(), explainLauncher);
             RecyclerView recyclerView = binding.rvDetailSubcategory;
             StringBuilder sb6 = new StringBuilder();
             // Joins works and subcategory with " | " only when both are non-empty, e.g. "A | B";
@@ -219,29 +223,29 @@ public final class DetailBindFunction implements androidx.lifecycle.Observer<Obj
                 sb6.append(detail.getSubcategory());
             }
             String subcategoryText = sb6.toString();
-            List subCategories = t6.b_2.e0(new SubCategory(subcategoryText));
+            List subCategories = Collections.singletonList(new SubCategory(subcategoryText));
             String subCatId = detail.getSubCatId();
             Context context2 = recyclerView.getContext();
             // The lists are only set up when the view context is a BaseActivity.
             BaseActivity baseActivity = context2 instanceof BaseActivity ? (BaseActivity) context2 : null;
             if (baseActivity != null) {
-                t6.b_2.d0(recyclerView, 14);
+                AppDataKt.linear(recyclerView, 14);
                 // The divider is added only once, since this binding runs on every emission.
                 if (recyclerView.getItemDecorationCount() < 1) {
-                    t6.b_2.C(recyclerView, SmallDividerConfig.INSTANCE);
+                    RecyclerUtilsKt.divider(recyclerView, SmallDividerConfig.INSTANCE);
                 }
-                t6.b_2.s0(recyclerView, new SubcategorySetup(subCatId)).C(subCategories);
+                AppDataKt.setup(recyclerView, new SubcategorySetup(subCatId)).setModels(subCategories);
             }
             RecyclerView recyclerView2 = binding.rvDetailRelatedProfile;
             List<Detail> related = detail.getRelated();
             Context context3 = recyclerView2.getContext();
             BaseActivity baseActivity2 = context3 instanceof BaseActivity ? (BaseActivity) context3 : null;
             if (baseActivity2 != null) {
-                t6.b_2.d0(recyclerView2, 14);
+                AppDataKt.linear(recyclerView2, 14);
                 if (recyclerView2.getItemDecorationCount() < 1) {
-                    t6.b_2.C(recyclerView2, LargeDividerConfig.INSTANCE);
+                    RecyclerUtilsKt.divider(recyclerView2, LargeDividerConfig.INSTANCE);
                 }
-                t6.b_2.s0(recyclerView2, RelatedProfileSetup.INSTANCE).C(related);
+                AppDataKt.setup(recyclerView2, RelatedProfileSetup.INSTANCE).setModels(related);
             }
             TextView textView10 = binding.tvDescription;
             textView10.setVisibility(detail.getDescription().length() > 0 ? 0 : 8);
@@ -254,7 +258,7 @@ public final class DetailBindFunction implements androidx.lifecycle.Observer<Obj
                 SpannableString spannableString = new SpannableString(string3);
                 // Finds where the user name sits in the formatted string so only that part is
                 // coloured; flag 33 keeps the span from growing on edits at its edges.
-                int usrStart = we.n_2.F0(string3, detail.getUsr(), 0, false, 6);
+                int usrStart = string3.indexOf(detail.getUsr());
                 Context context4 = detailActivity.getBinding().rootView.getContext();
                 int primaryColor = StringResolver.resolveColor(context4, R.attr.colorPrimary);
                 spannableString.setSpan(new ForegroundColorSpan(primaryColor), usrStart, detail.getUsr().length() + usrStart, 33);

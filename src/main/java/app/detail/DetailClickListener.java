@@ -40,20 +40,20 @@ public final class DetailClickListener implements View.OnClickListener {
             case 0: {
                 DetailActivity detailActivity = (DetailActivity) target;
                 Detail detail = (Detail) payload;
-                s8.n_2 dialogConfig = new s8.n_2();
-                dialogConfig.i = Boolean.FALSE;
-                dialogConfig.l = true;
-                dialogConfig.g = Boolean.TRUE;
-                dialogConfig.m = true;
-                DetailNameConfirmListener confirmListener = new DetailNameConfirmListener(detailActivity, detail);
-                u8.c inputDialog = new u8.c(detailActivity);
-                inputDialog.A = "名字";
-                inputDialog.B = null;
-                inputDialog.C = "";
-                inputDialog.G = null;
-                inputDialog.H = confirmListener;
-                inputDialog.a = dialogConfig;
-                inputDialog.r();
+                popup.DialogStyle dialogConfig = new popup.DialogStyle();
+                dialogConfig.cancelable = Boolean.FALSE;
+                dialogConfig.fullScreen = true;
+                dialogConfig.showTitle = Boolean.TRUE;
+                dialogConfig.showCancel = true;
+                SubmitNameListener confirmListener = new SubmitNameListener(detailActivity, detail);
+                app.ui.input.TextInputDialog inputDialog = new app.ui.input.TextInputDialog(detailActivity);
+                inputDialog.title = "名字";
+                inputDialog.content = null;
+                inputDialog.hint = "";
+                inputDialog.cancelCallback = null;
+                inputDialog.callback = confirmListener;
+                inputDialog.dialogStyle = dialogConfig;
+                inputDialog.show();
                 return;
             }
             // Action 1 opens the URL only after the login check passes, using the holder's
@@ -63,7 +63,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 String str = (String) payload;
                 AccountManager accountManager = AccountManager.INSTANCE;
                 BrowserOpenActionAlt openAction = new BrowserOpenActionAlt(str, itemViewHolder);
-                accountManager.checkLogin(itemViewHolder.getContext(), openAction);
+                accountManager.requireLogin(itemViewHolder.getContext(), openAction);
                 return;
             }
             // Actions 2 and 3 open the item's text as a URL in the in-app browser container.
@@ -71,7 +71,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 ContactStarItem starItem = (ContactStarItem) target;
                 BindingAdapter.BindingViewHolder itemViewHolder2 = (BindingAdapter.BindingViewHolder) payload;
                 Navigator routeRequest = new Navigator("/browser/BrowserContainer");
-                routeRequest.getExtras().putString("targetUrl", starItem.text);
+                routeRequest.getExtras().putString("targetUrl", starItem.url);
                 routeRequest.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
                 routeRequest.navigation(itemViewHolder2.getContext());
                 return;
@@ -83,7 +83,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 String str2 = null;
                 // A null emoji item still navigates, with a null target URL.
                 if (emoItem != null) {
-                    str2 = emoItem.text;
+                    str2 = emoItem.url;
                 }
                 routeRequest2.getExtras().putString("targetUrl", str2);
                 routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");
@@ -96,7 +96,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 Function1 function1 = (Function1) target;
                 List list = (List) payload;
                 if (function1 != null) {
-                    function1.invoke(ub.v_2.j1(0, list));
+                    function1.invoke(kotlin.collections.CollectionsKt.getOrNull(list, 0));
                     return;
                 }
                 return;

@@ -18,23 +18,19 @@ public final class DetailRefreshObserver implements Observer {
         SmartRefreshLayout refreshLayout = detailActivity.getBinding().refreshLayout;
         // Starts the refresh animation programmatically, delayed while the layout is not ready.
         int i = 400;
-        if (refreshLayout.O0) {
+        if (refreshLayout.isLaidOut()) {
             i = 0;
         }
-        // Target drag position is the midpoint of the two layout fields, e.g. 200 and 100 give
-        // 150.
-        float dragRate = (refreshLayout.y0 + refreshLayout.A0) / 2;
         // Only starts when the layout is in the state checked here and the refresh gate passes, so
         // repeated emissions do not stack refresh tasks.
-        if (refreshLayout.J0 == sa.b_2.h && refreshLayout.v(refreshLayout.B)) {
-            qa.c refreshTask = new qa.c(refreshLayout, dragRate, refreshLayout.f);
-            refreshLayout.setViceState(sa.b_2.s);
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None) {
+            Runnable refreshTask = refreshLayout::autoRefresh;
             // Zero delay runs immediately on this thread; otherwise the task is posted to the
             // layout's handler after 400 ms.
             if (i <= 0) {
                 refreshTask.run();
             } else {
-                refreshLayout.H0.postDelayed(refreshTask, (long) i);
+                refreshLayout.postDelayed(refreshTask, (long) i);
             }
         }
     }

@@ -13,6 +13,9 @@ import android.view.View
 import com.drake.brv.BindingAdapter
 import app.analytics.Analytics
 import app.manager.net.DebugConfig
+import app.net.launchRequest
+import app.prefs.SmsPrefs
+import app.common.ToastKt.showToastRes as showToast
 import appdata.userInfo
 import databinding.ActivityEightDimensionBinding
 import databinding.ActivityGalsaLixBinding
@@ -49,6 +52,9 @@ class FriendClickListener(
             )
             TAG_TYPE_INTRO -> handleTypeIntroClick(
                 viewBinding as ActivityEightDimensionBinding, (hostActivity as EightDimensionActivity)
+            )
+            TAG_BIND_PHONE -> handleBindPhoneClick(
+                viewBinding as FragmentBindPhoneBinding, (hostActivity as BindPhoneFragment)
             )
             TAG_MATCH_RESULT -> handleMatchResultClick(
                 viewBinding as ContactStar?, (hostActivity as BindingAdapter.BindingViewHolder)
@@ -100,6 +106,42 @@ class FriendClickListener(
         builder.append(resId2)
         val stringBuilder = SpannedString(builder)
         viewBinding.tvEightDimensionDetail.setText(stringBuilder)
+    }
+
+    private fun handleBindPhoneClick(viewBinding: FragmentBindPhoneBinding, activity: BindPhoneFragment) {
+        val phoneStr = viewBinding.phoneInput.getText().toString()
+        if (phoneStr.isBlank()) {
+            showToast(R.string.please_enter_your_phone_number)
+            return
+        }
+        val phoneNumber = phoneStr
+        // The pattern requires 11 digits starting with 1, for example 13800000000.
+        if (phoneNumber.isEmpty() || !Pattern.matches("^[1]\\d{10}$", phoneStr)) {
+            showToast(R.string.illegal_phone_number)
+            return
+        }
+        val viewModel = activity.viewModel
+        val now = System.currentTimeMillis()
+        val smsSPUtils: SmsPrefs = SmsPrefs
+        // If lastSendTime is never set and reads as zero, timeDiff is large and the send goes
+        // ahead.
+        val timeDiff = now - smsSPUtils.lastSendTime
+        // Sends are limited to one per 60 seconds; the toast shows the seconds left.
+        if (timeDiff < 60000) {
+            val message = String.format(
+                StringResolver.getString(R.string.pleas_wait_time_before_send_code),
+                ((60000 - timeDiff) / 1000).toString()
+            )
+            ToastUtils.showShort(message)
+            return
+        }
+        // The time is saved before the request is made, so a failed request still starts the 60
+        // second wait.
+        smsSPUtils.lastSendTime = now
+        // 启动倒计时
+        viewModel.timer.reset()
+        viewModel.timer.start()
+        launchRequest { viewModel.requestSmsCode(phoneNumber) }
     }
 
     private fun handleMatchResultClick(viewBinding: ContactStar?, viewHolder: BindingAdapter.BindingViewHolder) {

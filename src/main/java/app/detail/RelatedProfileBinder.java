@@ -25,17 +25,17 @@ public final class RelatedProfileBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
-        RelatedProfileBinding relatedProfileBinding = RelatedProfileBinding.bind(itemViewHolder.a);
+        RelatedProfileBinding relatedProfileBinding = RelatedProfileBinding.bind(itemViewHolder.itemView);
         Object model = itemViewHolder.getModel();
         Detail detail = model instanceof Detail ? (Detail) model : null;
         ShapeableImageView shapeableImageView = relatedProfileBinding.avatarImage;
         String head = detail != null ? detail.getHead() : null;
-        v1.f_2 imageLoader = p7.b_2.p(shapeableImageView.getContext());
-        e2.h_2.a_2 requestBuilder = new e2.h_2.a_2(shapeableImageView.getContext());
-        requestBuilder.c = head;
-        requestBuilder.d(shapeableImageView);
-        requestBuilder.b(R.drawable.img_common_empty_default);
-        imageLoader.b(requestBuilder.a());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(shapeableImageView.getContext());
+        requestBuilder.data(head);
+        requestBuilder.target(shapeableImageView);
+        requestBuilder.error(R.drawable.img_common_empty_default);
+        imageLoader.enqueue(requestBuilder.build());
         String name = detail != null ? detail.getName() : null;
         String displayName = null;
         // A null name is treated as empty so the fallback below applies.

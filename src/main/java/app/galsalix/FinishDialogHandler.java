@@ -2,13 +2,12 @@ package app.galsalix;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.DelayedAction;
 
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
 import kotlin.Unit;
-import dialog.TipDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,13 +28,12 @@ public final class FinishDialogHandler extends Lambda implements Function1 {
     public final Object invoke(Object finished) {
         Boolean result = (Boolean) finished;
         GalsaLixActivity galsaLixActivity = this.activity;
-        TipDialog.Builder builder = new TipDialog.Builder(galsaLixActivity);
-        // Icon type 2 selects one of the builder's icon styles.
-        builder.iconType = 2;
-        builder.message = galsaLixActivity.getString(R.string.self_create_finish);
+        // Icon type 2 is QMUITipDialog's success icon.
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(galsaLixActivity).setIconType(2)
+                .setTipWord(galsaLixActivity.getString(R.string.self_create_finish));
         Dialog dialog = builder.create(true);
         dialog.show();
-        galsaLixActivity.runDelayed(new DelayedAction(dialog, 3, galsaLixActivity), 1500L);
+        galsaLixActivity.postDelayed(() -> { dialog.dismiss(); galsaLixActivity.finish(); }, 1500L);
         return Unit.INSTANCE;
     }
 

@@ -6,32 +6,28 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.appcompat.widget.PictureSelectorEntry;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import com.blankj.utilcode.util.Utils;
-import com.google.android.gms.internal.measurement.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 import com.tencent.mmkv.MMKV;
 
-import alert.MessageDialogs;
-import appcompat.CompatActivity;
-import compat.PermissionCompat;
-import core.KeyValuePair;
+import helper.ResponseHelperKt;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import app.lazy.LazyValueHolder;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 import permission.PermissionConstants;
 import picker.OpenPickerAction;
 import picker.PickerLauncher;
 import com.therouter.router.Navigator;
 import com.therouter.TheRouter;
-import selector.SelectionConfig;
-import util.ConfirmAction;
+import app.common.CallbackInvoker;
 import util.ImageEngineImpl;
-import util.MmkvHolder;
 import util.PictureResultCallback;
 import app.common.StringResolver;
-import util.ToastKt;
+import app.common.ToastKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -58,24 +54,23 @@ public final class GalsaLixClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(galsaLixActivity, "this$0");
-                PictureSelectorEntry selector = new PictureSelectorEntry(galsaLixActivity);
-                PictureSelectionModel selectionModel = new PictureSelectionModel(selector);
-                LazyValueHolder lazyValueHolder = new LazyValueHolder();
-                lazyValueHolder.getOrCreateValue().exitAnimation = R.anim.fade_out;
-                SelectionConfig options = (SelectionConfig) selectionModel.config;
-                options.style = lazyValueHolder;
+                PictureSelector selector = PictureSelector.create(galsaLixActivity);
+                PictureSelectionModel selectionModel = new PictureSelectionModel(selector, com.luck.picture.lib.config.SelectMimeType.ofImage());
+                PictureSelectorStyle lazyValueHolder = new PictureSelectorStyle();
+                lazyValueHolder.getWindowAnimationStyle().activityExitAnimation = R.anim.fade_out;
+                                selectionModel.setSelectorUIStyle(lazyValueHolder);
                 WeakReference reference;
                 // The activity is held weakly so that the launcher does not keep a finished
                 // activity alive.
                 PickerLauncher launcher = new PickerLauncher(reference = new WeakReference<>(galsaLixActivity), new PictureResultCallback(galsaLixActivity));
-                options.displayCamera = false;
-                options.imageEngine = ImageEngineImpl.INSTANCE;
+                selectionModel.isDisplayCamera(false);
+                selectionModel.setImageEngine(ImageEngineImpl.INSTANCE);
                 // Setting both the minimum and maximum to 1 means exactly one image must be
                 // chosen.
-                options.maxSelectNum = 1;
-                options.minSelectNum = 1;
+                selectionModel.setMaxSelectNum(1);
+                selectionModel.setMinSelectNum(1);
                 // If the activity has already been collected, the click does nothing.
-                Context context = (CompatActivity) reference.get();
+                Context context = (Context) reference.get();
                 if (context != null) {
                     OpenPickerAction openPickerAction = new OpenPickerAction(launcher, selectionModel);
                     // These entries keep their "android.permission-group." prefix, so no case
@@ -219,7 +214,7 @@ public final class GalsaLixClickListener implements View.OnClickListener {
                     if (((List) pair.second).isEmpty()) {
                         allGranted = true;
                         for (Object permission : (List) pair.first) {
-                            if (PermissionCompat.checkSelfPermission(Utils.getApp(), (String) permission) != 0) {
+                            if (ContextCompat.checkSelfPermission(Utils.getApp(), (String) permission) != 0) {
                                 allGranted = false;
                                 break;
                             }
@@ -231,7 +226,7 @@ public final class GalsaLixClickListener implements View.OnClickListener {
                     }
                     String message = context.getString(R.string.permission_need_storage_and_take_photo);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    MMKV mmkv = MmkvHolder.mmkv;
+                    MMKV mmkv = MMKV.defaultMMKV();
                     // The explanation dialog is shown only once.
                     if (mmkv != null ? mmkv.getBoolean("key_self_create", false) : false) {
                         openPickerAction.invoke();
@@ -241,7 +236,7 @@ public final class GalsaLixClickListener implements View.OnClickListener {
                         mmkv.putBoolean("key_self_create", true);
                     }
                     // Confirming the dialog runs the same picker action.
-                    MessageDialogs.showMessageDialog(context, null, message, StringResolver.getString(R.string.i_know), new ConfirmAction(openPickerAction), null, 485);
+                    ResponseHelperKt.showDialog(context, null, message, StringResolver.getString(R.string.i_know), new CallbackInvoker(openPickerAction), null, 485);
                     return;
                 }
                 return;
@@ -263,7 +258,7 @@ public final class GalsaLixClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(value);
                     // A false second value in the name check allows the user to go on. A true
                     // value asks for another name.
-                    if (!((Boolean) ((KeyValuePair) value).second).booleanValue()) {
+                    if (!((Boolean) ((kotlin.Pair) value).getSecond()).booleanValue()) {
                         if (galsaLixActivity.workName.length() != 0) {
                             boolean enabled = TheRouter.isDebug();
                             Navigator request = new Navigator("/lannovo/LannoVo");

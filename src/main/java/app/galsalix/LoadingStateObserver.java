@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
-import core.KeyValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class LoadingStateObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object state) {
-        boolean booleanValue = ((Boolean) ((KeyValuePair) state).second).booleanValue();
+        boolean booleanValue = ((Boolean) ((Pair) state).getSecond()).booleanValue();
         GalsaLixActivity galsaLixActivity = this.activity;
         TextView textView;
         int colorAttr;

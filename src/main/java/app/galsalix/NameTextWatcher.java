@@ -6,12 +6,10 @@ import android.text.TextWatcher;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
-import coroutines.CoroutineScopes;
-import coroutines.Dispatchers;
-import coroutines.Job;
-import dispatch.MainDispatcherHolder;
-import recycler.AppDataKt;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import appdata.AppDataKt;
 import app.common.StringResolver;
 
 /**
@@ -48,10 +46,8 @@ public final class NameTextWatcher implements TextWatcher {
                 job.cancel(null);
             }
 
-            // This value is read but not used; the search runs on the main dispatcher.
-            DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
             // The value 3 is a default-argument mask for the launch call.
-            galsaLixActivity.job = AppDataKt.launch(CoroutineScopes.create(MainDispatcherHolder.dispatcher), null, new TriggerSearchName(galsaLixActivity, text, null), 3);
+            galsaLixActivity.job = AppDataKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new TriggerSearchName(galsaLixActivity, text, null), 3);
         } else {
             // An empty name starts no search, but a job that is already running is not cancelled.
             galsaLixActivity.getBinding().llLoading.setVisibility(8);

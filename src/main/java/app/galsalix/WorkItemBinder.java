@@ -35,7 +35,7 @@ public final class WorkItemBinder extends Lambda implements Function1 {
         try {
             BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) holder;
             Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onBind");
-            ViewBinding cached = itemViewHolder.viewBinding;
+            ViewBinding cached = itemViewHolder.getViewBinding();
             WorkItemBinding binding;
             // A binding is created once per holder and then reused. A failed bind leaves the cache
             // empty, so it is tried again on the next bind.
@@ -46,7 +46,7 @@ public final class WorkItemBinder extends Lambda implements Function1 {
                     // Anything other than a WorkItemBinding is cached as null, so the row is
                     // skipped without being rebound.
                     binding = created instanceof WorkItemBinding ? (WorkItemBinding) created : null;
-                    itemViewHolder.viewBinding = binding;
+                    itemViewHolder.setViewBinding(binding);
                 } catch (InvocationTargetException e) {
                     binding = null;
                 }
@@ -59,7 +59,7 @@ public final class WorkItemBinder extends Lambda implements Function1 {
                 WorksResult worksResult = (WorksResult) (model instanceof WorksResult ? model : null);
                 if (worksResult != null) {
                     boolean isNewItem = worksResult.isNewItem();
-                    TextView textView = binding.tvName;
+                    TextView textView = binding.workText;
                     Context context;
                     int colorAttr;
                     if (isNewItem) {

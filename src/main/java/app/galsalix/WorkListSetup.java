@@ -39,12 +39,12 @@ public final class WorkListSetup extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Interface types go in the interface pool and concrete types in the type pool, so the
         // layout lookup can find the model class.
-        Map map = Modifier.isInterface(WorksResult.class.getModifiers()) ? baseRecyclerAdapter.interfacePool : baseRecyclerAdapter.typePool;
+        Map map = Modifier.isInterface(WorksResult.class.getModifiers()) ? baseRecyclerAdapter.getInterfacePool() : baseRecyclerAdapter.getTypePool();
         KType kType = Reflection.typeOf(WorksResult.class);
         WorkItemLayoutProvider layoutProvider = WorkItemLayoutProvider.INSTANCE;
         // Checks that the provider has arity 2 before it is stored as the two-argument layout
         // function.
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(2, layoutProvider);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(layoutProvider, 2);
         map.put(kType, layoutProvider);
         // Only clicks on the root view, fl_root, select a work.
         baseRecyclerAdapter.onClick(new int[]{R.id.fl_root}, new WorkClickHandler(onWorkSelected, baseRecyclerAdapter));

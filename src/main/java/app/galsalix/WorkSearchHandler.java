@@ -8,12 +8,12 @@ import com.valrovik.wikimbti.data.model.WorksResult;
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
 import collections.CollectionUtils2;
-import core.KeyValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import recycler.AppDataKt;
+import appdata.AppDataKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,13 +35,13 @@ public final class WorkSearchHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object searchResult) {
-        KeyValuePair keyValuePair = (KeyValuePair) searchResult;
+        Pair keyValuePair = (Pair) searchResult;
         GalsaLixActivity galsaLixActivity = this.activity;
         RecyclerView recyclerView = galsaLixActivity.getBinding().rvSearchResult;
         // Results that arrive after the field has lost focus, for example after a selection, are
         // dropped.
         if (galsaLixActivity.getBinding().etWorks.hasFocus()) {
-            List result = (List) keyValuePair.second;
+            List result = (List) keyValuePair.getSecond();
             ArrayList mutable;
             if (result != null) {
                 // The list is copied so that the added row does not change the result held in the
@@ -52,7 +52,7 @@ public final class WorkSearchHandler extends Lambda implements Function1 {
             }
             Iterator iterator = mutable.iterator();
 
-            Object input = keyValuePair.first;
+            Object input = keyValuePair.getFirst();
             Object match = null;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -69,7 +69,7 @@ public final class WorkSearchHandler extends Lambda implements Function1 {
             if (match == null) {
                 // This is a new-item WorksResult that carries the typed text as its name and has
                 // id 0. The value 27 is a default-argument mask.
-                mutable.add(new WorksResult(0, null, (String) input, null, null, true, 27, null));
+                mutable.add(new WorksResult(0, "", (String) input, "", "", true));
             }
 
             View flWorks = galsaLixActivity.getBinding().flWorks;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
-import recycler.AppDataKt;
+import appdata.AppDataKt;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class WorkSelectHandler extends Lambda implements Function1 {
         flWorks.setVisibility(8);
         RecyclerView rvSearchResult = galsaLixActivity.getBinding().rvSearchResult;
         Intrinsics.checkNotNullExpressionValue(rvSearchResult, "rvSearchResult");
-        List<Object> data = AppDataKt.getBindingAdapter(rvSearchResult).models;
+        List<Object> data = AppDataKt.getBindingAdapter(rvSearchResult).getModels();
         // The models are cleared only if the list is mutable; otherwise the old rows are left as
         // they are.
         if (TypeIntrinsics.isMutableList(data)) {
@@ -74,7 +74,7 @@ public final class WorkSelectHandler extends Lambda implements Function1 {
             list.clear();
             RecyclerView rvSearchResult2 = galsaLixActivity.getBinding().rvSearchResult;
             Intrinsics.checkNotNullExpressionValue(rvSearchResult2, "rvSearchResult");
-            AppDataKt.getBindingAdapter(rvSearchResult2).notifyDataChanged();
+            AppDataKt.getBindingAdapter(rvSearchResult2).notifyDataSetChanged();
         }
 
         return Unit.INSTANCE;

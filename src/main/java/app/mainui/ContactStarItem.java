@@ -12,6 +12,8 @@ public final class ContactStarItem {
     public ContactStar contactStar;
     public String note;
     public boolean moderationMode;
+    /** The page that the card's detail button opens, from the discover list. */
+    public String url = "";
     /**
      * Defaults: empty text, no emo, star or note, and moderation mode off.
      */

@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valrovik.wikimbti.mvvm.base.BaseActivity;
-import app.dialog.CommonDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.blankj.utilcode.util.Utils;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
@@ -37,12 +37,11 @@ public final class CopyWechatClickHandler extends Lambda<Unit> implements Functi
         clipboardManager.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), "quizdev"));
 
         ProfileFragment fragment = this.fragment;
-        CommonDialog.Builder builder = new CommonDialog.Builder(fragment.getContext());
-        builder.style = 2;
-        builder.message = fragment.getString(R.string.already_copied_developer_wechat);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(fragment.getContext()).setIconType(2)
+                .setTipWord(fragment.getString(R.string.already_copied_developer_wechat));
         // The dialog is shown immediately but auto-dismiss is scheduled only when the host is a
         // BaseActivity; otherwise it stays open until closed by the user.
-        CommonDialog dialog = builder.build(true);
+        QMUITipDialog dialog = builder.create(true);
         dialog.show();
         BaseActivity baseActivity;
         FragmentActivity activity = fragment.getActivity();

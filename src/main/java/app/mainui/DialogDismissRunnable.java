@@ -1,16 +1,15 @@
 package app.mainui;
 
-import app.dialog.BaseDialog;
-import app.dialog.CommonDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Dismisses a dialog when run; mode 0 tolerates a null dialog.
  */
 public final class DialogDismissRunnable implements Runnable {
     public final int mode;
-    public final CommonDialog dialog;
+    public final QMUITipDialog dialog;
 
-    public DialogDismissRunnable(CommonDialog dialog, int mode) {
+    public DialogDismissRunnable(QMUITipDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -19,7 +18,7 @@ public final class DialogDismissRunnable implements Runnable {
     public final void run() {
         // Mode 0 checks for null; any other mode assumes a dialog and throws if it is null.
         int mode = this.mode;
-        BaseDialog baseDialog = this.dialog;
+        QMUITipDialog baseDialog = this.dialog;
         switch (mode) {
             case 0:
                 if (baseDialog != null) {

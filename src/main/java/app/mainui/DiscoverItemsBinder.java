@@ -49,12 +49,12 @@ public final class DiscoverItemsBinder implements Observer<Object> {
             obj2 = obj2 instanceof EmoItem ? obj2 : null;
         } else if (adapterOf.w(0)) {
             ArrayList arrayList = adapterOf.s;
-            obj2 = a7.m_2.f(adapterOf, 0 - adapterOf.t(), arrayList);
+            obj2 = adapterOf.getModel(0);
             obj2 = obj2 instanceof EmoItem ? obj2 : null;
         } else {
             List<Object> list2 = adapterOf.t;
             if (list2 != null) {
-                obj2 = androidx.recyclerview.widget.d_2.h(adapterOf, 0, list2);
+                obj2 = adapterOf.getModel(0);
                 obj2 = obj2 instanceof EmoItem ? obj2 : null;
             } else {
                 obj2 = null;
@@ -105,14 +105,14 @@ public final class DiscoverItemsBinder implements Observer<Object> {
             }
         } else if (adapterOf2.w(2)) {
             ArrayList arrayList2 = adapterOf2.s;
-            obj2 = a7.m_2.f(adapterOf2, 2 - adapterOf2.t(), arrayList2);
+            obj2 = adapterOf2.getModel(2);
             if (!(obj2 instanceof ContactStarItem)) {
                 obj2 = null;
             }
         } else {
             List<Object> list3 = adapterOf2.t;
             if (list3 != null) {
-                obj2 = androidx.recyclerview.widget.d_2.h(adapterOf2, 2, list3);
+                obj2 = adapterOf2.getModel(2);
                 if (!(obj2 instanceof ContactStarItem)) {
                     obj2 = null;
                 }
@@ -161,14 +161,14 @@ public final class DiscoverItemsBinder implements Observer<Object> {
             }
         } else if (adapterOf3.w(3)) {
             ArrayList arrayList3 = adapterOf3.s;
-            obj2 = a7.m_2.f(adapterOf3, 3 - adapterOf3.t(), arrayList3);
+            obj2 = adapterOf3.getModel(3);
             if (!(obj2 instanceof DiscoverSection)) {
                 obj2 = null;
             }
         } else {
             List<Object> list4 = adapterOf3.t;
             if (list4 != null) {
-                obj2 = androidx.recyclerview.widget.d_2.h(adapterOf3, 3, list4);
+                obj2 = adapterOf3.getModel(3);
                 if (!(obj2 instanceof DiscoverSection)) {
                     obj2 = null;
                 }

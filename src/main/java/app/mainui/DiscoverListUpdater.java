@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
 import androidx.viewbinding.ViewBinding;
-import app.data.AppDataKt;
-import app.lists.ListHelpers;
+import appdata.AppDataKt;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 import kotlin.Unit;
@@ -39,23 +38,23 @@ public final class DiscoverListUpdater implements Observer<List> {
         Object item;
         // Position 4 may hold a fixed item, a section entry or a flat-list entry; each store is
         // searched in that order and a non-matching type leaves target null.
-        if (adapter.isFixed(4)) {
-            item = adapter.fixedItems.get(4);
+        if (adapter.isHeader(4)) {
+            item = adapter.getModel(4);
             if (item instanceof ProfileSection) {
                 target = (ProfileSection) item;
             }
-        } else if (adapter.isSection(4)) {
-            ArrayList sections = adapter.sectionItems;
+        } else if (adapter.isFooter(4)) {
+            ArrayList sections = adapter.s;
             // Section lookup is relative to the first non-header row, so the header count is
             // subtracted from the absolute position.
-            item = ListHelpers.findSectionItem(adapter, 4 - adapter.headerCount(), sections);
+            item = adapter.getModel(4);
             if (item instanceof ProfileSection) {
                 target = (ProfileSection) item;
             }
         } else {
-            List<Object> flat = adapter.items;
+            List<Object> flat = adapter.getModels();
             if (flat != null) {
-                item = androidx.recyclerview.widget.d_2.h(adapter, 4, flat);
+                item = adapter.getModel(4);
                 if (item instanceof ProfileSection) {
                     target = (ProfileSection) item;
                 }
@@ -72,7 +71,7 @@ public final class DiscoverListUpdater implements Observer<List> {
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         RecyclerView container2 = ((FragmentMyselfBinding) binding).rvMyselfMainContainer;
         // Refreshing only position 4 rebinds the one row whose data changed.
-        AppDataKt.baseAdapterOf(container2).refreshItemAt(4);
+        AppDataKt.baseAdapterOf(container2).notifyItemChanged(4);
 
         return;
     }

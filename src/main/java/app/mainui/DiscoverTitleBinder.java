@@ -44,12 +44,12 @@ public final class DiscoverTitleBinder implements Observer<Object> {
             obj2 = obj2 instanceof EmoItem ? obj2 : null;
         } else if (adapterOf.w(0)) {
             ArrayList arrayList = adapterOf.s;
-            obj2 = a7.m_2.f(adapterOf, 0 - adapterOf.t(), arrayList);
+            obj2 = adapterOf.getModel(0);
             obj2 = obj2 instanceof EmoItem ? obj2 : null;
         } else {
             List<Object> list = adapterOf.t;
             if (list != null) {
-                obj2 = androidx.recyclerview.widget.d_2.h(adapterOf, 0, list);
+                obj2 = adapterOf.getModel(0);
                 obj2 = obj2 instanceof EmoItem ? obj2 : null;
             } else {
                 obj2 = null;

@@ -9,6 +9,8 @@ public final class EmoItem {
     public String text;
     public Emo emo;
     public String subtitle;
+    /** The page that the card's detail button opens, from the discover list. */
+    public String url = "";
     public EmoItem() {
         this(0);
     }

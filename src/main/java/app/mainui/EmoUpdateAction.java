@@ -46,7 +46,7 @@ public final class EmoUpdateAction implements Observer<Object> {
         } else {
             List<Object> list = adapter.getModels();
             if (list != null) {
-                Object data = androidx.recyclerview.widget.d_2.h(adapter, 2, list);
+                Object data = adapter.getModel(2);
                 target = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
             }
         }

@@ -46,7 +46,7 @@ public final class ListUpdateAction implements Observer<Object> {
         } else {
             List<Object> list = adapter.getModels();
             if (list != null) {
-                Object data = androidx.recyclerview.widget.d_2.h(adapter, 4, list);
+                Object data = adapter.getModel(4);
                 section = (ProfileSection) (data instanceof ProfileSection ? data : null);
             }
         }

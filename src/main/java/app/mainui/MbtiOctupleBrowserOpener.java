@@ -32,8 +32,7 @@ public final class MbtiOctupleBrowserOpener extends kotlin.jvm.internal.Lambda<U
         // With no logged-in user an empty UserInfo is used, so the mbti value comes from its
         // default; a null dimension appends the literal text null.
         String url = new StringBuilder(baseUrl).append("?mbti=").append((currentUser
-                != null ? currentUser : new UserInfo(null, null, null, null, null, null,
-                null, false, null, null, null, null, null, 8191, null)).getMbti())
+                != null ? currentUser : new UserInfo()).getMbti())
                 .append("&octuple=").append(dimension == null ? null : dimension.name()).toString();
 
         // Opens in the browser container hosting the named browser fragment.

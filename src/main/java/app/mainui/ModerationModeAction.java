@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
-import util.HashCombiner;
 
 // Applies moderation-mode results to both the contact-star and discover rows.
 public final class ModerationModeAction implements Observer<Object> {
@@ -40,15 +39,15 @@ public final class ModerationModeAction implements Observer<Object> {
         // Lookup for position 2 checks headers, then footers shifted by header count, then models.
         ContactStarItem contactStar = null;
         if (headerAdapter.isHeader(2)) {
-            Object data = headerAdapter.headers.get(2);
+            Object data = headerAdapter.getModel(2);
             contactStar = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
         } else if (headerAdapter.isFooter(2)) {
-            Object data = HashCombiner.itemAt(headerAdapter, 2 - headerAdapter.headerCount(), headerAdapter.footers);
+            Object data = headerAdapter.getModel(2);
             contactStar = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
         } else {
-            List<Object> list = headerAdapter.models;
+            List<Object> list = headerAdapter.getModels();
             if (list != null) {
-                Object data = androidx.recyclerview.widget.d_2.h(headerAdapter, 2, list);
+                Object data = headerAdapter.getModel(2);
                 contactStar = (ContactStarItem) (data instanceof ContactStarItem ? data : null);
             }
         }
@@ -86,15 +85,15 @@ public final class ModerationModeAction implements Observer<Object> {
         // Position 3 must hold a DiscoverSection; any other type is skipped.
         DiscoverSection discover = null;
         if (sectionAdapter.isHeader(3)) {
-            Object data = sectionAdapter.headers.get(3);
+            Object data = sectionAdapter.getModel(3);
             discover = (DiscoverSection) (data instanceof DiscoverSection ? data : null);
         } else if (sectionAdapter.isFooter(3)) {
-            Object data = HashCombiner.itemAt(sectionAdapter, 3 - sectionAdapter.headerCount(), sectionAdapter.footers);
+            Object data = sectionAdapter.getModel(3);
             discover = (DiscoverSection) (data instanceof DiscoverSection ? data : null);
         } else {
-            List<Object> list2 = sectionAdapter.models;
+            List<Object> list2 = sectionAdapter.getModels();
             if (list2 != null) {
-                Object data = androidx.recyclerview.widget.d_2.h(sectionAdapter, 3, list2);
+                Object data = sectionAdapter.getModel(3);
                 discover = (DiscoverSection) (data instanceof DiscoverSection ? data : null);
             }
         }

@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String url = DebugConfig.INSTANCE.isDebugMode() ? "https://app.example/emotionAndroidTest/#/pages/emotionResult/index?emotion=" + (emo != null ? emo.getEmo() : null) + "&octupleList=" + (emo != null ? emo.getOctupleList() : null) + "&mbti=" + (emo != null ? emo.getMbti() : null) : "https://app.example/emotionAndroid/#/pages/emotionResult/index?emotion=" + (emo != null ? emo.getEmo() : null) + "&octupleList=" + (emo != null ? emo.getOctupleList() : null) + "&mbti=" + (emo != null ? emo.getMbti() : null);
                 boolean routerFlag = com.therouter.TheRouter.isDebug();
                 Navigator routeRequest = new Navigator("/browser/BrowserContainer");
-                BaseBundle baseBundle = routeRequest.c;
+                BaseBundle baseBundle = routeRequest.getExtras();
                 baseBundle.putString("targetUrl", url);
                 baseBundle.putString("targetFragmentTag", "/browser/Browser_fra");
                 routeRequest.navigation(holder2.getContext());
@@ -88,10 +88,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(it, "$it");
                 Intrinsics.checkNotNullParameter(holder3, "$this_refreshEightDimensionTypeView");
                 Object obj3 = null;
-                ac.a_2 allGroups = DimensionGroup.allGroups;
+                java.util.List allGroups = DimensionGroup.getEntries();
                 // Looks up the clicked group by identity within allGroups. Throws
                 // IllegalArgumentException when the group is not found or has null dimensions.
-                ub.c.b_2 it2 = allGroups.new b_2();
+                java.util.Iterator it2 = allGroups.iterator();
                 while (it2.hasNext()) {
                     Object next = it2.next();
                     if (((DimensionGroup) next) == it) {
@@ -101,23 +101,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 DimensionGroup dimensionGroup = (DimensionGroup) obj3;
                 if (dimensionGroup != null) {
-                    List<Dimension> dimensions = dimensionGroup.dimensions;
+                    List<Dimension> dimensions = dimensionGroup.getDimensions();
                     if (dimensions != null) {
-                        Dimension dimension = ub.v_2.i1(dimensions);
+                        Dimension dimension = kotlin.collections.CollectionsKt.firstOrNull(dimensions);
                         StringBuilder builder = new StringBuilder(DebugConfig.INSTANCE.isDebugMode()
                                 ? "https://app.example/octupleAnimationAndroidTest/#/pages/home/index?mbti="
                                 : "https://app.example/octupleAnimationAndroid/#/pages/home/index?mbti=");
-                        UserInfo currentUser = AppDataKt.currentUser;
+                        UserInfo currentUser = AppDataKt.getCurrentUser();
                         // With no current user, a default UserInfo supplies the mbti value.
                         builder.append((currentUser == null
-                                ? new UserInfo(null, null, null, null, null, null, null, false, null, null,
-                                null, null, null, 8191, null) : currentUser).getMbti());
+                                ? new UserInfo() : currentUser).getMbti());
                         builder.append("&octuple=");
                         builder.append(dimension != null ? dimension.name() : null);
                         String str = builder.toString();
                         boolean routerFlag2 = com.therouter.TheRouter.isDebug();
                         Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
-                        BaseBundle baseBundle2 = routeRequest2.c;
+                        BaseBundle baseBundle2 = routeRequest2.getExtras();
                         baseBundle2.putString("targetUrl", str);
                         baseBundle2.putString("targetFragmentTag", "/browser/Browser_fra");
                         routeRequest2.navigation(holder3.getContext());
@@ -148,8 +147,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i2 = GalsaLixActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                // Clears focus from the name input after l2.f_2.a is called on the activity.
-                l2.f_2.a(activity);
+                // Hides the keyboard, then clears focus from the name input.
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
                 binding.workNameInput.clearFocus();
                 return;
         }

@@ -38,8 +38,7 @@ public final class OctupleTypeBrowserOpener extends kotlin.jvm.internal.Lambda<U
         // Without a current user a default UserInfo supplies the mbti value, so the URL is still
         // built.
         String url = new StringBuilder(baseUrl).append("?mbti=").append((currentUser
-                != null ? currentUser : new UserInfo(null, null, null, null, null, null,
-                null, false, null, null, null, null, null, 8191, null)).getMbti())
+                != null ? currentUser : new UserInfo()).getMbti())
                 .append("&octuple=").append(dimension == null ? null : dimension.name()).toString();
 
         Navigator request = new Navigator("/browser/BrowserContainer");

@@ -44,12 +44,12 @@ public final class StatsDataBinder implements Observer<Object> {
             obj2 = obj2 instanceof EmoRecord ? obj2 : null;
         } else if (adapterOf.w(1)) {
             ArrayList arrayList = adapterOf.s;
-            obj2 = a7.m_2.f(adapterOf, 1 - adapterOf.t(), arrayList);
+            obj2 = adapterOf.getModel(1);
             obj2 = obj2 instanceof EmoRecord ? obj2 : null;
         } else {
             List<Object> list = adapterOf.t;
             if (list != null) {
-                obj2 = androidx.recyclerview.widget.d_2.h(adapterOf, 1, list);
+                obj2 = adapterOf.getModel(1);
                 obj2 = obj2 instanceof EmoRecord ? obj2 : null;
             } else {
                 obj2 = null;
@@ -59,7 +59,7 @@ public final class StatsDataBinder implements Observer<Object> {
         if (value != null) {
             Intrinsics.checkNotNull(map);
             // The map is kept by reference. A null map fails here only when the row exists.
-            value.stats = map;
+            value.scores = map;
         }
         // Binding is read again and must not be null, or checkNotNull throws.
         androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;

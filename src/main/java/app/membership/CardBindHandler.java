@@ -46,7 +46,7 @@ public final class CardBindHandler extends Lambda implements Function1 {
                     // card.
                     Object created = MembershipCardBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                     binding = (MembershipCardBinding) (!(created instanceof MembershipCardBinding) ? null : created);
-                    holder.viewBinding = binding;
+                    holder.setViewBinding(binding);
                 } catch (InvocationTargetException e) {
                     binding = null;
                 }

@@ -24,18 +24,18 @@ public final class CardClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object value, Object position) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) value;
         ((Number) position).intValue();
-        Intrinsics.f(holder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Object data = holder.getModel();
         MembershipPriceItem item = (MembershipPriceItem) (!(data instanceof MembershipPriceItem) ? null : data);
         if (item != null) {
             BindingAdapter adapter = this.adapter;
             // The selection helper is applied to adapter.v, the list of checked positions; null
             // means none is checked.
-            Integer selected = (Integer) ub.v_2.i1(adapter.v);
-            int index = holder.c();
+            Integer selected = kotlin.collections.CollectionsKt.firstOrNull(adapter.getCheckedPosition());
+            int index = holder.getModelPosition();
             // clicking the card that is already checked changes nothing
             if (selected == null || selected.intValue() != index) {
-                adapter.setChecked(holder.c(), !item.isSelect());
+                adapter.setChecked(holder.getModelPosition(), !item.isSelect());
             }
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrovik.wikimbti.data.model.MembershipPriceItem;
 
-import hc.b0_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,13 +32,13 @@ public final class ListSetupHandler extends Lambda implements Function2 {
     public final Object invoke(Object value, Object recycler) {
         BindingAdapter adapter = (BindingAdapter) value;
         RecyclerView view = (RecyclerView) recycler;
-        Intrinsics.f(adapter, "$this$setup");
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Interface types are registered in map l and concrete classes in map k.
         Map map = Modifier.isInterface(MembershipPriceItem.class.getModifiers()) ? adapter.getInterfacePool() : adapter.getTypePool();
-        nc.n_2 typeKey = Reflection.d(MembershipPriceItem.class);
+        kotlin.reflect.KType typeKey = Reflection.typeOf(MembershipPriceItem.class);
         CardLayoutProvider provider = CardLayoutProvider.INSTANCE;
-        b0_2.d(2, provider);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(provider, 2);
         map.put(typeKey, provider);
         // Only clicks on the card container view trigger selection.
         adapter.onClick(new int[]{com.valrovik.wikimbti.R.id.cl_membership_card_container}, new CardClickHandler(adapter));

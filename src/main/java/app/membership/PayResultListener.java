@@ -1,5 +1,6 @@
 package app.membership;
 
+import kotlin.Unit;
 import app.manager.net.AccountManager;
 import app.manager.net.PayCallback;
 import app.manager.net.UpdateUserInfoCoroutine;
@@ -11,8 +12,8 @@ import task.TaskRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityBindingDelegates;
-import util.ToastKt;
+import app.common.ActivityBindingDelegates;
+import app.common.ToastKt;
 
 /**
  * Receives payment results for the membership screen; every outcome first hides the progress
@@ -36,7 +37,7 @@ public final class PayResultListener implements PayCallback {
         String string;
         if (message == null) {
             string = activity.getString(R.string.pay_cancel);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else {
             string = message;
         }
@@ -52,14 +53,14 @@ public final class PayResultListener implements PayCallback {
      */
     @Override
     public final void onSuccess(String prepayId) {
-        Intrinsics.f(prepayId, "prepayId");
+        Intrinsics.checkNotNullParameter(prepayId, "prepayId");
         MembershipActivity activity = this.activity;
         ActivityBindingDelegates.hideProgress(activity);
         String string = activity.getString(R.string.pay_success);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ActivityBindingDelegates.showSuccess(activity, string);
         MembershipRefreshCallback callback = new MembershipRefreshCallback(activity);
-        AccountManager.INSTANCE.prepareRefresh();
+        AccountManager.INSTANCE.updateUserInfo(info -> Unit.INSTANCE);
         TaskRunner.launch(new UpdateUserInfoCoroutine(callback));
     }
 
@@ -73,7 +74,7 @@ public final class PayResultListener implements PayCallback {
         String string;
         if (message == null) {
             string = activity.getString(R.string.pay_failure);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else {
             string = message;
         }

@@ -4,7 +4,7 @@ import com.drake.brv.BindingAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.p_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.valrovik.wikimbti.data.model.MembershipPrice;
 import com.valrovik.wikimbti.data.model.MembershipPriceItem;
 import com.valrovik.wikimbti.mvvm.membership.MembershipActivity;
@@ -34,12 +34,12 @@ public final class PriceListSetup implements androidx.lifecycle.Observer<Object>
         List list = (List) value;
         MembershipActivity activity = this.activity;
         RecyclerView recyclerView = activity.getBinding().rvMembership;
-        Intrinsics.e(recyclerView, "rvMembership");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMembership");
         List items;
         if (list != null) {
             Iterable iterable = (Iterable) list;
             // Presized from the source iterable, then one item is added per price.
-            ArrayList itemList = new ArrayList<>(ub.o_2.U0(iterable));
+            ArrayList itemList = new ArrayList<>(((java.util.Collection) iterable).size());
             items = itemList;
             for (MembershipPrice price : (Iterable<MembershipPrice>) iterable) {
                 itemList.add(new MembershipPriceItem(price, false));
@@ -47,11 +47,11 @@ public final class PriceListSetup implements androidx.lifecycle.Observer<Object>
         } else {
             items = EmptyList.INSTANCE;
         }
-        t6.b_2.N(recyclerView);
-        t6.b_2.C(recyclerView, DividerConfigurator.INSTANCE);
-        BindingAdapter adapter = t6.b_2.s0(recyclerView, new ListSetupHandler(recyclerView));
+        RecyclerUtilsKt.grid(recyclerView, 2, RecyclerView.VERTICAL, false, true);
+        RecyclerUtilsKt.divider(recyclerView, DividerConfigurator.INSTANCE);
+        BindingAdapter adapter = appdata.AppDataKt.setup(recyclerView, new ListSetupHandler(recyclerView));
         adapter.setSingleMode(true);
-        ArrayList selectedList = adapter.v;
+        List selectedList = adapter.getCheckedPosition();
         int size = selectedList.size();
         // single selection: uncheck all but one of the already checked positions
         if (adapter.getSingleMode() && size > 1) {
@@ -66,13 +66,13 @@ public final class PriceListSetup implements androidx.lifecycle.Observer<Object>
         if (itemAnimator != null) {
             // Setting this field to zero on the item animator keeps selection redraws from
             // animating.
-            itemAnimator.f = 0L;
+            itemAnimator.setChangeDuration(0L);
         }
         adapter.setModels(items);
         // After the items are set, the first card is selected, so a plan is checked from the
         // start.
-        t6.b_2.G(recyclerView).B(0, true);
-        activity.getBinding().actionButton.setOnClickListener(new p_2(5, activity));
+        RecyclerUtilsKt.getBindingAdapter(recyclerView).setChecked(0, true);
+        activity.getBinding().actionButton.setOnClickListener(new PayClickHandler(activity));
         return;
     }
 }

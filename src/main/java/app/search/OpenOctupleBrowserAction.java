@@ -12,7 +12,7 @@ import com.valrovik.wikimbti.data.model.UserInfo;
 
 import com.therouter.TheRouter;
 
-import data.AppDataKt;
+import appdata.AppDataKt;
 
 import personality.Dimension;
 
@@ -47,7 +47,7 @@ public final class OpenOctupleBrowserAction extends Lambda implements Function1 
             if (userInfo == null) {
                 // With no logged-in user an all-default UserInfo is used, so the mbti parameter
                 // comes from its default getMbti() value.
-                userInfo = new UserInfo(null, null, null, null, null, null, null, false, null, null, null, null, null, 8191, null);
+                userInfo = new UserInfo();
             }
             stringBuilder.append(userInfo.getMbti());
             stringBuilder.append("&octuple=");
@@ -61,7 +61,7 @@ public final class OpenOctupleBrowserAction extends Lambda implements Function1 
             stringBuilder.append("https://quiz.example/octupleAnimationAndroid/#/pages/home/index?mbti=");
             UserInfo userInfo2 = AppDataKt.userInfo;
             if (userInfo2 == null) {
-                userInfo2 = new UserInfo(null, null, null, null, null, null, null, false, null, null, null, null, null, 8191, null);
+                userInfo2 = new UserInfo();
             }
             stringBuilder.append(userInfo2.getMbti());
             stringBuilder.append("&octuple=");

@@ -18,7 +18,7 @@ import com.valrovik.wikimbti.data.model.Works;
 import com.valrovik.wikimbti.widget.WikiMbtiEightDimensionView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import data.AppDataKt;
+import appdata.AppDataKt;
 
 import databinding.EightDimensionBinding2;
 import databinding.ProfileItemBinding;
@@ -56,7 +56,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
             // "$this$onBind".
             Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onBind");
             ViewBinding binding = itemViewHolder.getViewBinding();
-            View itemView = itemViewHolder.a;
+            View itemView = itemViewHolder.itemView;
             ProfileItemBinding profileItemBinding;
             // Binding is resolved lazily: on first bind the static b(View) factory is called
             // reflectively and the result is cached in x, so later binds skip reflection.
@@ -66,7 +66,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                     // yields null; the cache is left untouched so the next type can try.
                     Object bound = ProfileItemBinding.class.getMethod("bind", View.class).invoke(null, itemView);
                     profileItemBinding = bound instanceof ProfileItemBinding ? (ProfileItemBinding) bound : null;
-                    itemViewHolder.getViewBinding() = profileItemBinding;
+                    itemViewHolder.setViewBinding(profileItemBinding);
                 } catch (InvocationTargetException unused1) {
                     profileItemBinding = null;
                 }
@@ -83,7 +83,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                 try {
                     Object bound = EightDimensionBinding2.class.getMethod("bind", View.class).invoke(null, itemView);
                     eightDimensionBinding2 = bound instanceof EightDimensionBinding2 ? (EightDimensionBinding2) bound : null;
-                    itemViewHolder.getViewBinding() = eightDimensionBinding2;
+                    itemViewHolder.setViewBinding(eightDimensionBinding2);
                 } catch (InvocationTargetException unused2) {
                     eightDimensionBinding2 = null;
                 }
@@ -96,7 +96,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                 try {
                     Object bound = SearchResultHeaderBinding.class.getMethod("bind", View.class).invoke(null, itemView);
                     searchResultHeaderBinding = bound instanceof SearchResultHeaderBinding ? (SearchResultHeaderBinding) bound : null;
-                    itemViewHolder.getViewBinding() = searchResultHeaderBinding;
+                    itemViewHolder.setViewBinding(searchResultHeaderBinding);
                 } catch (InvocationTargetException unused3) {
                     searchResultHeaderBinding = null;
                 }
@@ -109,7 +109,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                 try {
                     Object bound = WorksItemBinding.class.getMethod("bind", View.class).invoke(null, itemView);
                     worksItemBinding = bound instanceof WorksItemBinding ? (WorksItemBinding) bound : null;
-                    itemViewHolder.getViewBinding() = worksItemBinding;
+                    itemViewHolder.setViewBinding(worksItemBinding);
                 } catch (InvocationTargetException unused4) {
                     worksItemBinding = null;
                 }
@@ -125,12 +125,12 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                     ShapeableImageView avatar = profileItemBinding.ivProfileItemAvatar;
                     Intrinsics.checkNotNullExpressionValue(avatar, "ivProfileItemAvatar");
                     String img = profile.getImg();
-                    v1.f_2 imageLoader = p7.b_2.p(avatar.getContext());
-                    e2.h_2.a_2 requestBuilder = new e2.h_2.a_2(avatar.getContext());
-                    requestBuilder.c = img;
-                    requestBuilder.d(avatar);
-                    requestBuilder.b(R.drawable.img_common_empty_default);
-                    imageLoader.b(requestBuilder.a());
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(avatar.getContext());
+                    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(avatar.getContext());
+                    requestBuilder.data(img);
+                    requestBuilder.target(avatar);
+                    requestBuilder.error(R.drawable.img_common_empty_default);
+                    imageLoader.enqueue(requestBuilder.build());
                     String name = profile.getName();
                     // The primary line shows the name, falling back to the MBTI profile text when
                     // it is empty; the second line then shows the profile text only when a name
@@ -197,12 +197,12 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                         QMUIRadiusImageView qMUIRadiusImageView = i != 0 ? i != 1 ? worksItemBinding.avatar3 : worksItemBinding.avatar2 : worksItemBinding.avatar1;
                         Intrinsics.checkNotNull(qMUIRadiusImageView);
                         String img = profile.getImg();
-                        v1.f_2 imageLoader = p7.b_2.p(qMUIRadiusImageView.getContext());
-                        e2.h_2.a_2 requestBuilder = new e2.h_2.a_2(qMUIRadiusImageView.getContext());
-                        requestBuilder.c = img;
-                        requestBuilder.d(qMUIRadiusImageView);
-                        requestBuilder.b(R.drawable.img_common_empty_default);
-                        imageLoader.b(requestBuilder.a());
+                        coil.ImageLoader imageLoader = coil.Coil.imageLoader(qMUIRadiusImageView.getContext());
+                        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(qMUIRadiusImageView.getContext());
+                        requestBuilder.data(img);
+                        requestBuilder.target(qMUIRadiusImageView);
+                        requestBuilder.error(R.drawable.img_common_empty_default);
+                        imageLoader.enqueue(requestBuilder.build());
                         i = next;
                     }
                     String name2 = works.getName();

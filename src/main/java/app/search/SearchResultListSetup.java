@@ -12,8 +12,8 @@ import com.valrovik.wikimbti.mvvm.search.AbsSearchResultFragment;
 
 import personality.DimensionGroup;
 
-import hc.b0_2;
-import hc.y_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
 
 import java.lang.reflect.Modifier;
 import java.util.Map;
@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import nc.n_2;
 
 /**
  * Adapter setup: registers a renderer for each of the four model types, click handlers for the
@@ -51,37 +51,37 @@ public final class SearchResultListSetup extends Lambda implements Function2 {
         boolean isInterface = Modifier.isInterface(Profile.class.getModifiers());
         Map interfaceTypes = adapter.getInterfacePool();
         Map classTypes = adapter.getTypePool();
-        n_2 profileKey = y_2.d(Profile.class);
+        KType profileKey = Reflection.typeOf(Profile.class);
         ProfileRenderer profileRenderer = ProfileRenderer.INSTANCE;
-        // Each renderer is passed to b0_2.d together with the value 2 before it is stored.
-        b0_2.d(2, profileRenderer);
+        // Each renderer is checked to be a two-argument function before it is stored.
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(profileRenderer, 2);
         if (isInterface) {
             interfaceTypes.put(profileKey, profileRenderer);
         } else {
             classTypes.put(profileKey, profileRenderer);
         }
         boolean isInterface_2 = Modifier.isInterface(DimensionGroup.class.getModifiers());
-        n_2 dimensionKey = y_2.d(DimensionGroup.class);
+        KType dimensionKey = Reflection.typeOf(DimensionGroup.class);
         EightDimensionRenderer eightDimensionRenderer = EightDimensionRenderer.INSTANCE;
-        b0_2.d(2, eightDimensionRenderer);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(eightDimensionRenderer, 2);
         if (isInterface_2) {
             interfaceTypes.put(dimensionKey, eightDimensionRenderer);
         } else {
             classTypes.put(dimensionKey, eightDimensionRenderer);
         }
         boolean isInterface_3 = Modifier.isInterface(SearchResultTitle.class.getModifiers());
-        n_2 titleKey = y_2.d(SearchResultTitle.class);
+        KType titleKey = Reflection.typeOf(SearchResultTitle.class);
         TitleRenderer titleRenderer = TitleRenderer.INSTANCE;
-        b0_2.d(2, titleRenderer);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(titleRenderer, 2);
         if (isInterface_3) {
             interfaceTypes.put(titleKey, titleRenderer);
         } else {
             classTypes.put(titleKey, titleRenderer);
         }
         boolean isInterface_4 = Modifier.isInterface(Works.class.getModifiers());
-        n_2 worksKey = y_2.d(Works.class);
+        KType worksKey = Reflection.typeOf(Works.class);
         WorksRenderer worksRenderer = WorksRenderer.INSTANCE;
-        b0_2.d(2, worksRenderer);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(worksRenderer, 2);
         if (isInterface_4) {
             interfaceTypes.put(worksKey, worksRenderer);
         } else {

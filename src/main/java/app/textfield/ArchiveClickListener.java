@@ -18,7 +18,7 @@ import com.valrovik.wikimbti.widget.WikiMbtiToolbar;
 
 import com.drake.brv.BindingAdapter;
 import app.common.ActivityBindingDelegates;
-import app.dispatch.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import app.mainui.ActivityFragmentOpener;
 import app.manager.net.AccountManager;
 import app.manager.net.DebugConfig;
@@ -27,14 +27,14 @@ import callbacks.NoOpAction;
 import com.therouter.TheRouter;
 import helper.ResponseHelperKt;
 import com.therouter.router.Navigator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens; {@code kind} selects which action runs on {@code target}.
  */
 public final class ArchiveClickListener implements View.OnClickListener {
 	/**
-	 * Each kind from 0 to 7 expects its own target type; see onClick.
+	 * Each kind from 1 to 7 expects its own target type; see onClick.
 	 */
 	public final int kind;
 	public final Object target;
@@ -49,36 +49,11 @@ public final class ArchiveClickListener implements View.OnClickListener {
 		// Each kind casts target to a different type, so a mismatched pair throws
 		// ClassCastException on click. Every kind above 7 takes the back-press branch.
 		switch (kind) {
-			case 0 -> {
-				PasswordToggleEndIconDelegate delegate = (PasswordToggleEndIconDelegate) target;
-				if (delegate.editText != null) {
-					// Changing the transformation method can move the cursor, so the end position
-					// is saved first and restored afterwards. A value below 0 means there is no
-					// selection, and nothing is restored.
-					int selection = delegate.editText.getSelectionEnd();
-					boolean passwordHidden = false;
-					if (delegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
-						passwordHidden = true;
-					}
-					// A hidden password becomes plain text through the null method. Anything else,
-					// including a custom method, becomes hidden.
-					if (passwordHidden) {
-						delegate.editText.setTransformationMethod(null);
-					} else {
-						delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-					}
-					if (selection >= 0) {
-						delegate.editText.setSelection(selection);
-					}
-					// This runs after the switch so the icon shows the new visibility.
-					delegate.refreshIconState();
-				}
-			}
 			case 1 -> {
 				Fragment fragment = (AiChatBrowserFragment) target;
 				int rustDefaultValue = AiChatBrowserFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				AccountManager.instance.requireLogin(fragment.getContext(), NoOpAction.instance);
+				AccountManager.INSTANCE.requireLogin(fragment.getContext(), NoOpAction.instance);
 			}
 			case 2 -> {
 				Fragment fragment = (CategoryLibraryFragment) target;
@@ -107,7 +82,7 @@ public final class ArchiveClickListener implements View.OnClickListener {
 			case 4 -> {
 				BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) target;
 				Intrinsics.checkNotNullParameter(holder, "$this_refreshEightDimensionTypeView");
-				AccountManager manager = AccountManager.instance;
+				AccountManager manager = AccountManager.INSTANCE;
 				ActivityFragmentOpener opener = new ActivityFragmentOpener(holder);
 				// The opener is handed to requireLogin rather than run directly.
 				manager.requireLogin(holder.getContext(), opener);

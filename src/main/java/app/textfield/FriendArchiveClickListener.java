@@ -1,5 +1,6 @@
 package app.textfield;
 
+import com.therouter.TheRouter;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +14,7 @@ import app.common.InputDialog;
 
 import app.manager.net.DebugConfig;
 import com.therouter.router.Navigator;
-import databinding.SearchViewHolder;
+import com.valrovik.wikimbti.databinding.ActivitySearchBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,21 +38,6 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
-                EditText editText = clearTextEndIconDelegate.editText;
-                // Without an attached EditText there is nothing to clear, and the icon state is
-                // not refreshed.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    // Refreshes after clearing so the icon reflects the now empty text.
-                    clearTextEndIconDelegate.refreshIconState();
-                    return;
-                }
-                return;
             case 1:
                 CategoryLibraryFragment categoryLibraryFragment = (CategoryLibraryFragment) obj;
                 int categoryFlag = CategoryLibraryFragment.DEFAULT_FLAG;
@@ -77,7 +63,7 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this_refreshFriendsView");
                 // Debug mode opens the test page and otherwise the production page, both inside
                 // the in-app browser route.
-                String str = DebugConfig.instance.isDebugMode2() ? "https://match.example/ipaAndroidTest/#/pages/selectPerson/index" : "https://match.example/ipaAndroid/#/pages/selectPerson/index";
+                String str = DebugConfig.INSTANCE.isDebugMode() ? "https://match.example/ipaAndroidTest/#/pages/selectPerson/index" : "https://match.example/ipaAndroid/#/pages/selectPerson/index";
                 boolean browserFlagEnabled = TheRouter.isDebug();
                 Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                 routeRequest2.getExtras().putString("targetUrl", str);
@@ -85,7 +71,7 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 routeRequest2.navigation(itemViewHolder.getContext());
                 return;
             case 4:
-                SearchViewHolder searchViewHolder = (SearchViewHolder) obj;
+                ActivitySearchBinding searchViewHolder = (ActivitySearchBinding) obj;
                 int searchIndex = SearchActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(searchViewHolder, "$this_run");
                 // Empties the existing Editable in place instead of replacing the text.

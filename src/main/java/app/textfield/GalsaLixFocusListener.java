@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrovik.wikimbti.mvvm.self_create.GalsaLixActivity;
 
 import com.drake.brv.BindingAdapter;
-import app.data.AppDataKt;
+import appdata.AppDataKt;
 
 import java.util.List;
 
@@ -15,8 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
- * Focus listener by kind. 0 updates a dropdown delegate; any other kind toggles the
- * GalsaLixActivity input panel.
+ * Focus listener by kind; any kind but 0 toggles the GalsaLixActivity input panel.
  */
 public final class GalsaLixFocusListener implements View.OnFocusChangeListener {
     public final int kind;
@@ -33,15 +32,6 @@ public final class GalsaLixFocusListener implements View.OnFocusChangeListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                DropdownEndIconDelegate dropdownEndIconDelegate = (DropdownEndIconDelegate) obj;
-                dropdownEndIconDelegate.focused = z;
-                dropdownEndIconDelegate.refreshIconState();
-                // On losing focus, resets the dropdown icon and clears the dismissed flag.
-                if (!z) {
-                    dropdownEndIconDelegate.updateDropdownIcon(false);
-                    dropdownEndIconDelegate.dismissed = false;
-                    return;
-                }
                 return;
             default:
                 GalsaLixActivity galsaLixActivity = (GalsaLixActivity) obj;
@@ -54,13 +44,13 @@ public final class GalsaLixFocusListener implements View.OnFocusChangeListener {
                 if (recyclerView.getAdapter() instanceof BindingAdapter) {
                     // Clears and notifies only when the items are a mutable list. Null or
                     // read-only lists are left alone and nothing is notified.
-                    List<Object> list = AppDataKt.findAdapter(recyclerView).items;
+                    List<Object> list = AppDataKt.getBindingAdapter(recyclerView).getModels();
                     if (!TypeIntrinsics.isMutableList(list)) {
                         list = null;
                     }
                     if (list != null) {
                         list.clear();
-                        AppDataKt.findAdapter(recyclerView).notifyChanged();
+                        AppDataKt.getBindingAdapter(recyclerView).notifyDataSetChanged();
                         return;
                     }
                     return;

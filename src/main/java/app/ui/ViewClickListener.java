@@ -17,24 +17,22 @@ import com.valrovik.wikimbti.widget.WikiMbtiInputPanel;
 
 import action.ClickAction;
 
-import app.detail.DetailImageLoader;
 
 import databinding.FragmentCategoryLibraryBinding;
-import databinding.FragmentContactsBrowserBinding;
+import com.valrovik.wikimbti.databinding.FragmentContactsBrowserBinding;
 
 import com.therouter.TheRouter;
 
-import gc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import com.therouter.router.Navigator;
 
-import tb.Unit;
+import kotlin.Unit;
 
 import app.analytics.Analytics;
 
-import viewer.ViewerCallback;
 
 /**
  * One listener class serves several views; type picks the action and decides what target must be
@@ -82,28 +80,6 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // getContext may return null if the fragment is detached, while requireActivity
                 // above throws in that case.
                 request.navigation(fragment.getContext());
-                break;
-            }
-            case 4: {
-                DetailActivity activity = (DetailActivity) target;
-                DetailImageLoader loader = new DetailImageLoader(activity);
-                // Builds a list with one placeholder item, so the empty check below always passes
-                // for now.
-                List list = t6.b_2.e0(new Object());
-                hb.a_2 builder = new hb.a_2<>(list, loader);
-                builder.e = false;
-                builder.g = true;
-                builder.b = new DetailImageLoader(activity);
-                builder.c = new ViewerCallback(activity);
-                ib.a_2 viewer = new ib.a_2<>(activity, builder);
-                // The viewer is only shown when there is at least one image; otherwise a warning
-                // is logged.
-                if (!list.isEmpty()) {
-                    viewer.c_3 = true;
-                    viewer.a.show();
-                } else {
-                    Log.w(activity.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
-                }
                 break;
             }
             case 5: {

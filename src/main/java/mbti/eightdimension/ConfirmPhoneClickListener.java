@@ -19,9 +19,7 @@ import databinding.ActivityEightDimensionBinding;
 import databinding.FragmentBindPhoneBinding;
 import task.TaskRunner;
 import kotlin.jvm.internal.Intrinsics;
-import config.Constants;
 import login.LoginViewModel;
-import login.RegisterViewModelCoroutine;
 import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
@@ -63,7 +61,7 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
                 String str = "";
                 String string;
                 // A missing counterpart leaves the title and description empty instead of failing.
-                if (counterpart == null || (string = this$0.getString(counterpart.titleRes)) == null) {
+                if (counterpart == null || (string = this$0.getString(counterpart.getTitleRes())) == null) {
                     string = "";
                 }
                 span.append((CharSequence) string).append((CharSequence) "\n").append((CharSequence) "\n");
@@ -71,7 +69,7 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
                 span.setSpan(boldSpan, length, span.length(), 17);
                 Dimension counterpart2 = this$0.getCounterpart();
                 if (counterpart2 != null) {
-                    String description = this$0.getString(counterpart2.descriptionRes);
+                    String description = this$0.getString(counterpart2.getDescRes());
                     if (description != null) {
                         str = description;
                     }
@@ -82,7 +80,6 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
             case 1:
                 FragmentBindPhoneBinding this_run = (FragmentBindPhoneBinding) this.target;
                 BindPhoneFragment this$02 = (BindPhoneFragment) this.extra;
-                int i2 = BindPhoneFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(this_run, "$this_run");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 String phone = this_run.phoneInput.getText().toString();
@@ -92,7 +89,6 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
                 if (StringsKt.isBlank(phone)) {
                     resId = R.string.please_enter_your_phone_number;
                 } else {
-                    int i3 = Constants.DEFAULT;
                     // Accepts exactly 11 digits starting with 1. For example, "13800000000"
                     // passes, while "23800000000" or any 10-digit value fails.
                     if (phone.length() > 0 && Pattern.matches("^[1]\\d{10}$", phone)) {
@@ -100,10 +96,10 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
                         // Only a 6-character code starts registration. Any other length returns
                         // silently with no toast.
                         if (code.length() == 6) {
-                            LoginViewModel viewModel = (LoginViewModel) this$02.viewModel.getValue();
+                            LoginViewModel viewModel = this$02.getViewModel();
                             // Registration is handed to the view model coroutine, and this path
                             // shows no toast.
-                            TaskRunner.launch(new RegisterViewModelCoroutine(viewModel, phone, code, null));
+                            viewModel.bindPhone(phone, code);
                             return;
                         }
                         return;
@@ -117,7 +113,7 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_refreshRelationAndAiAndEightTypeView, "$this_refreshRelationAndAiAndEightTypeView");
                 Intrinsics.checkNotNullParameter(relationMapUrl, "$relationMapUrl");
                 // Opening the URL goes through requireLogin, using the holder's host.
-                AccountManager.instance.requireLogin(this_refreshRelationAndAiAndEightTypeView.host, new BrowserOpenAction(relationMapUrl, this_refreshRelationAndAiAndEightTypeView));
+                AccountManager.INSTANCE.requireLogin(this_refreshRelationAndAiAndEightTypeView.host, new BrowserOpenAction(relationMapUrl, this_refreshRelationAndAiAndEightTypeView));
                 return;
         }
     }

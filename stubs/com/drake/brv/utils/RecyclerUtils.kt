@@ -32,3 +32,13 @@ fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Unit): BindingAda
     this.adapter = adapter
     return adapter
 }
+
+fun RecyclerView.grid(
+    spanCount: Int = 1,
+    orientation: Int = RecyclerView.VERTICAL,
+    reverseLayout: Boolean = false,
+    scrollEnabled: Boolean = true,
+): RecyclerView {
+    layoutManager = androidx.recyclerview.widget.GridLayoutManager(context, spanCount, orientation, reverseLayout)
+    return this
+}

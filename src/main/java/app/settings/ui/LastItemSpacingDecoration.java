@@ -30,12 +30,12 @@ public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.f(rect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(recyclerView, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Extra bottom space below the last entry of the list
-        if (RecyclerView.K(view) == this.groupItems.size() - 1) {
+        if (recyclerView.getChildAdapterPosition(view) == this.groupItems.size() - 1) {
             // 80 is converted to pixels by the helper before use.
             rect.bottom = SizeUtils.dp2px(80);
         }

@@ -11,10 +11,10 @@ import com.valrovik.wikimbti.data.model.Markeable;
 import com.valrovik.wikimbti.data.model.SettingItem;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import app.lannovo.SwitchChangeListener;
+import app.mainui.SettingSwitchListener;
 import databinding.CommonItemBinding;
 import databinding.SingleTextBinding;
-import extensions.AppDataKt;
+import appdata.AppDataKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,9 +55,9 @@ public final class SettingItemBinder extends Lambda implements Function1 {
             SingleTextBinding newTextBinding;
             SingleTextBinding singleTextBinding;
             BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) receiver;
-            Intrinsics.f(itemViewHolder, "$this$onBind");
+            Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onBind");
             Object model = itemViewHolder.getModel();
-            View view = itemViewHolder.a;
+            View view = itemViewHolder.itemView;
             if (model instanceof String) {
                 // The binding is created once per holder and kept in it
                 if (itemViewHolder.getViewBinding() != null) {
@@ -77,7 +77,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                     }
                     // Storing the result, even null, means reflection runs at most once per
                     // holder.
-                    itemViewHolder.getViewBinding() = newTextBinding;
+                    itemViewHolder.setViewBinding(newTextBinding);
                     singleTextBinding = newTextBinding;
                 }
                 if (singleTextBinding != null) {
@@ -103,12 +103,12 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                     } catch (InvocationTargetException ignored) {
                         newCommonBinding = null;
                     }
-                    itemViewHolder.getViewBinding() = newCommonBinding;
+                    itemViewHolder.setViewBinding(newCommonBinding);
                     commonItemBinding = newCommonBinding;
                 }
                 if (commonItemBinding != null) {
                     ConstraintLayout root = commonItemBinding.rootView;
-                    Intrinsics.e(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // Mark is applied before the fields so row styling follows the item's flags.
                     AppDataKt.applyMark(root, (Markeable) model);
                     SettingItem settingItem = (SettingItem) model;
@@ -121,7 +121,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                     }
                     int iconResId = settingItem.getIconResId();
                     QMUIRadiusImageView2 iconView = commonItemBinding.icon;
-                    Intrinsics.c(iconView);
+                    Intrinsics.checkNotNull(iconView);
                     // Resource id 0 means no icon; the view is hidden instead of keeping a
                     // recycled image.
                     if (iconResId == 0) {
@@ -137,7 +137,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                     // Empty subtitle hides the view, so a recycled row never shows stale text.
                     boolean isSubtitleEmpty = settingItem.getSubtitle().length() == 0;
                     TextView subtitleView = commonItemBinding.subText;
-                    Intrinsics.c(subtitleView);
+                    Intrinsics.checkNotNull(subtitleView);
                     if (isSubtitleEmpty) {
                         subtitleView.setVisibility(8);
                     } else {
@@ -151,7 +151,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                     // Same hide-on-empty rule for the right-hand text.
                     boolean isRightTextEmpty = settingItem.getRightText().length() == 0;
                     TextView rightTextView = commonItemBinding.rightText;
-                    Intrinsics.c(rightTextView);
+                    Intrinsics.checkNotNull(rightTextView);
                     if (isRightTextEmpty) {
                         rightTextView.setVisibility(8);
                     } else {
@@ -164,22 +164,22 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                     }
                     Boolean switchChecked = settingItem.isSwitchChecked();
                     View nextIcon = commonItemBinding.nextIcon;
-                    Intrinsics.e(nextIcon, "ivCommonItemNext");
+                    Intrinsics.checkNotNullExpressionValue(nextIcon, "ivCommonItemNext");
                     MaterialSwitch actionSwitch = commonItemBinding.actionSwitch;
                     // Null means a navigation row with an arrow; a non-null value shows the switch
                     // in that state.
                     if (switchChecked == null) {
                         nextIcon.setVisibility(0);
-                        Intrinsics.e(actionSwitch, "switchCommonItemAction");
+                        Intrinsics.checkNotNullExpressionValue(actionSwitch, "switchCommonItemAction");
                         actionSwitch.setVisibility(8);
                     } else {
                         nextIcon.setVisibility(8);
-                        Intrinsics.e(actionSwitch, "switchCommonItemAction");
+                        Intrinsics.checkNotNullExpressionValue(actionSwitch, "switchCommonItemAction");
                         actionSwitch.setVisibility(0);
                         // The state is set before the listener is attached, so restoring it on
                         // rebind does not fire the new listener.
                         actionSwitch.setChecked(switchChecked.booleanValue());
-                        actionSwitch.setOnCheckedChangeListener(new SwitchChangeListener(1, model));
+                        actionSwitch.setOnCheckedChangeListener(new SettingSwitchListener((SettingItem) model));
                     }
                 }
             }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrovik.wikimbti.data.model.SettingGroup;
 import com.valrovik.wikimbti.data.model.SettingItem;
 
-import extensions.AppDataKt;
+import appdata.AppDataKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public final class SettingListHelper {
         AppDataKt.setupLayout(view, 15);
         // The decoration and the adapter get the same list, so the decoration's last index matches
         // the last row.
-        view.g(new LastItemSpacingDecoration(items));
-        AppDataKt.setup(view, new SettingListSetup(items, null, null, null, null, null)).C(items);
+        view.addItemDecoration(new LastItemSpacingDecoration(items));
+        AppDataKt.setup(view, new SettingListSetup(items, null, null, null, null, null)).setModels(items);
     }
 }

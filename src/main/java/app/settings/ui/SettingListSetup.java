@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrovik.wikimbti.R;
 import com.valrovik.wikimbti.data.model.SettingItem;
 
-import hc.b0_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import com.drake.brv.BindingAdapter;
-import nc.n_2;
+import kotlin.reflect.KType;
 
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -47,25 +47,25 @@ public final class SettingListSetup extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object recyclerView) {
         BindingAdapter adapter = (BindingAdapter) receiver;
-        Intrinsics.f(adapter, "$this$setup");
-        Intrinsics.f((RecyclerView) recyclerView, "it");
+        Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+        Intrinsics.checkNotNullParameter((RecyclerView) recyclerView, "it");
         // Register the view types: group titles and setting entries
         boolean isInterface = Modifier.isInterface(String.class.getModifiers());
         Map interfacePool = adapter.getInterfacePool();
         Map typePool = adapter.getTypePool();
-        n_2 titleType = Reflection.d(String.class);
+        KType titleType = Reflection.typeOf(String.class);
         Object titleProvider = TitleViewTypeProvider.INSTANCE;
         // Checks the provider really is a two-argument function before it is stored.
-        b0_2.d(2, titleProvider);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(titleProvider, 2);
         if (isInterface) {
             interfacePool.put(titleType, titleProvider);
         } else {
             typePool.put(titleType, titleProvider);
         }
         boolean isItemInterface = Modifier.isInterface(SettingItem.class.getModifiers());
-        n_2 itemType = Reflection.d(SettingItem.class);
+        KType itemType = Reflection.typeOf(SettingItem.class);
         Object itemProvider = ItemViewTypeProvider.INSTANCE;
-        b0_2.d(2, itemProvider);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(itemProvider, 2);
         if (isItemInterface) {
             interfacePool.put(itemType, itemProvider);
         } else {

@@ -33,7 +33,7 @@ public final class UserInfoObserver implements Observer {
         SettingsActivity settingsActivity = this.activity;
         RecyclerBinding recyclerBinding = (RecyclerBinding) settingsActivity.getBinding();
         RecyclerView recyclerView = recyclerBinding.recyclerView;
-        List<Object> list = AppDataKt.getBindingAdapter(recyclerView).models;
+        List<Object> list = AppDataKt.getBindingAdapter(recyclerView).getModels();
         // Holds the first SettingItem tagged "name". It stays null if there is none or if models
         // is null.
         Object nameEntry = null;
@@ -47,11 +47,11 @@ public final class UserInfoObserver implements Observer {
             }
         }
         RecyclerView recyclerView2 = recyclerBinding.recyclerView;
-        List<Object> list2 = AppDataKt.getBindingAdapter(recyclerView2).models;
+        List<Object> list2 = AppDataKt.getBindingAdapter(recyclerView2).getModels();
         // With no match, nameEntry is null. indexOf(null) then gives -1 unless the list holds a
         // null element.
         int nameIndex = list2 != null ? list2.indexOf(nameEntry) : -1;
-        List<Object> list3 = AppDataKt.getBindingAdapter(recyclerView2).models;
+        List<Object> list3 = AppDataKt.getBindingAdapter(recyclerView2).getModels();
         Object mbtiEntry = null;
         if (list3 != null) {
             for (Object element : list3) {
@@ -62,14 +62,14 @@ public final class UserInfoObserver implements Observer {
                 }
             }
         }
-        List<Object> list4 = AppDataKt.getBindingAdapter(recyclerView2).models;
+        List<Object> list4 = AppDataKt.getBindingAdapter(recyclerView2).getModels();
         int mbtiIndex = list4 != null ? list4.indexOf(mbtiEntry) : -1;
         SettingItem nameItem = nameEntry instanceof SettingItem ? (SettingItem) nameEntry : null;
         if (nameItem != null) {
             UserInfo userInfo = AppDataKt.userInfo;
             // Without stored user info, a UserInfo built with default values supplies the texts.
             if (userInfo == null) {
-                userInfo = new UserInfo(null, null, null, null, null, null, null, false, null, null, null, null, null, 8191, null);
+                userInfo = new UserInfo();
             }
             String name = userInfo.getName();
             // An empty name shows the default user name string instead.
@@ -82,7 +82,7 @@ public final class UserInfoObserver implements Observer {
         if (settingItem != null) {
             UserInfo userInfo2 = AppDataKt.userInfo;
             if (userInfo2 == null) {
-                userInfo2 = new UserInfo(null, null, null, null, null, null, null, false, null, null, null, null, null, 8191, null);
+                userInfo2 = new UserInfo();
             }
             // The stored MBTI text is shown as is, with no fallback.
             settingItem.setRightText(userInfo2.getMbti());

@@ -17,6 +17,9 @@ import com.valrovik.wikimbti.widget.WikiMbtiEightDimensionView;
 public final class ActivityDetailBinding implements ViewBinding {
     private final SmartRefreshLayout root;
     public final SmartRefreshLayout srlDetailContent;
+    /** The same views under the names that the detail binder uses. */
+    public final SmartRefreshLayout refreshLayout;
+    public final View rootView;
     public final ShapeableImageView ivDetailAvatar;
     public final TextView tvDetailName;
     public final TextView tvDetailProfileName;
@@ -32,6 +35,8 @@ public final class ActivityDetailBinding implements ViewBinding {
     public ActivityDetailBinding(SmartRefreshLayout root, SmartRefreshLayout srlDetailContent, ShapeableImageView ivDetailAvatar, TextView tvDetailName, TextView tvDetailProfileName, TextView tvDetailTypeName, TextView tvDetailTypeNumberName, RecyclerView rvDetailSubcategory, databinding.IncludeVoteBinding voteLayout, WikiMbtiEightDimensionView eightDimensionView, TextView tvDescription, TextView tvSourceOfCreation, RecyclerView rvDetailRelatedProfile) {
         this.root = root;
         this.srlDetailContent = srlDetailContent;
+        this.refreshLayout = srlDetailContent;
+        this.rootView = root;
         this.ivDetailAvatar = ivDetailAvatar;
         this.tvDetailName = tvDetailName;
         this.tvDetailProfileName = tvDetailProfileName;
@@ -62,7 +67,7 @@ public final class ActivityDetailBinding implements ViewBinding {
 
     public static ActivityDetailBinding bind(View view) {
         return new ActivityDetailBinding((SmartRefreshLayout) view,
-                view,
+                (SmartRefreshLayout) view,
                 view.findViewById(R.id.iv_detail_avatar),
                 view.findViewById(R.id.tv_detail_name),
                 view.findViewById(R.id.tv_detail_profile_name),

@@ -17,6 +17,8 @@ import com.valrovik.wikimbti.R;
 public final class ActivitySearchBinding implements ViewBinding {
     private final LinearLayout root;
     public final EditText etSearchInput;
+    /** The same field under the name that the clear click uses. */
+    public final EditText searchInput;
     public final ImageView ivSearchInputEnd;
     public final TextView tvSearchCancel;
     public final ViewPager2 vp2SearchResult;
@@ -24,6 +26,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     public ActivitySearchBinding(LinearLayout root, EditText etSearchInput, ImageView ivSearchInputEnd, TextView tvSearchCancel, ViewPager2 vp2SearchResult) {
         this.root = root;
         this.etSearchInput = etSearchInput;
+        this.searchInput = etSearchInput;
         this.ivSearchInputEnd = ivSearchInputEnd;
         this.tvSearchCancel = tvSearchCancel;
         this.vp2SearchResult = vp2SearchResult;

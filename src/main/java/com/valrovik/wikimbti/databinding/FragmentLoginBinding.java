@@ -21,11 +21,16 @@ public final class FragmentLoginBinding implements ViewBinding {
     public final TextView tvAgreement;
     public final MaterialButton btWechatLogin;
     public final MaterialButton btNoLogin;
+    /** The agreement views under the names that the "no login" click uses. */
+    public final CheckBox checkBox;
+    public final TextView confirmView;
 
     public FragmentLoginBinding(LinearLayout root, ImageView ivLoginLogo, CheckBox cbAgreement, TextView tvAgreement, MaterialButton btWechatLogin, MaterialButton btNoLogin) {
         this.root = root;
         this.ivLoginLogo = ivLoginLogo;
         this.cbAgreement = cbAgreement;
+        this.checkBox = cbAgreement;
+        this.confirmView = tvAgreement;
         this.tvAgreement = tvAgreement;
         this.btWechatLogin = btWechatLogin;
         this.btNoLogin = btNoLogin;

@@ -118,6 +118,12 @@ class WikiMbtiEightDimensionView(context: Context, attrs: AttributeSet?) : QMUIC
     }
 
     companion object {
+        /** bindGroup as Java reaches it; [defaults] is Kotlin's mask of defaulted arguments. */
+        @JvmStatic
+        fun bind(view: WikiMbtiEightDimensionView, group: DimensionGroup, scoresList: List<Double>?, event: String, highLight: List<Dimension>?, onTypeSelected: ((Dimension) -> Unit)?, defaults: Int) =
+            view.bindGroup(group, scoresList ?: emptyList(), event, highLight ?: emptyList(), onTypeSelected)
+
         const val DEFAULT_VALUE = 0
     }
+
 }

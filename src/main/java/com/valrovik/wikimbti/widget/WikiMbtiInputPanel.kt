@@ -21,6 +21,7 @@ class WikiMbtiInputPanel : ConstraintLayout {
 
     private var clickModeOnly = false
 
+    @JvmField
     var clickCallback: (() -> Unit)? = null
 
     var loading = false

@@ -112,6 +112,9 @@ open class WikiMbtiWebView : WebView {
         loadUrl(target.toString())
     }
 
+    /** callJavascript as the Java callers reach it, with the arguments in an array. */
+    fun callHandler(key: String, args: Array<Any>) = callJavascript(key, *args)
+
     fun callJavascript(key: String, vararg args: Any) {
         // All arguments are joined into one single-quoted string: ("f", 1, "a") runs f('1, a');
         evaluateJavascript("$key('${args.joinToString(", ") { it.toString() }}');", null)

@@ -15,6 +15,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> T
 
+    /** getHostActivity under the name that the pay callbacks use. */
+    fun getBaseActivity() = getHostActivity()
+
     fun getHostActivity() : BaseActivity? {
         return (activity as? BaseActivity)
     }

@@ -18,6 +18,7 @@ import app.textfield.ArchiveClickListener
 class AiChatBrowserFragment : BaseBrowserFragment<FragmentAiChatBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
+        const val NO_FLAGS = 0
     }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAiChatBinding {

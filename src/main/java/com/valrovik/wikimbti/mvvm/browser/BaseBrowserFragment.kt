@@ -26,13 +26,24 @@ abstract class BaseBrowserFragment<T : ViewBinding> : BaseFragment<T>() {
     var jsInterface: MbtiWikiJsInterface? = null
     var loaded: Boolean = false
     var url = ""
+    @JvmField
     var baseUrl = ""
     @JvmField
     var shareText = ""
+    @JvmField
     var entryPoint = ""
+    @JvmField
     var allowNavigation = true
+    @JvmField
     var bottomCompose = "none"
+    @JvmField
     var showToolbar = true
+
+    /** Injected from the "forceLogin" and "wikiMbtiExploreTag" extras. */
+    @JvmField
+    var forceLogin = false
+    @JvmField
+    var wikiMbtiExploreTag = ""
 
     override fun onDestroyView() {
         getWebView().loadDataWithBaseURL(null, "", "text/html", "UTF-8", null)

@@ -52,7 +52,7 @@ public class BaseBrowserFragment__TheRouter__Autowired {
                 try {
                     Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
-                        injectTarget.isAddCommonParameter = (boolean) fieldValue;
+                        injectTarget.showToolbar = (boolean) fieldValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -65,7 +65,7 @@ public class BaseBrowserFragment__TheRouter__Autowired {
                 try {
                     Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
-                        injectTarget.isShowShareButton = (boolean) fieldValue;
+                        injectTarget.allowNavigation = (boolean) fieldValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -91,7 +91,7 @@ public class BaseBrowserFragment__TheRouter__Autowired {
                 try {
                     Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
-                        injectTarget.description = (String) fieldValue;
+                        injectTarget.entryPoint = (String) fieldValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -120,7 +120,7 @@ public class BaseBrowserFragment__TheRouter__Autowired {
                 try {
                     Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
-                        injectTarget.targetUrl = (String) fieldValue;
+                        injectTarget.baseUrl = (String) fieldValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -133,7 +133,7 @@ public class BaseBrowserFragment__TheRouter__Autowired {
                 try {
                     Object fieldValue = dataLoader.parse(fieldType, injectTarget, originalRequest);
                     if (null != fieldValue) {
-                        injectTarget.title = (String) fieldValue;
+                        injectTarget.shareText = (String) fieldValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

@@ -26,12 +26,18 @@ class DetailActivity : BaseActivity() {
         const val NO_FLAG: Int = 0x00000000
     }
 
+    @JvmField
     var profileId: String = ""
     var infoName: String = ""
     var fallbackName: String = ""   // 退而求其次的名字
     var personality: String = ""
     var subtype: String = ""
+    @JvmField
     var avatarUrl: String = ""
+
+    /** The eight functions of the type shown, for the explain links. */
+    @JvmField
+    var typeList: List<personality.Dimension> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -85,4 +85,8 @@ class MyselfMbtiFragment : BaseSelfFragment() {
         })
         TaskRunner.launch { action.postUserMbti(this) }
     }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
 }

@@ -19,7 +19,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding>() {
          FragmentBindPhoneBinding::inflate
 
     // 使用 Activity 级别的 ViewModel 以共享状态
-    private val viewModel: LoginViewModel by activityViewModels { LoginViewModel.Factory }
+    val viewModel: LoginViewModel by activityViewModels { LoginViewModel.Factory }
 
     companion object {
         private const val INITIAL_FLAG = 0

@@ -36,6 +36,7 @@ import widget.AgreementCheckListener
 class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     companion object {
         const val ZERO = 0
+        const val DEFAULT_CODE = 0
     }
 
     private val viewModel by activityViewModels<LoginViewModel> { LoginViewModel.Factory }
@@ -204,7 +205,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
      * Fetches a token for the given phone id and logs in with it; await suspends until the request
      * finishes.
      */
-    private suspend fun CoroutineScope.loginWithPhone(phone: String) {
+    suspend fun CoroutineScope.loginWithPhone(phone: String) {
         val token =
             Get<String>("gen/tk") {
                 addQuery("id", phone)

@@ -65,6 +65,9 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
     }
 
     companion object {
+        @JvmStatic
+        fun bindingOf(fragment: DiscoverFragment) = fragment.binding
+
         const val DEFAULT_CODE = 0
     }
 

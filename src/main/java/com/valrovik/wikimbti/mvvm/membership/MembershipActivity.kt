@@ -21,7 +21,7 @@ import app.membership.VipLinkSpan
 import appdata.currentUser
 
 class MembershipActivity : BaseActivity() {
-    private val binding by ActivityBindingDelegates.lazyInflate(this, ActivityMembershipBinding::inflate)
+    val binding by ActivityBindingDelegates.lazyInflate(this, ActivityMembershipBinding::inflate)
     private val viewModel by viewModels<MembershipViewModel> { MembershipViewModel.factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,9 +19,10 @@ import util.recyclerAdapter
 import util.setupRecycler
 import util.trimHistory
 import app.search.SearchViewModel
+import app.textfield.ArchiveClickListener
 
 class SearchHistoryFragment : BaseFragment<FragmentSearchHistoryBinding>() {
-    private val viewModel: SearchViewModel by activityViewModels { SearchViewModel.Factory }
+    val viewModel: SearchViewModel by activityViewModels { SearchViewModel.Factory }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchHistoryBinding =
         FragmentSearchHistoryBinding::inflate
@@ -31,11 +32,8 @@ class SearchHistoryFragment : BaseFragment<FragmentSearchHistoryBinding>() {
         }
 
         binding.rvSearchResult.setupRecycler(emptyList(), "search_history", true)
-        // Clears the stored search history and the shown list
-        binding.ivSearchHistoryDel.setOnClickListener {
-            MMKV.defaultMMKV().encode("local_search_history", "")
-            viewModel.history.value = emptyList()
-        }
+        // Clears the stored search history and the shown list once the user confirms
+        binding.ivSearchHistoryDel.setOnClickListener(ArchiveClickListener(5, this))
 
         viewLifecycleOwner.run {
             lifecycleScope.launch {
@@ -63,5 +61,17 @@ class SearchHistoryFragment : BaseFragment<FragmentSearchHistoryBinding>() {
                 }
             }
         }
+    }
+
+    /** Clears the stored search history and the shown list. */
+    class ClearHistoryAction(private val fragment: SearchHistoryFragment) : () -> Unit {
+        override fun invoke() {
+            MMKV.defaultMMKV().encode("local_search_history", "")
+            fragment.viewModel.history.value = emptyList()
+        }
+    }
+
+    companion object {
+        const val initialPosition = 0
     }
 }

@@ -40,12 +40,15 @@ class GalsaLixActivity : BaseActivity() {
 
     val binding by ActivityBindingDelegates.lazyInflate(this, ActivityGalsaLixBinding::inflate)
     val viewModel by viewModels<GalsaLixViewModel> { GalsaLixViewModel.factory }
+    @JvmField
     var job: Job? = null
 
     // 为 -1 时不提交作品 id
+    @JvmField
     var selectedId: Int? = null
 
     // 作品名称
+    @JvmField
     var workName = ""
 
     // 软键盘显示状态监听

@@ -22,11 +22,18 @@ class GalsaLixViewModel : ViewModel() {
     /** The name last checked, and whether a character of that name exists already. */
     val character = MutableLiveData<Pair<String, Boolean>>()
 
+    @JvmField
+    val nameCheck = character
+
     /** The works search's keyword and the works found for it. */
     val works = MutableLiveData<Pair<String, List<WorksResult>?>>()
 
     /** The URL of the uploaded avatar. */
     val avatar = MutableLiveData<String?>()
+
+    /** The avatar's upload and the name's check, as the click handler reads them. */
+    @JvmField
+    val uploadedImage = avatar
 
     val createResult = MutableLiveData<Boolean>()
 

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Callback that does nothing and returns Unit.INSTANCE.
-public final class UnitSupplier extends Lambda implements Function0 {
+public final class FriendsCreateAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Shared instance; the callback holds no state, so one copy serves every caller.
      */
-    public static final UnitSupplier INSTANCE = new UnitSupplier();
+    public static final FriendsCreateAction INSTANCE = new FriendsCreateAction();
 
-    public UnitSupplier() { super(0); }
+    public FriendsCreateAction() { super(0); }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

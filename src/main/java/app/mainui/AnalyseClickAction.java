@@ -10,11 +10,11 @@ import com.drake.brv.BindingAdapter.BindingViewHolder;
 import com.therouter.router.Navigator;
 
 // Opens a bound url inside the BrowserContainer page via Navigator.
-public final class BrowserOpenActionCopy extends Lambda implements Function0 {
+public final class AnalyseClickAction extends Lambda implements Function0 {
     public final String url;
     public final BindingViewHolder viewHolder;
 
-    public BrowserOpenActionCopy(String str, BindingViewHolder itemViewHolder) {
+    public AnalyseClickAction(String str, BindingViewHolder itemViewHolder) {
         super(0);
         this.url = str;
         this.viewHolder = itemViewHolder;
