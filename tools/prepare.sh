@@ -47,6 +47,7 @@ rm -f $T/classes/META-INF/MANIFEST.MF $T/classes/META-INF/*.SF $T/classes/META-I
 (cd $T/classes && jar cf ../aar-classes.jar .)
 aapt package -f -m --auto-add-overlay -I $framework -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J $T/gen -F $T/resources.ap_
+python3 tools/lstar.py $(grep -rl 'ColorStateListItem = ' $T/gen)
 cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

@@ -1,0 +1,54 @@
+package com.valrovik.wikimbti
+
+import android.os.Looper
+import com.drake.net.NetConfig
+import com.drake.net.request.UrlRequest
+import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
+import com.therouter.InnerTheRouterContentProvider
+import com.valrovik.wikimbti.data.model.LoginInfo
+import com.valrovik.wikimbti.mvvm.login.LoginActivity
+import com.valrovik.wikimbti.mvvm.main.MainActivity
+import app.manager.net.AccountManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun `the app starts on its four tabs and sends a new user to login`() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InnerTheRouterContentProvider::class.java, "${app.packageName}.therouter.TheRouteContentProvider")
+        assertEquals("http://203.0.113.10:8080/api/", NetConfig.host)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<QMUIBasicTabSegment>(R.id.tab_layout_main_bottom_bar)
+        assertEquals(listOf("Home", "Friends", "Characters", "Me"), (0 until tabs.tabCount).map { tabs.getTab(it).text.toString() })
+        var next = shadowOf(main).nextStartedActivity
+        repeat(50) {
+            if (next == null) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                next = shadowOf(main).nextStartedActivity
+            }
+        }
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun `every request names the app, and a stored login adds its token`() {
+        val interceptor = AuthHeaderInterceptor()
+        val anonymous = UrlRequest("user/info", "GET").also { interceptor.interceptor(it) }.build()
+        assertEquals("Android", anonymous.header("OS"))
+        assertEquals("13", anonymous.header("VersionCode"))
+        assertNull(anonymous.header("token"))
+        AccountManager.loginInfo = LoginInfo(token = "t-1")
+        val signedIn = UrlRequest("user/info", "GET").also { interceptor.interceptor(it) }.build()
+        assertEquals("t-1", signedIn.header("token"))
+    }
+}
