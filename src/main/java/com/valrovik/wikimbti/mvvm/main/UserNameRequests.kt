@@ -1,0 +1,24 @@
+package com.valrovik.wikimbti.mvvm.main
+
+import app.common.ActivityBindingDelegates
+import app.manager.net.PostUserNameCoroutine
+import com.drake.net.utils.scopeNet
+import com.valrovik.wikimbti.mvvm.base.BaseActivity
+
+/** The name screen's loading tip. */
+fun showCusLoading(activity: BaseActivity) = ActivityBindingDelegates.`showLoading$default`(activity, null, 1)
+
+fun BaseActivity.dismissCusLoading() = ActivityBindingDelegates.dismissLoading(this)
+
+/** The name screen's request: [onDone] hears whether the server took the new name. */
+object UserInfoApiRequestProcessor {
+    fun userNameChange(name: String, onDone: (Boolean) -> Unit) = scopeNet {
+        try {
+            PostUserNameCoroutine(null, name).postUserName(this)
+            onDone(true)
+        } catch (e: Exception) {
+            onDone(false)
+            throw e
+        }
+    }
+}
