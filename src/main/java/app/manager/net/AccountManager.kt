@@ -83,6 +83,13 @@ object AccountManager {
     /** Fetches the user again, then hands it to onUserInfo. */
     fun updateUserInfo(onUserInfo: (UserInfo) -> Unit) = TaskRunner.launch(UpdateUserInfoCoroutine(onUserInfo))
 
+    /** The debug screen's names: a change to the account runs [block]; clear signs out. */
+    fun applyChange(block: () -> Unit) = block()
+
+    fun clear() = logout(null)
+
+    fun updateUserInfo() = updateUserInfo {}
+
     fun requireLogin(context: Context?, callback: (() -> Unit)?) {
         if (isLoggedIn()) {
             callback?.invoke()

@@ -2,6 +2,7 @@ package com.valrovik.wikimbti.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
@@ -21,6 +22,8 @@ public final class ActivityBrowserBinding implements ViewBinding {
     public final MaterialButton btBindDataToWechat;
     public final View viewCover;
     public final WikiMbtiWebView wvBrowser;
+    /** How far the page has loaded. */
+    public final ProgressBar pbBrowser;
 
     public ActivityBrowserBinding(LinearLayout root, WikiMbtiToolbar toolbar, QMUIFrameLayout flBindDataToWechat, MaterialButton btBindDataToWechat, View viewCover, WikiMbtiWebView wvBrowser) {
         this.root = root;
@@ -29,6 +32,7 @@ public final class ActivityBrowserBinding implements ViewBinding {
         this.btBindDataToWechat = btBindDataToWechat;
         this.viewCover = viewCover;
         this.wvBrowser = wvBrowser;
+        this.pbBrowser = root.findViewById(R.id.pb_browser);
     }
 
     @Override

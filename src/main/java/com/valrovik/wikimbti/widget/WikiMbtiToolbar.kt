@@ -37,8 +37,8 @@ class WikiMbtiToolbar : ConstraintLayout {
     fun setTitleText(text: String, enableMarquee: Boolean = false) = setTitle(text, enableMarquee)
 
     /** With [enableMarquee] a title too long for the bar scrolls instead of being cut. */
-    fun setTitle(title: String, enableMarquee: Boolean = false) {
-        setTitleText(this, title)
+    fun setTitle(title: String?, enableMarquee: Boolean = false) {
+        setTitleText(this, title ?: "")
         this.title.ellipsize = if (enableMarquee) TextUtils.TruncateAt.MARQUEE else TextUtils.TruncateAt.END
         this.title.isSelected = enableMarquee
     }

@@ -18,4 +18,8 @@ data class SettingItem(
     @Suppress("UNCHECKED_CAST")
     constructor(title: String = "", tag: String = "", subtitle: String = "", hint: String = "", onNav: Function1<*, *>) :
         this(title, tag, subtitle, hint, onClick = onNav as (Int) -> Unit)
+
+    /** A debug row: [desc] under its title and, with [showSwitch], a switch that [onSwitchChanged] hears. */
+    constructor(title: String, desc: String, showSwitch: Boolean?, onSwitchChanged: (Boolean) -> Unit, onNav: (Int) -> Unit) :
+        this(title, subtitle = desc, isSwitchChecked = showSwitch, switchCheckedChangeListener = onSwitchChanged, onClick = onNav)
 }

@@ -24,11 +24,11 @@ class DebugActivity : SettingsActivity() {
     override fun initView() {
         val itemList = listOf(
             SettingItem(
-                "当前处于:${if (DebugConfig.isDebug) "调试模式" else "正式环境"}, 切换后重启生效",
-                desc = if (DebugConfig.isDebug) "(${DebugConfig.baseUrl})" else "(http://203.0.113.10:8080/api/)",
-                showSwitch = DebugConfig.isDebug,
+                "当前处于:${if (DebugConfig.INSTANCE.isDebugMode) "调试模式" else "正式环境"}, 切换后重启生效",
+                desc = if (DebugConfig.INSTANCE.isDebugMode) "(${DebugConfig.INSTANCE.debugHost})" else "(http://203.0.113.10:8080/api/)",
+                showSwitch = DebugConfig.INSTANCE.isDebugMode,
                 onSwitchChanged = {
-                    DebugConfig.isDebug = it
+                    DebugConfig.INSTANCE.isDebugMode = it
                     AccountManager.applyChange {
                         // Switching environment clears the stored account. As the row label says,
                         // the new setting applies only after a restart.
@@ -40,9 +40,9 @@ class DebugActivity : SettingsActivity() {
             SettingItem(
                 "名人详情界面修改人名",
                 desc = "点击人名即可,调用接口为submitName",
-                showSwitch = DebugConfig.debugFlag,
+                showSwitch = DebugConfig.INSTANCE.isOpenChangeDetailName,
                 onSwitchChanged = {
-                    DebugConfig.debugFlag = it
+                    DebugConfig.INSTANCE.isOpenChangeDetailName = it
                 },
                 onNav = {},
             ),
@@ -55,7 +55,7 @@ class DebugActivity : SettingsActivity() {
                         // toast appears only after the request awaited inside TaskRunner
                         // completes.
                         Post<BaseApiData<Any>>("user/info") {
-                            f("mbti" to "")
+                            json("mbti" to "")
                         }.await()
                         ToastKt.showCenterToast("清空成功")
                     }
@@ -72,8 +72,8 @@ class DebugActivity : SettingsActivity() {
         // A null currentUser falls back to a default UserInfo, so the group header can still show
         // an id.
         SettingListHelper.bindGroups(
-            recyclerView = binding.rvSettingsContainer,
-            groups = listOf(SettingGroup("调试模式 用户id:${(currentUser ?: UserInfo()).id}", itemList))
+            binding.rvSettingsContainer,
+            listOf(SettingGroup("调试模式 用户id:${(currentUser ?: UserInfo()).id}", itemList))
         )
 
     }
