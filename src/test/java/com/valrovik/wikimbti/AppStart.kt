@@ -47,6 +47,7 @@ class AppStart {
         var front: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         show(front, "start-main.png")
+        front = follow(front)
         val target = System.getProperty("start.target").orEmpty()
         if (target.contains("://")) {
             front.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target)).setClass(front, DeepLinkHandlerActivity::class.java))
@@ -54,12 +55,19 @@ class AppStart {
             Navigator(target).navigation(front)
         }
         settle()
+        front = follow(front)
+        show(front, "start.png")
+    }
+
+    /** Opens each screen that the one in front starts, as Android would, and gives the last. */
+    private fun follow(start: Activity): Activity {
+        var front = start
         while (true) {
-            val next = shadowOf(front).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
+            val next = shadowOf(front).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return front
+            @Suppress("UNCHECKED_CAST")
             front = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             settle()
         }
-        show(front, "start.png")
     }
 
     /** Prints the screen's visible texts and writes a PNG of it. */
