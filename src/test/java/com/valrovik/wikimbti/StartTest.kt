@@ -1,6 +1,7 @@
 package com.valrovik.wikimbti
 
 import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
 import com.drake.net.NetConfig
 import com.drake.net.request.UrlRequest
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
@@ -22,7 +23,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
-    fun `the app starts on its four tabs and sends a new user to login`() {
+    fun `the app starts on its four tabs, each page opens, and a new user is sent to login`() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InnerTheRouterContentProvider::class.java, "${app.packageName}.therouter.TheRouteContentProvider")
         assertEquals("http://203.0.113.10:8080/api/", NetConfig.host)
@@ -38,6 +39,13 @@ class StartTest {
             }
         }
         assertEquals(LoginActivity::class.java.name, next.component?.className)
+        val pager = main.findViewById<ViewPager2>(R.id.vp2_main_container)
+        val pages = (0 until 4).map { page ->
+            pager.setCurrentItem(page, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            main.supportFragmentManager.findFragmentByTag("f${pager.adapter!!.getItemId(page)}")!!.javaClass.simpleName
+        }
+        assertEquals(listOf("DiscoverFragment", "ContactsBrowserFragment", "CategoryLibraryFragment", "ProfileFragment"), pages)
     }
 
     @Test
