@@ -10,6 +10,7 @@ import com.valrovik.wikimbti.data.model.LoginInfo
 import com.valrovik.wikimbti.mvvm.login.LoginActivity
 import com.valrovik.wikimbti.mvvm.main.MainActivity
 import app.manager.net.AccountManager
+import app.manager.net.DebugConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,7 +27,12 @@ class StartTest {
     fun `the app starts on its four tabs, each page opens, and a new user is sent to login`() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InnerTheRouterContentProvider::class.java, "${app.packageName}.therouter.TheRouteContentProvider")
-        assertEquals("http://203.0.113.10:8080/api/", NetConfig.host)
+        // Debug mode points the app at a server on this machine; nothing listens on port 1, so no
+        // request leaves it.
+        DebugConfig.INSTANCE.isDebugMode = true
+        DebugConfig.INSTANCE.debugHost = "http://127.0.0.1:1/api/"
+        (app as WikiMbtiApplication).onCreate()
+        assertEquals("http://127.0.0.1:1/api/", NetConfig.host)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<QMUIBasicTabSegment>(R.id.tab_layout_main_bottom_bar)
         assertEquals(listOf("Home", "Friends", "Characters", "Me"), (0 until tabs.tabCount).map { tabs.getTab(it).text.toString() })
