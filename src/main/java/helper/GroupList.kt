@@ -1,11 +1,7 @@
 package helper
 
 import androidx.recyclerview.widget.RecyclerView
-import app.dallavex.ProfileListSetup
-import com.drake.brv.utils.linear
-import com.drake.brv.utils.setup
+import util.setupRecycler
 
 /** Lists characters as profile rows; [groupMode] names the list in the row click's analytics. */
-fun RecyclerView.setupGroupList(typeDefineMap: List<Any?>, groupMode: String) {
-    linear().setup(ProfileListSetup(groupMode, true, false, false, this)).models = typeDefineMap
-}
+fun RecyclerView.setupGroupList(typeDefineMap: List<Any?>, groupMode: String) = setupRecycler(typeDefineMap, groupMode, true)
