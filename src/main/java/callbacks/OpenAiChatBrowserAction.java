@@ -1,5 +1,8 @@
 package callbacks;
 
+import app.common.DiscoverRouteCoroutineKt;
+import com.valrovik.wikimbti.mvvm.base.BaseActivity;
+
 import com.valrovik.wikimbti.mvvm.browser.BrowserFragment;
 
 import com.therouter.TheRouter;
@@ -24,7 +27,7 @@ public final class OpenAiChatBrowserAction extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke() {
         boolean enabled = TheRouter.isDebug();
-        new Navigator("/browser/AiChatBrowser_fra").navigation(this.fragment.getActivity());
+        DiscoverRouteCoroutineKt.getDiscoverUrlAndRoute((BaseActivity) this.fragment.getActivity(), "AI");
         return Unit.INSTANCE;
     }
 }

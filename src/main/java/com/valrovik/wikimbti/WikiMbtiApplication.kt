@@ -14,6 +14,7 @@ import app.common.LoginRouteInterceptor
 import com.drake.net.NetConfig
 import com.drake.statelayout.StateConfig
 import com.therouter.TheRouter
+import com.valrovik.wikimbti.mvvm.base.AutowiredIndex
 import com.therouter.router.addNavigatorPathFixHandle
 import com.therouter.router.addRouterReplaceInterceptor
 import com.therouter.router.setRouterInterceptor
@@ -65,6 +66,7 @@ class WikiMbtiApplication : Application() {
         addRouterReplaceInterceptor(LoginRouteInterceptor.INSTANCE)
         addNavigatorPathFixHandle(CategoryPathMapper())
         setRouterInterceptor(ARouterLoginInterceptor())
+        AutowiredIndex.register()
 
         // Bugly 崩溃监控
         if (AppConfig.isCrashReportEnabled) {

@@ -36,38 +36,20 @@ import java.time.Duration
 class AppStart {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication() as WikiMbtiApplication
-        // Robolectric leaves the manifest's content providers to the host, which creates them as
-        // Android does at start.
-        Robolectric.setupContentProvider(InnerTheRouterContentProvider::class.java, "${app.packageName}.therouter.TheRouteContentProvider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        DebugConfig.INSTANCE.isDebugMode = true
-        DebugConfig.INSTANCE.debugHost = System.getProperty("start.host") ?: "http://127.0.0.1:8081/api/"
-        app.onCreate()
+        Host.start(System.getProperty("start.host") ?: "http://127.0.0.1:8081/api/")
         var front: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        Host.settle()
         show(front, "start-main.png")
-        front = follow(front)
+        front = Host.follow(front)
         val target = System.getProperty("start.target").orEmpty()
         if (target.contains("://")) {
             front.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target)).setClass(front, DeepLinkHandlerActivity::class.java))
         } else if (target.isNotEmpty()) {
             Navigator(target).navigation(front)
         }
-        settle()
-        front = follow(front)
+        Host.settle()
+        front = Host.follow(front)
         show(front, "start.png")
-    }
-
-    /** Opens each screen that the one in front starts, as Android would, and gives the last. */
-    private fun follow(start: Activity): Activity {
-        var front = start
-        while (true) {
-            val next = shadowOf(front).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return front
-            @Suppress("UNCHECKED_CAST")
-            front = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            settle()
-        }
     }
 
     /** Prints the screen's visible texts and writes a PNG of it. */
@@ -79,14 +61,6 @@ class AppStart {
         root.draw(Canvas(bitmap))
         File(png).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("wrote $png")
-    }
-
-    /** Lets the main thread run what the app posted, with time for the server's answers. */
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
     }
 
     private fun texts(view: View): List<String> = when {

@@ -1,5 +1,6 @@
 package com.valrovik.wikimbti.mvvm.base
 
+import com.therouter.TheRouter
 import android.os.Bundle
 import android.app.Dialog
 import android.os.Handler
@@ -29,6 +30,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        TheRouter.inject(this)
         // Switch the global mode to 1 and reapply it to every live delegate
         AppCompatDelegate.setDefaultNightMode(1)
         lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -19,6 +19,7 @@ import com.valrovik.wikimbti.widget.WikiMbtiToolbar
 import com.valrovik.wikimbti.widget.WikiMbtiWebView
 import com.therouter.router.Route
 import insets.BrowserInsetsListener
+import app.ui.ViewClickListener
 
 @Route(path = "/browser/Browser_fra")
 class BrowserFragment : BaseBrowserFragment<FragmentBrowserBinding>() {
@@ -72,6 +73,8 @@ class BrowserFragment : BaseBrowserFragment<FragmentBrowserBinding>() {
                 flag = true
                 inputPanel.visibility = View.VISIBLE
                 inputPanel.clickCallback = OpenAiChatBrowserAction(this@BrowserFragment)
+                // The panel's click area hands taps to clickCallback, as a click-mode panel's does.
+                inputPanel.binding.clickArea.apply { visibility = View.VISIBLE }.setOnClickListener(ViewClickListener(6, inputPanel))
             } else if (bottomCompose == "input") {
                 flag = true
                 inputPanel.visibility = View.VISIBLE

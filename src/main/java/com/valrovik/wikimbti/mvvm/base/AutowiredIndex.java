@@ -1,0 +1,27 @@
+package com.valrovik.wikimbti.mvvm.base;
+
+import com.therouter.inject.DebugOnlyKt;
+import com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment;
+import com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment__TheRouter__Autowired;
+import com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity;
+import com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity__TheRouter__Autowired;
+import com.valrovik.wikimbti.mvvm.category.CategoryActivity;
+import com.valrovik.wikimbti.mvvm.category.CategoryActivity__TheRouter__Autowired;
+
+/**
+ * Puts the app's injectors into TheRouter's own index, which TheRouter.inject walks: its build
+ * plugin, or in debug builds a scan of the app's dex, fills it, and neither runs here.
+ */
+public final class AutowiredIndex {
+    public static void register() {
+        try {
+            DebugOnlyKt.getAutowiredIndex().put(BaseActivity.class, BaseActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+            DebugOnlyKt.getAutowiredIndex().put(BaseBottomSheetDialogFragment.class, BaseBottomSheetDialogFragment__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+            DebugOnlyKt.getAutowiredIndex().put(BaseBrowserFragment.class, BaseBrowserFragment__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+            DebugOnlyKt.getAutowiredIndex().put(BrowserContainerActivity.class, BrowserContainerActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+            DebugOnlyKt.getAutowiredIndex().put(CategoryActivity.class, CategoryActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

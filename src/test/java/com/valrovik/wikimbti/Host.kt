@@ -1,0 +1,81 @@
+package com.valrovik.wikimbti
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import app.manager.net.DebugConfig
+import com.therouter.InnerTheRouterContentProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import wechat.WechatApp
+import com.sun.net.httpserver.HttpServer
+import java.nio.file.Path
+import java.time.Duration
+
+/**
+ * What Android and the device do for the app, shared by the start command and the tests: start the
+ * app with its server at [host], with the WeChat app stand-in installed, and open each screen that
+ * the one in front starts, handing WeChat's requests to its stand-in.
+ */
+object Host {
+    fun start(host: String): WikiMbtiApplication {
+        val app = RuntimeEnvironment.getApplication() as WikiMbtiApplication
+        // Robolectric leaves the manifest's content providers to the host, which creates them as
+        // Android does at start.
+        Robolectric.setupContentProvider(InnerTheRouterContentProvider::class.java, "${app.packageName}.therouter.TheRouteContentProvider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = WechatApp.PACKAGE
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(WechatApp.signature)
+        })
+        val launcher = ComponentName(WechatApp.PACKAGE, "${WechatApp.PACKAGE}.Launcher")
+        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
+        shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        Robolectric.setupContentProvider(WechatApp.Provider::class.java, "com.tencent.mm.sdk.comm.provider")
+        DebugConfig.INSTANCE.isDebugMode = true
+        DebugConfig.INSTANCE.debugHost = host
+        app.onCreate()
+        return app
+    }
+
+    /** Starts the server stand-in on a free port of this machine and gives its address. */
+    fun server(): String {
+        val start = Class.forName("WikiMbtiServer").getMethod("start", Int::class.java, Path::class.java)
+        val http = start.invoke(null, 0, Path.of("stubs/server/data.json")) as HttpServer
+        return "http://127.0.0.1:${http.address.port}/api/"
+    }
+
+    /** The next screen that [front] or the app started, with WeChat's answers in place of its requests. */
+    fun next(front: Activity): Intent? {
+        while (true) {
+            val next = shadowOf(front).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+            if (next.component?.packageName != WechatApp.PACKAGE) return next
+            WechatApp.answer(next)?.let { return it }
+        }
+    }
+
+    /** Opens each screen that the one in front starts, as Android would, and gives the last. */
+    fun follow(start: Activity): Activity {
+        var front = start
+        while (true) {
+            val next = next(front) ?: return front
+            @Suppress("UNCHECKED_CAST")
+            front = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            settle()
+        }
+    }
+
+    /** Lets the main thread run what the app posted, with time for the server's answers. */
+    fun settle(times: Int = 20) {
+        repeat(times) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+}
