@@ -176,24 +176,4 @@ class BrowserTest {
         val refusal = login.supportFragmentManager.findFragmentByTag("FilingBottomSheetDialog") as FilingBottomSheetDialog
         assertEquals(0, exitStatus { refusal.binding.bottomExtra.findViewById<View>(R.id.bt_filing_negative).performClick() })
     }
-
-    /** Runs [action] and gives the status that it asked the JVM to exit with. */
-    @Suppress("DEPRECATION", "removal")
-    private fun exitStatus(action: () -> Unit): Int? {
-        var status: Int? = null
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission) {}
-            override fun checkExit(code: Int) {
-                status = code
-                throw SecurityException("exit $code")
-            }
-        })
-        try {
-            action()
-        } catch (e: SecurityException) {
-        } finally {
-            System.setSecurityManager(null)
-        }
-        return status
-    }
 }

@@ -6,6 +6,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import androidx.startup.InitializationProvider
 import app.manager.net.DebugConfig
 import com.therouter.InnerTheRouterContentProvider
@@ -69,6 +73,13 @@ object Host {
             front = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             settle()
         }
+    }
+
+    /** The text of the last toast, whether Android's own or utilcode's with its own view. */
+    fun toast(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        fun text(v: View): String? = if (v is TextView) v.text.toString() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
+        return text(view)
     }
 
     /** Lets the main thread run what the app posted, with time for the server's answers. */

@@ -1,5 +1,7 @@
 package com.valrovik.wikimbti.mvvm.login
 
+import app.detail.FriendClickListener
+import mbti.eightdimension.ConfirmPhoneClickListener
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -50,10 +52,12 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding>() {
             val phone = binding.etBindPhonePhoneNumberText.text.toString()
             val verificationCode = binding.etBindPhoneVerificationCodeText.text.toString()
 
-            // Both fields are read at tap time and passed as-is, so empty or unvalidated input
-            // goes to the view model.
             viewModel.bindPhone(phone, verificationCode)
         }
+        // The checked handlers stand in for the two above: the phone and code rules, and the
+        // one-minute wait with its countdown before another code is sent.
+        binding.btBindPhoneGetVerificationCode.setOnClickListener(FriendClickListener(binding, 2, this))
+        binding.btBindPhoneConfirm.setOnClickListener(ConfirmPhoneClickListener(binding, 1, this))
 
         // Observed with viewLifecycleOwner so the observer is dropped when the view is destroyed;
         // only a true result closes the activity, false leaves the screen open.

@@ -47,6 +47,7 @@ class LoginActivity : BaseActivity() {
             filingDialog = FilingBottomSheetDialog().apply {
                 onDismissAction =
                     {
+                        AppConfig.confirmedFiling = true
                         dialogShown = true
                         shouldCheckFiling = false
                     }
@@ -79,6 +80,13 @@ class LoginActivity : BaseActivity() {
 
         LiveEventBus.get<Boolean>("isLogin").observe(this) {
             finish()
+        }
+
+        // A WeChat account with no phone yet binds one before it counts as signed in.
+        viewModel.bindPhoneEvent.observe(this) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, bindPhoneFragment, "BindPhoneFragment")
+                .commit()
         }
 
         viewModel.loginStatus.observe(this) { state ->
