@@ -7,6 +7,7 @@ import personality.DimensionGroup as CognitiveFunction
 import appdata.currentUser
 import task.TaskRunner
 import app.ui.ViewClickListener
+import app.textfield.ArchiveClickListener
 
 class MyselfMbtiFragment : BaseSelfFragment() {
 
@@ -50,7 +51,7 @@ class MyselfMbtiFragment : BaseSelfFragment() {
             }
         }
 
-        fb.btLannoVoGoTest.setOnClickListener(ViewClickListener(6, this))
+        fb.btLannoVoGoTest.setOnClickListener(ArchiveClickListener(6, this))
 
         fb.pickerView.setNine(currentUser.nine)
 
