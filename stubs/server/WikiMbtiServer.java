@@ -162,7 +162,7 @@ public final class WikiMbtiServer {
             case "characters": return characters(call);
             case "image": return ok(wrap("https://img.app.example/upload/" + Long.toHexString(random.nextLong()) + ".png"));
             case "user/info": return userInfo(call);
-            case "emo/item": return ok(wrap(signedIn(call).get("emo")));
+            case "emo/item": return ok(wrap(moods(signedIn(call))));
             case "emo/item/result": return ok(scores(call));
             case "emo/chat/input/abstract": signedIn(call); required(call, "emo"); return ok(wrap(db.get("emo_summary")));
             case "emo/chat/input/abstract/friend": signedIn(call); required(call, "mbti"); return ok(wrap(db.get("friend_summary")));
@@ -389,6 +389,17 @@ public final class WikiMbtiServer {
         user.put("phone", phone);
         user.put("token", "token-" + Long.toHexString(random.nextLong()));
         return loginInfo(user);
+    }
+
+    /** The user's moods, each with the UpdatedAt time that the app reads, from its timestamp. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> moods(Map<String, Object> user) {
+        return ((List<Map<String, Object>>) user.get("emo")).stream().map(e -> {
+            Map<String, Object> mood = new LinkedHashMap<>(e);
+            long seconds = ((Number) e.get("timestamp")).longValue();
+            mood.putIfAbsent("UpdatedAt", java.time.OffsetDateTime.ofInstant(Instant.ofEpochSecond(seconds), java.time.ZoneOffset.ofHours(8)).toString());
+            return mood;
+        }).collect(Collectors.toList());
     }
 
     /** The hidden token login: the token of the user of that id, or nothing. */

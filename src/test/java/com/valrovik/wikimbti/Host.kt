@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import wechat.WechatApp
 import com.sun.net.httpserver.HttpServer
+import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
 
@@ -48,10 +49,15 @@ object Host {
         return app
     }
 
-    /** Starts the server stand-in on a free port of this machine and gives its address. */
-    fun server(): String {
+    /**
+     * Starts the server stand-in on a free port of this machine and gives its address; [edit] may
+     * change its data file's text first.
+     */
+    fun server(edit: (String) -> String = { it }): String {
+        val data = Files.createTempFile("data", ".json")
+        Files.writeString(data, edit(Files.readString(Path.of("stubs/server/data.json"))))
         val start = Class.forName("WikiMbtiServer").getMethod("start", Int::class.java, Path::class.java)
-        val http = start.invoke(null, 0, Path.of("stubs/server/data.json")) as HttpServer
+        val http = start.invoke(null, 0, data) as HttpServer
         return "http://127.0.0.1:${http.address.port}/api/"
     }
 

@@ -115,7 +115,6 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
         viewModel.emoItemLiveData.observe(viewLifecycleOwner, DiscoverEmoUpdater(this))
         viewModel.emoItemResultLiveData.observe(viewLifecycleOwner, StatsDataBinder(this))
         viewModel.emoAbstractLiveData.observe(viewLifecycleOwner, DiscoverTitleBinder(this))
-        viewModel.filterPersonLiveData.observe(viewLifecycleOwner, DiscoverListUpdater(this))
         viewModel.contactStarLiveData.observe(viewLifecycleOwner, DiscoverStarObserver(this))
         viewModel.friendAbstractLiveData.observe(viewLifecycleOwner, EmoUpdateAction(this))
 
