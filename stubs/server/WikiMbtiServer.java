@@ -248,6 +248,9 @@ public final class WikiMbtiServer {
         person.put("description", Objects.toString(call.fields.get("introduction"), ""));
         person.put("works", Objects.toString(call.fields.get("work_name"), ""));
         person.put("work_id", call.fields.get("work_id"));
+        person.put("cat_id", "");
+        person.put("subcategory", "");
+        person.put("type", 0);
         person.put("Status", 0);
         person.put("votes", new ArrayList<>());
         list("people").add(person);

@@ -14,6 +14,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     SmartRefreshLayout(context, attrs) {
     var index = startIndex
     var stateLayout: StateLayout? = null
+        get() = field ?: parent as? StateLayout
 
     /** Whether pulling to refresh stays on while the list is empty. */
     var refreshEnableWhenEmpty = true
@@ -31,10 +32,6 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        stateLayout = parent as? StateLayout
-    }
 
     fun onRefresh(block: PageRefreshLayout.() -> Unit) = apply { onRefresh = block }
 

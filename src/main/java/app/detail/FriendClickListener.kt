@@ -160,7 +160,7 @@ class FriendClickListener(
 
     private fun handleSubmitNameClick(viewBinding: ActivityGalsaLixBinding, activity: GalsaLixActivity) {
         val viewModel = activity.viewModel
-        val userName = viewBinding.etCharacterName.getText().toString()
+        val userName = viewBinding.etAssociatedWorksCategory.getText().toString()
         viewModel.submitName(userName)
     }
 

@@ -73,10 +73,7 @@ public final class GalsaLixClickListener implements View.OnClickListener {
                 Context context = (Context) reference.get();
                 if (context != null) {
                     OpenPickerAction openPickerAction = new OpenPickerAction(launcher, selectionModel);
-                    // These entries keep their "android.permission-group." prefix, so no case
-                    // below matches them. Each one falls to the default and is looked up in the
-                    // manifest as a single literal name.
-                    String[] permissionGroups = {"android.permission-group.CAMERA", "android.permission-group.STORAGE"};
+                    String[] permissionGroups = {"CAMERA", "STORAGE"};
                     ArrayList<String> requestPermissions = new ArrayList<>();
                     ArrayList<String> deniedPermissions = new ArrayList<>();
                     String packageName = Utils.getApp().getPackageName();

@@ -10,6 +10,9 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.manager.net.UpdateUserInfoCoroutine
 import appdata.currentUser
 import com.drake.net.utils.scopeNetLife
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.valrovik.wikimbti.WikiMbtiApplication
 import com.valrovik.wikimbti.data.model.ContactStar
 import com.valrovik.wikimbti.data.model.Discover
 import com.valrovik.wikimbti.data.model.Emo
@@ -38,8 +41,12 @@ class CategoryLibraryViewModel : ViewModel() {
     /** The type of the starred contact that the friends card shows. */
     var homeShowPersonMbti = ""
 
-    /** The character classifications of the library tab. */
-    val data = MutableLiveData<List<HomeCategory>>()
+    /** The character classifications of the library tab, shipped as the asset home_category.json. */
+    val data = MutableLiveData<List<HomeCategory>>(
+        WikiMbtiApplication.appContext.assets.open("home_category.json").bufferedReader().use { json ->
+            Moshi.Builder().build().adapter<List<HomeCategory>>(Types.newParameterizedType(List::class.java, HomeCategory::class.java)).fromJson(json.readText())
+        }
+    )
 
     /** When back was last pressed, for the double-back exit. */
     @JvmField
