@@ -11,7 +11,7 @@ class SearchEditorActionListener(private val activity: SearchActivity) : TextVie
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId != EditorInfo.IME_ACTION_SEARCH) return false
         KeyboardUtils.hideSoftInput(activity)
-        activity.binding.vp2SearchResult.currentItem = 1
+        activity.binding.vp2SearchResult.currentItem = 0
         return true
     }
 }

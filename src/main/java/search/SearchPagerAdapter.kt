@@ -6,10 +6,10 @@ import com.valrovik.wikimbti.mvvm.search.SearchActivity
 import com.valrovik.wikimbti.mvvm.search.SearchHistoryFragment
 import com.valrovik.wikimbti.mvvm.search.SearchResultContainerFragment
 
-/** The search screen's two pages: the history, then the results of the typed query. */
+/** The search screen's two pages: the results of the query, then the history. */
 class SearchPagerAdapter(activity: SearchActivity) : FragmentStateAdapter(activity) {
     override fun getItemCount() = 2
 
     override fun createFragment(position: Int): Fragment =
-        if (position == 0) SearchHistoryFragment() else SearchResultContainerFragment()
+        if (position == 0) SearchResultContainerFragment() else SearchHistoryFragment()
 }

@@ -83,12 +83,12 @@ internal class ComprehensiveSearchCoroutine(
     private val query: String,
   ) {
     /**
-     * The combined view always asks for page 3 of works, whatever page was asked for elsewhere.
+     * The combined view shows the first page of works; their own tab pages through the rest.
      */
     suspend fun invoke() = viewModel.repository.searchWorks(
       query = query,
       type = type,
-      pageNumber = 3
+      pageNumber = 1
     )
   }
 }

@@ -7,6 +7,8 @@ import com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity;
 import com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity__TheRouter__Autowired;
 import com.valrovik.wikimbti.mvvm.category.CategoryActivity;
 import com.valrovik.wikimbti.mvvm.category.CategoryActivity__TheRouter__Autowired;
+import com.valrovik.wikimbti.mvvm.search.SearchActivity;
+import com.valrovik.wikimbti.mvvm.search.SearchActivity__TheRouter__Autowired;
 
 /**
  * Puts the app's injectors into TheRouter's own index, which TheRouter.inject walks: its build
@@ -19,6 +21,7 @@ public final class AutowiredIndex {
             DebugOnlyKt.getAutowiredIndex().put(BaseBottomSheetDialogFragment.class, BaseBottomSheetDialogFragment__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
             DebugOnlyKt.getAutowiredIndex().put(BaseBrowserFragment.class, BaseBrowserFragment__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
             DebugOnlyKt.getAutowiredIndex().put(BrowserContainerActivity.class, BrowserContainerActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+            DebugOnlyKt.getAutowiredIndex().put(SearchActivity.class, SearchActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
             DebugOnlyKt.getAutowiredIndex().put(CategoryActivity.class, CategoryActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);

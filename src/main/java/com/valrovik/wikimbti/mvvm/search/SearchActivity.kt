@@ -100,7 +100,10 @@ class SearchActivity : BaseActivity() {
                 this.adapter = adapter
                 // Swipes are off; pages change only in code.
                 isUserInputEnabled = false
+                // The history shows until a query is sent; a type handed in is searched at once.
+                setCurrentItem(if (keyword.isEmpty()) 1 else 0, false)
             }
+            if (keyword.isNotEmpty()) etSearchInput.setText(keyword)
         }
     }
 
