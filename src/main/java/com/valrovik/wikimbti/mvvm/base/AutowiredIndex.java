@@ -7,7 +7,11 @@ import com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity;
 import com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity__TheRouter__Autowired;
 import com.valrovik.wikimbti.mvvm.category.CategoryActivity;
 import com.valrovik.wikimbti.mvvm.category.CategoryActivity__TheRouter__Autowired;
+import com.valrovik.wikimbti.mvvm.detail.DetailActivity;
+import com.valrovik.wikimbti.mvvm.detail.DetailActivity__TheRouter__Autowired;
 import com.valrovik.wikimbti.mvvm.search.SearchActivity;
+import com.valrovik.wikimbti.mvvm.vote_detail.VoteDetailActivity;
+import com.valrovik.wikimbti.mvvm.vote_detail.VoteDetailActivity__TheRouter__Autowired;
 import com.valrovik.wikimbti.mvvm.search.SearchActivity__TheRouter__Autowired;
 
 /**
@@ -21,6 +25,8 @@ public final class AutowiredIndex {
             DebugOnlyKt.getAutowiredIndex().put(BaseBottomSheetDialogFragment.class, BaseBottomSheetDialogFragment__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
             DebugOnlyKt.getAutowiredIndex().put(BaseBrowserFragment.class, BaseBrowserFragment__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
             DebugOnlyKt.getAutowiredIndex().put(BrowserContainerActivity.class, BrowserContainerActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+            DebugOnlyKt.getAutowiredIndex().put(DetailActivity.class, DetailActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+            DebugOnlyKt.getAutowiredIndex().put(VoteDetailActivity.class, VoteDetailActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
             DebugOnlyKt.getAutowiredIndex().put(SearchActivity.class, SearchActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
             DebugOnlyKt.getAutowiredIndex().put(CategoryActivity.class, CategoryActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
         } catch (NoSuchMethodException e) {

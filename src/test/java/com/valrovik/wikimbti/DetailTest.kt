@@ -1,0 +1,82 @@
+package com.valrovik.wikimbti
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.manager.net.AccountManager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.valrovik.wikimbti.data.model.LoginInfo
+import com.valrovik.wikimbti.mvvm.detail.DetailActivity
+import com.valrovik.wikimbti.mvvm.vote_detail.VoteDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class DetailTest {
+    private fun detail(id: String): DetailActivity {
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("id", id).putExtra("infoName", "Sherlock Holmes")).setup().get()
+        Host.settle(10)
+        return detail
+    }
+
+    private fun text(detail: DetailActivity, id: Int) = detail.findViewById<TextView>(id).text.toString()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun `the detail page shows the person's data, its functions open their explanation, and a related person opens`() {
+        Host.start(Host.server())
+        val detail = detail("1")
+        assertEquals("INTP", text(detail, R.id.tv_detail_type_name))
+        assertEquals("5w6", text(detail, R.id.tv_detail_type_number_name))
+        assertEquals("A consulting detective.", text(detail, R.id.tv_description))
+        assertEquals("INTP（1）", text(detail, R.id.tv_one_first))
+        assertEquals("Ti", text(detail, R.id.tv_detail_personality1))
+        detail.findViewById<View>(R.id.tv_detail_personality1).performClick()
+        assertTrue(Host.next(detail)!!.getStringExtra("targetUrl")!!.endsWith("mbti=INTP&octuple=Ti"))
+        detail.findViewById<View>(R.id.cl_detail_related_profile_container).performClick()
+        val related = Host.next(detail)!!
+        assertEquals(DetailActivity::class.java.name, related.component!!.className)
+        assertEquals("2", related.getStringExtra("id"))
+    }
+
+    @Test
+    fun `the vote card opens the picker for this person, and after a vote the page shows the new count`() {
+        Host.start(Host.server())
+        AccountManager.loginInfo = LoginInfo(token = "token-ada", phone = "13800000001")
+        val detail = detail("1")
+        detail.findViewById<View>(R.id.one_vote_card).performClick()
+        val picker = Host.next(detail)!!
+        assertEquals("PersonalMbtiFragment", picker.getStringExtra("targetFragmentTag"))
+        assertEquals("1", picker.getStringExtra("id"))
+        app.lannovo.VoteRepositoryCoroutine(1, personality.DimensionGroup.INTP, "5w6").let { vote ->
+            kotlinx.coroutines.runBlocking { vote.run(this) }
+        }
+        LiveEventBus.get<Any>("refresh_ui").post(Unit)
+        Host.settle(10)
+        assertEquals("INTP（2）", text(detail, R.id.tv_one_first))
+    }
+
+    @Test
+    fun `vote detail lists the votes passed in`() {
+        Host.start(Host.server())
+        val detail = detail("1")
+        detail.findViewById<View>(R.id.nine_vote_card).performClick()
+        val votes = Robolectric.buildActivity(VoteDetailActivity::class.java, Host.next(detail)).setup().get()
+        Host.settle(3)
+        val shown = texts(votes.findViewById<RecyclerView>(R.id.rv_vote_data_container))
+        assertTrue(shown.toString(), shown.any { it.contains("INTP") } && shown.any { it.contains("5w6") })
+    }
+}
