@@ -79,4 +79,11 @@ class DetailTest {
         val shown = texts(votes.findViewById<RecyclerView>(R.id.rv_vote_data_container))
         assertTrue(shown.toString(), shown.any { it.contains("INTP") } && shown.any { it.contains("5w6") })
     }
+
+    @Test
+    fun `an unknown person shows the server's error`() {
+        Host.start(Host.server())
+        detail("999")
+        assertEquals("no person 999", Host.toast())
+    }
 }
