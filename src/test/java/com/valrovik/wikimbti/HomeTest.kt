@@ -39,6 +39,11 @@ class HomeTest {
         AppConfig.agreed = true
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Host.settle(30)
+        // On a busy machine the server's answers may come later: wait for the cards they fill.
+        if (signedIn) Host.settleUntil {
+            text("tv_myself_user_mbti").isNotEmpty() && (!today || text("tv_myself_mood_content").isNotEmpty()) &&
+                (!moderation || text("tv_myself_friends_content").isNotEmpty())
+        }
         while (Host.next(main) != null) continue
     }
 

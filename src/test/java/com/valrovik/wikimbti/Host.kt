@@ -88,6 +88,11 @@ object Host {
         return text(view)
     }
 
+    /** Lets the main thread run until [done], for at most about 15 seconds. */
+    fun settleUntil(done: () -> Boolean) {
+        repeat(100) { if (done()) return; settle(1) }
+    }
+
     /** Lets the main thread run what the app posted, with time for the server's answers. */
     fun settle(times: Int = 20) {
         repeat(times) {
