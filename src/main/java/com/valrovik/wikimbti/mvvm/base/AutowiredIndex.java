@@ -20,15 +20,20 @@ import com.valrovik.wikimbti.mvvm.search.SearchActivity__TheRouter__Autowired;
  */
 public final class AutowiredIndex {
     public static void register() {
+        put(BaseActivity.class, BaseActivity__TheRouter__Autowired.class);
+        put(BaseBottomSheetDialogFragment.class, BaseBottomSheetDialogFragment__TheRouter__Autowired.class);
+        put(BaseBrowserFragment.class, BaseBrowserFragment__TheRouter__Autowired.class);
+        put(BrowserContainerActivity.class, BrowserContainerActivity__TheRouter__Autowired.class);
+        put(DetailActivity.class, DetailActivity__TheRouter__Autowired.class);
+        put(VoteDetailActivity.class, VoteDetailActivity__TheRouter__Autowired.class);
+        put(SearchActivity.class, SearchActivity__TheRouter__Autowired.class);
+        put(CategoryActivity.class, CategoryActivity__TheRouter__Autowired.class);
+    }
+
+    /** Registers {@code injector} for the screens that are instances of {@code target}. */
+    private static void put(Class<?> target, Class<?> injector) {
         try {
-            DebugOnlyKt.getAutowiredIndex().put(BaseActivity.class, BaseActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
-            DebugOnlyKt.getAutowiredIndex().put(BaseBottomSheetDialogFragment.class, BaseBottomSheetDialogFragment__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
-            DebugOnlyKt.getAutowiredIndex().put(BaseBrowserFragment.class, BaseBrowserFragment__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
-            DebugOnlyKt.getAutowiredIndex().put(BrowserContainerActivity.class, BrowserContainerActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
-            DebugOnlyKt.getAutowiredIndex().put(DetailActivity.class, DetailActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
-            DebugOnlyKt.getAutowiredIndex().put(VoteDetailActivity.class, VoteDetailActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
-            DebugOnlyKt.getAutowiredIndex().put(SearchActivity.class, SearchActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
-            DebugOnlyKt.getAutowiredIndex().put(CategoryActivity.class, CategoryActivity__TheRouter__Autowired.class.getMethod("autowiredInject", Object.class));
+            DebugOnlyKt.getAutowiredIndex().put(target, injector.getMethod("autowiredInject", Object.class));
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
