@@ -5,9 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.manager.net.AccountManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.valrovik.wikimbti.data.model.LoginInfo
 import com.valrovik.wikimbti.mvvm.detail.DetailActivity
 import com.valrovik.wikimbti.mvvm.vote_detail.VoteDetailActivity
 import org.junit.Assert.assertEquals
@@ -55,7 +53,7 @@ class DetailTest {
     @Test
     fun `the vote card opens the picker for this person, and after a vote the page shows the new count`() {
         Host.start(Host.server())
-        AccountManager.loginInfo = LoginInfo(token = "token-ada", phone = "13800000001")
+        Host.signIn()
         val detail = detail("1")
         detail.findViewById<View>(R.id.one_vote_card).performClick()
         val picker = Host.next(detail)!!

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.manager.net.AccountManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.valrovik.wikimbti.data.model.LoginInfo
 import com.valrovik.wikimbti.mvvm.main.MainActivity
 import config.AppConfig
 import org.junit.Assert.assertEquals
@@ -20,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** The home tab, on a screen tall enough to lay out all five cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +32,7 @@ class HomeTest {
         Host.start(Host.server { data ->
             data.replace("1765000000", if (today) now else "1765000000").replace("\"moderation_mode\": true", "\"moderation_mode\": $moderation")
         })
-        AccountManager.loginInfo = if (signedIn) LoginInfo(token = "token-ada", phone = "13800000001") else null
+        if (signedIn) Host.signIn() else AccountManager.loginInfo = null
         AppConfig.agreed = true
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Host.settle(30)
@@ -152,16 +149,11 @@ class HomeTest {
     @Test
     fun `a new login reloads the cards' data`() {
         home()
-        val out = System.out
-        val log = ByteArrayOutputStream()
-        System.setOut(PrintStream(log, true))
-        try {
+        val log = Host.printed {
             LiveEventBus.get<Boolean>("isLogin").post(true)
             Host.settle(10)
-        } finally {
-            System.setOut(out)
         }
-        assertTrue(log.toString(), log.toString().contains("GET /emo/item"))
-        assertTrue(log.toString().contains("GET /filter/person"))
+        assertTrue(log, log.contains("GET /emo/item"))
+        assertTrue(log.contains("GET /filter/person"))
     }
 }

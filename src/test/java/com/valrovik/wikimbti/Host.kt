@@ -11,7 +11,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowToast
 import androidx.startup.InitializationProvider
+import app.manager.net.AccountManager
 import app.manager.net.DebugConfig
+import com.valrovik.wikimbti.data.model.LoginInfo
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import com.therouter.InnerTheRouterContentProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -59,6 +63,24 @@ object Host {
         val start = Class.forName("WikiMbtiServer").getMethod("start", Int::class.java, Path::class.java)
         val http = start.invoke(null, 0, data) as HttpServer
         return "http://127.0.0.1:${http.address.port}/api/"
+    }
+
+    /** Signs the server stand-in's user in, as a stored login does. */
+    fun signIn() {
+        AccountManager.loginInfo = LoginInfo(token = "token-ada", phone = "13800000001")
+    }
+
+    /** Runs [action] and gives what was printed meanwhile, such as the server stand-in's log. */
+    fun printed(action: () -> Unit): String {
+        val out = System.out
+        val captured = ByteArrayOutputStream()
+        System.setOut(PrintStream(captured, true))
+        try {
+            action()
+        } finally {
+            System.setOut(out)
+        }
+        return captured.toString()
     }
 
     /** The next screen that [front] or the app started, with WeChat's answers in place of its requests. */

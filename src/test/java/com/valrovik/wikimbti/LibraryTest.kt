@@ -1,7 +1,6 @@
 package com.valrovik.wikimbti
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.text.Spanned
@@ -10,10 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.manager.net.AccountManager
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.valrovik.wikimbti.data.model.LoginInfo
 import com.valrovik.wikimbti.mvvm.category.CategoryActivity
 import com.valrovik.wikimbti.mvvm.category.GalsaLixCategoryActivity
 import com.valrovik.wikimbti.mvvm.main.MainActivity
@@ -28,33 +25,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class LibraryTest {
     private fun signIn() {
         Host.start(Host.server())
-        AccountManager.loginInfo = LoginInfo(token = "token-ada", phone = "13800000001")
+        Host.signIn()
         AppConfig.agreed = true
     }
 
     private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_profile_item_info_name).text.toString() }
-
-    /** Runs [action] and gives what the server stand-in printed meanwhile. */
-    private fun served(action: () -> Unit): String {
-        val out = System.out
-        val log = ByteArrayOutputStream()
-        System.setOut(PrintStream(log, true))
-        try {
-            action()
-        } finally {
-            System.setOut(out)
-        }
-        return log.toString()
-    }
 
     @Test
     fun `the library tab lists the classifications, and its buttons open create, my characters and search`() {
@@ -78,13 +60,13 @@ class LibraryTest {
     fun `a category lists its people page by page, and a row opens the person`() {
         signIn()
         lateinit var category: CategoryActivity
-        val first = served {
+        val first = Host.printed {
             category = Robolectric.buildActivity(CategoryActivity::class.java, Intent().putExtra("type", 1)).setup().get()
             Host.settle(10)
         }
         assertTrue(first, first.contains("GET /list {work_id=-1, type=1, page=1, limit=10}"))
         assertEquals(listOf("Sherlock Holmes", "John Watson", "Elizabeth Bennet"), names(category.binding.rvCategoryContainer))
-        val more = served {
+        val more = Host.printed {
             category.binding.pageCategoryContainer.autoLoadMore()
             Host.settle(10)
         }
@@ -122,7 +104,7 @@ class LibraryTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(photo.path, "image/png")))
         val crop = generateSequence { shadowOf(create).nextStartedActivityForResult }.first { it.requestCode == UCrop.REQUEST_CROP }
         val cropper = Robolectric.buildActivity(UCrop.UCropActivity::class.java, crop.intent).setup().get()
-        val uploaded = served {
+        val uploaded = Host.printed {
             shadowOf(create).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
             Host.settle(10)
         }

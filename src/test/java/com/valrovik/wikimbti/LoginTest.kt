@@ -25,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -38,19 +36,6 @@ class LoginTest {
     }
 
     private fun filing(login: LoginActivity) = login.supportFragmentManager.findFragmentByTag("FilingBottomSheetDialog") as FilingBottomSheetDialog?
-
-    /** Runs [action] and gives what the server stand-in printed meanwhile. */
-    private fun printed(action: () -> Unit): String {
-        val out = System.out
-        val captured = ByteArrayOutputStream()
-        System.setOut(PrintStream(captured, true))
-        try {
-            action()
-        } finally {
-            System.setOut(out)
-        }
-        return captured.toString()
-    }
 
     @Test
     fun `a new user confirms the filing sheet once, ticks the agreement to sign in or skips, and an error is shown`() {
@@ -92,7 +77,7 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(login.getString(R.string.please_enter_your_phone_number), Host.toast())
         phone.phoneInput.setText("13800000000")
-        val sms = printed { phone.btBindPhoneGetVerificationCode.performClick(); Host.settle() }
+        val sms = Host.printed { phone.btBindPhoneGetVerificationCode.performClick(); Host.settle() }
         val code = Regex("SMS to 13800000000: your code is (\\d{6})").find(sms)!!.groupValues[1]
         assertTrue(bind.viewModel.timer.seconds.value!! > 0)
         phone.codeInput.setText(if (code == "000000") "111111" else "000000")

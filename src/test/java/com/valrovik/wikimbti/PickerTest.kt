@@ -3,10 +3,8 @@ package com.valrovik.wikimbti
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import app.manager.net.AccountManager
 import appdata.userInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.valrovik.wikimbti.data.model.LoginInfo
 import com.valrovik.wikimbti.databinding.FragmentMyselfMbtiBinding
 import com.valrovik.wikimbti.mvvm.eight_dimension.EightDimensionActivity
 import com.valrovik.wikimbti.mvvm.lannovo.BaseSelfFragment
@@ -36,14 +34,10 @@ class PickerTest {
         letters.forEach { mapOf('E' to eButton, 'I' to iButton, 'N' to nButton, 'S' to sButton, 'T' to tButton, 'F' to fButton, 'J' to jButton, 'P' to pButton)[it]!!.performClick() }
     }
 
-    private fun signIn() {
-        AccountManager.loginInfo = LoginInfo(token = "token-ada", phone = "13800000001")
-    }
-
     @Test
     fun `setting my own type posts it with the enneagram type and wing, tells the app and closes, and go test opens the test page`() {
         Host.start(Host.server())
-        signIn()
+        Host.signIn()
         var told = false
         LiveEventBus.get<Unit>("updateUserInfo").observeForever { told = true }
         val (activity, binding) = picker("MyselfMbtiFragment")
@@ -75,7 +69,7 @@ class PickerTest {
         assertFalse(refused.isFinishing)
         assertFalse(refreshed)
 
-        signIn()
+        Host.signIn()
         val (activity, binding) = picker("PersonalMbtiFragment", "1")
         choose(binding, 'I', 'S', 'T', 'J')
         binding.btLannoVoConfirm.performClick()

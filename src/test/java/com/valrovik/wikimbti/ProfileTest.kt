@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.manager.net.AccountManager
-import com.valrovik.wikimbti.data.model.LoginInfo
 import com.valrovik.wikimbti.mvvm.main.MainActivity
 import config.AppConfig
 import org.junit.Assert.assertEquals
@@ -26,7 +25,7 @@ class ProfileTest {
 
     private fun profile(signedIn: Boolean) {
         Host.start(Host.server())
-        AccountManager.loginInfo = if (signedIn) LoginInfo(token = "token-ada", phone = "13800000001") else null
+        if (signedIn) Host.signIn() else AccountManager.loginInfo = null
         AppConfig.agreed = true
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Host.settle(10)

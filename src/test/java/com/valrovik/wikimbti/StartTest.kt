@@ -5,19 +5,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.drake.net.NetConfig
 import com.drake.net.request.UrlRequest
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
-import com.therouter.InnerTheRouterContentProvider
 import com.valrovik.wikimbti.data.model.LoginInfo
 import com.valrovik.wikimbti.mvvm.login.LoginActivity
 import com.valrovik.wikimbti.mvvm.main.MainActivity
 import app.manager.net.AccountManager
-import app.manager.net.DebugConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -25,13 +22,9 @@ import java.time.Duration
 class StartTest {
     @Test
     fun `the app starts on its four tabs, each page opens, and a new user is sent to login`() {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(InnerTheRouterContentProvider::class.java, "${app.packageName}.therouter.TheRouteContentProvider")
         // Debug mode points the app at a server on this machine; nothing listens on port 1, so no
         // request leaves it.
-        DebugConfig.INSTANCE.isDebugMode = true
-        DebugConfig.INSTANCE.debugHost = "http://127.0.0.1:1/api/"
-        (app as WikiMbtiApplication).onCreate()
+        Host.start("http://127.0.0.1:1/api/")
         assertEquals("http://127.0.0.1:1/api/", NetConfig.host)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<QMUIBasicTabSegment>(R.id.tab_layout_main_bottom_bar)
