@@ -3,18 +3,23 @@ package com.valrovik.wikimbti
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.mvvm.detail.DetailActivity
 import com.valrovik.wikimbti.mvvm.vote_detail.VoteDetailActivity
+import app.manager.net.DebugConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -68,14 +73,40 @@ class DetailTest {
     }
 
     @Test
-    fun `vote detail lists the votes passed in`() {
-        Host.start(Host.server())
+    fun `vote detail lists the votes passed in, the most voted first`() {
+        Host.start(Host.server { it.replace("{\"mbti\": \"INTJ\", \"nine\": \"5w4\"}]", "{\"mbti\": \"INTJ\", \"nine\": \"5w4\"}, {\"mbti\": \"INTJ\", \"nine\": \"5w4\"}]") })
         val detail = detail("1")
         detail.findViewById<View>(R.id.nine_vote_card).performClick()
         val votes = Robolectric.buildActivity(VoteDetailActivity::class.java, Host.next(detail)).setup().get()
         Host.settle(3)
         val shown = texts(votes.findViewById<RecyclerView>(R.id.rv_vote_data_container))
-        assertTrue(shown.toString(), shown.any { it.contains("INTP") } && shown.any { it.contains("5w6") })
+        val types = shown.filter { it.contains("INT") }
+        assertTrue(shown.toString(), types.first().contains("INTJ") && types.any { it.contains("INTP") } && shown.any { it.contains("5w6") })
+    }
+
+    @Test
+    fun `the avatar opens full screen, and a tap closes it`() {
+        Host.start(Host.server())
+        val detail = detail("1")
+        detail.findViewById<View>(R.id.iv_detail_avatar).performClick()
+        val viewer = ShadowDialog.getLatestDialog()
+        assertTrue(viewer.isShowing)
+        viewer.findViewById<View>(android.R.id.content).let { (it as ViewGroup).getChildAt(0) }.performClick()
+        assertFalse(viewer.isShowing)
+    }
+
+    @Test
+    fun `the name is renamed on the server only while the debug switch is on`() {
+        Host.start(Host.server())
+        detail("1").findViewById<View>(R.id.tv_detail_name).performClick()
+        assertNull(ShadowDialog.getLatestDialog())
+        DebugConfig.INSTANCE.setOpenChangeDetailName(true)
+        detail("1").findViewById<View>(R.id.tv_detail_name).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_input).setText("Mr Holmes")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        Host.settle(5)
+        assertEquals("Mr Holmes", text(detail("1"), R.id.tv_detail_name))
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import coil.load
+import com.stfalcon.imageviewer.StfalconImageViewer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.databinding.ActivityDetailBinding
@@ -59,6 +60,10 @@ class DetailActivity : BaseActivity() {
                 placeholder(R.drawable.img_common_empty_default)
             }
             ivDetailAvatar.setOnClickListener {
+                // The avatar opens full screen, from the server's picture once the detail is loaded.
+                StfalconImageViewer.Builder(this@DetailActivity, listOf(viewModel.detailData.value?.head ?: avatarUrl)) { view, url ->
+                    view.load(url) { placeholder(R.drawable.img_common_empty_default) }
+                }.show()
             }
 
             // 设置下拉刷新监听
