@@ -12,6 +12,6 @@ class PayClickHandler(private val activity: MembershipActivity) : View.OnClickLi
     override fun onClick(v: View) {
         val adapter = activity.binding.rvMembership.bindingAdapter
         val item = adapter.checkedPosition.firstOrNull()?.let { adapter.getModel<MembershipPriceItem>(it) } ?: return
-        launchWithWechat(activity, WechatPayAction(item.data.id, activity, PayResultListener(activity)))
+        launchWithWechat(activity, WechatPayAction(item.data.month, activity, PayResultListener(activity)))
     }
 }

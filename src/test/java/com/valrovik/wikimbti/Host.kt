@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +44,9 @@ object Host {
             packageName = WechatApp.PACKAGE
             @Suppress("DEPRECATION")
             signatures = arrayOf(WechatApp.signature)
+            // Where WeChat takes payments, which the SDK reads from WeChat's manifest.
+            applicationInfo = ApplicationInfo().also { it.packageName = packageName }
+            applicationInfo.metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "${WechatApp.PACKAGE}.PayEntry") }
         })
         val launcher = ComponentName(WechatApp.PACKAGE, "${WechatApp.PACKAGE}.Launcher")
         shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
@@ -67,7 +72,7 @@ object Host {
 
     /** Signs the server stand-in's user in, as a stored login does. */
     fun signIn() {
-        AccountManager.loginInfo = LoginInfo(token = "token-ada", phone = "13800000001")
+        AccountManager.loginInfo = LoginInfo(token = "token-ada", unionId = "union-ada", phone = "13800000001")
     }
 
     /** Runs [action] and gives what was printed meanwhile, such as the server stand-in's log. */

@@ -48,6 +48,8 @@ class MembershipActivity : BaseActivity() {
             // background.
             setBackgroundColor(Color.TRANSPARENT)
             webViewClient = SimpleWebViewClient()
+            // The benefits table ships with the app.
+            loadUrl("file:///android_asset/membership_benefits.html")
             // Settings are applied in a posted block, so they take effect after the view is
             // attached, on the next main-thread pass.
             post {
