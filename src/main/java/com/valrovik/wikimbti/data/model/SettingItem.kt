@@ -16,7 +16,7 @@ data class SettingItem(
 ): Markeable() {
     /** A row whose [hint] shows at its right end and whose [onNav] runs on a tap. */
     @Suppress("UNCHECKED_CAST")
-    constructor(title: String = "", tag: String = "", subtitle: String = "", hint: String = "", onNav: Function1<*, *>) :
+    constructor(title: String = "", tag: String = "", subtitle: String = "", hint: String = "", onNav: Function1<Int, *>) :
         this(title, tag, subtitle, hint, onClick = onNav as (Int) -> Unit)
 
     /** A debug row: [desc] under its title and, with [showSwitch], a switch that [onSwitchChanged] hears. */

@@ -7,6 +7,7 @@ import android.os.Handler
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import config.AppConfig
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -31,8 +32,8 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TheRouter.inject(this)
-        // Switch the global mode to 1 and reapply it to every live delegate
-        AppCompatDelegate.setDefaultNightMode(1)
+        // Reapply the stored theme to every live delegate
+        AppCompatDelegate.setDefaultNightMode(AppConfig.nightMode)
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
             }
