@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowToast
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.startup.InitializationProvider
 import app.manager.net.AccountManager
 import app.manager.net.DebugConfig
@@ -52,6 +53,10 @@ object Host {
         shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
         shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         Robolectric.setupContentProvider(WechatApp.Provider::class.java, "com.tencent.mm.sdk.comm.provider")
+        // utilcode and AppCompat keep the application and the activities of earlier tests; each test
+        // is a new process for them.
+        com.blankj.utilcode.util.Utils.init(app)
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         DebugConfig.INSTANCE.isDebugMode = true
         DebugConfig.INSTANCE.debugHost = host
         app.onCreate()

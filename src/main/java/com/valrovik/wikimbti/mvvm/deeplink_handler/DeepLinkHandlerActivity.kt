@@ -45,7 +45,8 @@ class DeepLinkHandlerActivity : BaseActivity() {
                 }
             }
         }
-        return false
+        // An app in the foreground is running.
+        return isAppForeground
     }
 
     /**
