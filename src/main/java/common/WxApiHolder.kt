@@ -4,9 +4,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.tencent.mm.opensdk.modelpay.PayReq
+import app.common.ToastKt
+import app.manager.net.PayCallback
+import app.manager.net.PayMbtiTestContinuation
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.valrovik.wikimbti.R
 import kotlinx.coroutines.CoroutineScope
-import org.json.JSONObject
 
 /** The WeChat API the test page pays through, once registered. */
 object WxApiHolder {
@@ -21,18 +24,14 @@ class WxAppRegisterReceiver : BroadcastReceiver() {
     }
 }
 
-/** Sends the page's pay order (WeChat Pay's JSON fields) to WeChat; the answer reaches WXPayEntryActivity. */
+/** Pays the page's order as the newer test page does: its prepay order is fetched, then paid in WeChat. */
 class PayRequestTask(private val requestData: String, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val order = JSONObject(requestData)
-        WxApiHolder.api?.sendReq(PayReq().apply {
-            appId = order.optString("appid")
-            partnerId = order.optString("partnerid")
-            prepayId = order.optString("prepayid")
-            packageValue = order.optString("package")
-            nonceStr = order.optString("noncestr")
-            timeStamp = order.optString("timestamp")
-            sign = order.optString("sign")
-        })
-    }
+    override suspend fun invoke(scope: CoroutineScope) = PayMbtiTestContinuation(PrepayIdEvent, requestData, WxApiHolder.api!!).pay()
+}
+
+/** The older test page's pay result: a paid order's id reaches the page as the "WxPayResult_prepayId" event. */
+object PrepayIdEvent : PayCallback {
+    override fun onSuccess(str: String) = LiveEventBus.get<String>("WxPayResult_prepayId").post(str)
+    override fun onCancel(str: String?) = ToastKt.showToastRes(R.string.pay_failure)
+    override fun onFailure(str: String?) = ToastKt.showToastRes(R.string.pay_failure)
 }

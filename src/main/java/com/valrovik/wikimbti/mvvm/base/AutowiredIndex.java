@@ -3,6 +3,8 @@ package com.valrovik.wikimbti.mvvm.base;
 import com.therouter.inject.DebugOnlyKt;
 import com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment;
 import com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment__TheRouter__Autowired;
+import com.valrovik.wikimbti.mvvm.browser.BrowserActivity;
+import com.valrovik.wikimbti.mvvm.browser.BrowserActivity__TheRouter__Autowired;
 import com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity;
 import com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity__TheRouter__Autowired;
 import com.valrovik.wikimbti.mvvm.category.CategoryActivity;
@@ -24,6 +26,7 @@ public final class AutowiredIndex {
         put(BaseBottomSheetDialogFragment.class, BaseBottomSheetDialogFragment__TheRouter__Autowired.class);
         put(BaseBrowserFragment.class, BaseBrowserFragment__TheRouter__Autowired.class);
         put(BrowserContainerActivity.class, BrowserContainerActivity__TheRouter__Autowired.class);
+        put(BrowserActivity.class, BrowserActivity__TheRouter__Autowired.class);
         put(DetailActivity.class, DetailActivity__TheRouter__Autowired.class);
         put(VoteDetailActivity.class, VoteDetailActivity__TheRouter__Autowired.class);
         put(SearchActivity.class, SearchActivity__TheRouter__Autowired.class);
