@@ -39,7 +39,7 @@ class DetailTest {
     }
 
     @Test
-    fun `the detail page shows the person's data, its functions open their explanation, and a related person opens`() {
+    fun `the detail page shows the person's data, reloads when pulled, its functions open their explanation, and a related person opens`() {
         Host.start(Host.server())
         val detail = detail("1")
         assertEquals("INTP", text(detail, R.id.tv_detail_type_name))
@@ -49,6 +49,8 @@ class DetailTest {
         assertEquals("Ti", text(detail, R.id.tv_detail_personality1))
         detail.findViewById<View>(R.id.tv_detail_personality1).performClick()
         assertTrue(Host.next(detail)!!.getStringExtra("targetUrl")!!.endsWith("mbti=INTP&octuple=Ti"))
+        val pulled = Host.printed { detail.binding.srlDetailContent.autoRefresh(); Host.settle(10) }
+        assertTrue(pulled, pulled.contains("POST /detail {id=1"))
         detail.findViewById<View>(R.id.cl_detail_related_profile_container).performClick()
         val related = Host.next(detail)!!
         assertEquals(DetailActivity::class.java.name, related.component!!.className)

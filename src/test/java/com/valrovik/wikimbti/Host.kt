@@ -78,6 +78,8 @@ object Host {
     /** Signs the server stand-in's user in, as a stored login does. */
     fun signIn() {
         AccountManager.loginInfo = LoginInfo(token = "token-ada", unionId = "union-ada", phone = "13800000001")
+        // A new process has not fetched the user yet.
+        appdata.userInfo = null
     }
 
     /** Runs [action] and gives what was printed meanwhile, such as the server stand-in's log. */

@@ -34,8 +34,8 @@ class MembershipTest {
         else -> emptyList()
     }
 
-    private fun signedIn() {
-        Host.start(Host.server())
+    private fun signedIn(edit: (String) -> String = { it }) {
+        Host.start(Host.server(edit))
         Host.signIn()
         AccountManager.updateUserInfo { }
         Host.settleUntil { currentUser.name.isNotEmpty() }
@@ -54,9 +54,10 @@ class MembershipTest {
 
     @Test
     fun `the membership screen lists the stored prices and the user, one plan at a time, with the agreement and benefits`() {
-        signedIn()
+        signedIn { it.replaceFirst("\"expire\": \"\"", "\"expire\": \"2027-01-31\"") }
         val screen = membership()
         assertEquals("Ada", screen.binding.tvOpenMembershipUserName.text.toString())
+        assertEquals("Expiration date: 2027-01-31", screen.binding.tvOpenMembershipExpirationDate.text.toString())
         val cards = screen.findViewById<RecyclerView>(R.id.rv_membership)
         val shown = texts(cards)
         assertTrue(shown.toString(), shown.containsAll(listOf("Membership pro 1 month", "18.0", "Membership pro 3 month", "48.0", "168.0")))
