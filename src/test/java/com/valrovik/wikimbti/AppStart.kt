@@ -57,6 +57,10 @@ class AppStart {
         println("screen: ${activity.javaClass.simpleName}")
         val root = activity.window.decorView
         texts(root).forEach { println("  $it") }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("dialog:")
+            texts(dialog.window!!.decorView).forEach { println("  $it") }
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(png).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
