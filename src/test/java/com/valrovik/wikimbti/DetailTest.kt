@@ -32,12 +32,6 @@ class DetailTest {
 
     private fun text(detail: DetailActivity, id: Int) = detail.findViewById<TextView>(id).text.toString()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     @Test
     fun `the detail page shows the person's data, reloads when pulled, its functions open their explanation, and a related person opens`() {
         Host.start(Host.server())
@@ -81,7 +75,7 @@ class DetailTest {
         detail.findViewById<View>(R.id.nine_vote_card).performClick()
         val votes = Robolectric.buildActivity(VoteDetailActivity::class.java, Host.next(detail)).setup().get()
         Host.settle(3)
-        val shown = texts(votes.findViewById<RecyclerView>(R.id.rv_vote_data_container))
+        val shown = Host.texts(votes.findViewById<RecyclerView>(R.id.rv_vote_data_container))
         val types = shown.filter { it.contains("INT") }
         assertTrue(shown.toString(), types.first().contains("INTJ") && types.any { it.contains("INTP") } && shown.any { it.contains("5w6") })
     }

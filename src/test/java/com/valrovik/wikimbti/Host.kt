@@ -82,6 +82,12 @@ object Host {
         appdata.userInfo = null
     }
 
+    /** Fetches the signed-in user, as the main screen does at start, and waits for it. */
+    fun fetchUser() {
+        AccountManager.updateUserInfo { }
+        settleUntil { appdata.currentUser.name.isNotEmpty() }
+    }
+
     /** Runs [action] and gives what was printed meanwhile, such as the server stand-in's log. */
     fun printed(action: () -> Unit): String {
         val out = System.out
@@ -118,8 +124,14 @@ object Host {
     /** The text of the last toast, whether Android's own or utilcode's with its own view. */
     fun toast(): String? {
         val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
-        fun text(v: View): String? = if (v is TextView) v.text.toString() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
-        return text(view)
+        return texts(view).firstOrNull()
+    }
+
+    /** The texts of [view] and the views in it, in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 
     /** Lets the main thread run until [done], for at most about 15 seconds. */

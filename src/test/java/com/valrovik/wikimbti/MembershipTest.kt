@@ -2,11 +2,7 @@ package com.valrovik.wikimbti
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.manager.net.AccountManager
 import appdata.currentUser
 import com.drake.brv.utils.bindingAdapter
 import com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment
@@ -28,17 +24,10 @@ import wechat.WechatApp
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class MembershipTest {
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     private fun signedIn(edit: (String) -> String = { it }) {
         Host.start(Host.server(edit))
         Host.signIn()
-        AccountManager.updateUserInfo { }
-        Host.settleUntil { currentUser.name.isNotEmpty() }
+        Host.fetchUser()
     }
 
     private fun membership() = Robolectric.buildActivity(MembershipActivity::class.java).setup().get().also { Host.settle(10) }
@@ -50,7 +39,7 @@ class MembershipTest {
         Host.follow(front)
     }
 
-    private fun tip() = texts(ShadowDialog.getLatestDialog().window!!.decorView).single()
+    private fun tip() = Host.texts(ShadowDialog.getLatestDialog().window!!.decorView).single()
 
     @Test
     fun `the membership screen lists the stored prices and the user, one plan at a time, with the agreement and benefits`() {
@@ -59,7 +48,7 @@ class MembershipTest {
         assertEquals("Ada", screen.binding.tvOpenMembershipUserName.text.toString())
         assertEquals("Expiration date: 2027-01-31", screen.binding.tvOpenMembershipExpirationDate.text.toString())
         val cards = screen.findViewById<RecyclerView>(R.id.rv_membership)
-        val shown = texts(cards)
+        val shown = Host.texts(cards)
         assertTrue(shown.toString(), shown.containsAll(listOf("Membership pro 1 month", "18.0", "Membership pro 3 month", "48.0", "168.0")))
         cards.getChildAt(1).performClick()
         assertEquals(listOf(1), cards.bindingAdapter.checkedPosition)

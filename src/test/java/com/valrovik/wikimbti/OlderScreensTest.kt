@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.manager.net.AccountManager
-import appdata.currentUser
 import com.valrovik.wikimbti.mvvm.browser.BrowserActivity
 import com.valrovik.wikimbti.mvvm.browser.MbtiTestBrowserActivity
 import com.valrovik.wikimbti.mvvm.deeplink_handler.DeepLinkHandlerActivity
@@ -37,8 +36,7 @@ class OlderScreensTest {
     private fun signedIn() {
         Host.start(Host.server())
         Host.signIn()
-        AccountManager.updateUserInfo { }
-        Host.settleUntil { currentUser.name.isNotEmpty() }
+        Host.fetchUser()
     }
 
     @Test

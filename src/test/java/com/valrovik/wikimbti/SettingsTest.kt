@@ -1,6 +1,5 @@
 package com.valrovik.wikimbti
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -41,8 +40,7 @@ class SettingsTest {
         Host.start(host)
         if (signedIn) {
             Host.signIn()
-            AccountManager.updateUserInfo { }
-            Host.settleUntil { currentUser.name.isNotEmpty() }
+            Host.fetchUser()
         }
         screen = Robolectric.buildActivity(type, Intent()).setup().get()
         Host.settle(3)
