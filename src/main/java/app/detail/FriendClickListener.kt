@@ -88,8 +88,8 @@ class FriendClickListener(
     }
 
     private fun handleTypeIntroClick(viewBinding: ActivityEightDimensionBinding, activity: EightDimensionActivity) {
-        viewBinding.tvEightDimensionLeft.setSelected(false)
-        viewBinding.tvEightDimensionRight.setSelected(true)
+        viewBinding.tvEightDimensionRight.setSelected(false)
+        viewBinding.tvEightDimensionLeft.setSelected(true)
         val builder = SpannableStringBuilder()
         val builderSpan = StyleSpan(Typeface.BOLD)
         // The length is zero at this point, so the bold span starts at the beginning of the text.

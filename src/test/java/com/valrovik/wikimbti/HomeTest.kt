@@ -86,6 +86,8 @@ class HomeTest {
         home(today = false)
         assertEquals(View.VISIBLE, view<View>("cl_myself_mood_no_data_container").visibility)
         assertEquals(View.GONE, view<View>("cl_myself_mood_has_data_container").visibility)
+        assertFalse(view<View>("bt_myself_mood_detailed_explanation").isShown)
+        assertTrue(view<View>("tv_myself_mood_no_data").isShown)
         home(signedIn = false)
         assertEquals("LoginActivity null", tap("bt_record_mood_data"))
     }
@@ -95,6 +97,7 @@ class HomeTest {
         home()
         assertEquals("Ni", text("tv_detail_personality1"))
         assertEquals("80.0%", text("tv_detail_personality1_num"))
+        assertFalse(view<View>("bt_eight_dimension_test_mbti").isShown)
         val hint = view<TextView>("tv_eight_dimension_dimensional_functional_science_hint").text as Spanned
         val bold = hint.getSpans(0, hint.length, StyleSpan::class.java).single { it.style == Typeface.BOLD }
         assertEquals("平静", hint.subSequence(hint.getSpanStart(bold), hint.getSpanEnd(bold)).toString())
@@ -105,6 +108,7 @@ class HomeTest {
     fun `logged out, the eight-dimension card's set and test buttons ask to log in first`() {
         home(signedIn = false)
         assertEquals(View.VISIBLE, view<View>("cl_eight_dimension_no_data_container").visibility)
+        assertFalse(view<View>("eight_dimension_view").isShown)
         assertEquals("LoginActivity null", tap("iv_eight_dimension_set_mbti"))
         assertEquals("LoginActivity null", tap("bt_eight_dimension_test_mbti"))
     }
@@ -114,6 +118,7 @@ class HomeTest {
         home()
         assertEquals("Kai", text("tv_myself_friends_name"))
         assertEquals("ENFP", text("tv_myself_friends_mbti"))
+        assertFalse(view<View>("tv_myself_friends_no_data").isShown)
         assertEquals("You two balance each other: one plans, the other improvises.", text("tv_myself_friends_content"))
         assertEquals("BrowserContainerActivity https://match.example/ipaAndroidTest/#/pages/selectPerson/index", tap("bt_myself_friends_continue_record"))
         assertEquals("BrowserContainerActivity https://match.typeapp.example/v2AndroidTest/#/pages/result/index?myMbti=INTJ&otherMbti=ENFP", tap("bt_myself_friends_detailed_explanation"))

@@ -118,9 +118,28 @@ class PickerTest {
         assertEquals("Ni", binding.tvEightDimensionLeft.text)
         assertEquals("Se", binding.tvEightDimensionRight.text)
         assertTrue(binding.tvEightDimensionDetail.text.startsWith(eight.getString(personality.Dimension.Ni.titleRes)))
+        assertFalse(binding.tvDetailPersonalityDesc1.isShown)
         binding.tvEightDimensionRight.performClick()
         assertTrue(binding.tvEightDimensionRight.isSelected)
         assertTrue(binding.tvEightDimensionDetail.text.startsWith(eight.getString(personality.Dimension.Se.titleRes)))
+        binding.tvEightDimensionLeft.performClick()
+        assertTrue(binding.tvEightDimensionLeft.isSelected)
+        assertFalse(binding.tvEightDimensionRight.isSelected)
+        assertTrue(binding.tvEightDimensionDetail.text.startsWith(eight.getString(personality.Dimension.Ni.titleRes)))
+    }
+
+    @Test
+    fun `without a function the eight-dimension screen lists the type's eight, each label naming its function, and opens one`() {
+        Host.start("http://127.0.0.1:1/api/")
+        val intent = Intent().putExtra("mbti", "INTJ").putExtra("infoName", "Ada")
+        val eight = Robolectric.buildActivity(EightDimensionActivity::class.java, intent).setup().get()
+        val binding = eight.binding as ActivityEightDimensionBinding
+        assertTrue(binding.tvDetailPersonalityDesc1.isShown && binding.tvDetailPersonalityDesc1.isSelected)
+        assertEquals("2nd", binding.tvDetailPersonalityDesc2.text.toString())
+        binding.tvDetailPersonalityDesc2.performClick()
+        assertEquals("Ada: function 2, Te", binding.btPersonalityFirst.text.toString())
+        binding.btPersonalityFirst.performClick()
+        assertEquals("Te", Host.next(eight)!!.getStringExtra("stfn"))
     }
 
     @Test
