@@ -12,7 +12,7 @@ object ViewBindingUtils {
 
     object RoutePathUser {
         const val userName = "/user/name"
-        const val mbti = "/lannovo/LannoVo"
+        const val mbti = "/lannovo/LannoVo?targetFragmentTag=MyselfMbtiFragment"
 
         fun jump(path: String, context: Context) = Navigator(path).navigation(context)
     }

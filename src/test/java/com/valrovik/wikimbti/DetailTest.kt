@@ -40,6 +40,7 @@ class DetailTest {
         assertEquals("5w6", text(detail, R.id.tv_detail_type_number_name))
         assertEquals("A consulting detective.", text(detail, R.id.tv_description))
         assertEquals("INTP（1）", text(detail, R.id.tv_one_first))
+        assertEquals("All votes: 4", text(detail, R.id.tv_one_vote_all_num))
         assertEquals("Ti", text(detail, R.id.tv_detail_personality1))
         detail.findViewById<View>(R.id.tv_detail_personality1).performClick()
         assertTrue(Host.next(detail)!!.getStringExtra("targetUrl")!!.endsWith("mbti=INTP&octuple=Ti"))

@@ -80,6 +80,8 @@ class LoginTest {
         val sms = Host.printed { phone.btBindPhoneGetVerificationCode.performClick(); Host.settle() }
         val code = Regex("SMS to 13800000000: your code is (\\d{6})").find(sms)!!.groupValues[1]
         assertTrue(bind.viewModel.timer.seconds.value!! > 0)
+        phone.btBindPhoneGetVerificationCode.performClick()
+        assertTrue(Host.toast()!!.matches(Regex("Please wait \\d+ s before sending another code")))
         phone.codeInput.setText(if (code == "000000") "111111" else "000000")
         phone.btBindPhoneConfirm.performClick()
         Host.settle()

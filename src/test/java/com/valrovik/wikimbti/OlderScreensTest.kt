@@ -90,6 +90,8 @@ class OlderScreensTest {
         signedIn()
         val info = Robolectric.buildActivity(UserInfoActivity::class.java, route("/user/info")).setup().get()
         assertEquals("INTJ 5w4", info.findViewById<TextView>(R.id.tv_mbti).text.toString())
+        info.findViewById<View>(R.id.ll_mbti).performClick()
+        assertEquals("MyselfMbtiFragment", Host.next(info)!!.getStringExtra("targetFragmentTag"))
         info.findViewById<View>(R.id.ll_name).performClick()
         val screen = Robolectric.buildActivity(UserNameActivity::class.java, Host.next(info)).setup().get()
         val name = screen.findViewById<TextView>(R.id.et_name)

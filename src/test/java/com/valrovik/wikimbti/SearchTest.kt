@@ -60,6 +60,7 @@ class SearchTest {
         val all = search("Pride")
         assertEquals(listOf("tv_search_result_title=作品", "tv_works_item_info_name=Pride and Prejudice"), results(all).filter { it.startsWith("tv_search_result_title") || it.startsWith("tv_works_item_info_name") }.take(2))
         assertTrue(results(all).contains("tv_profile_item_info_name=Elizabeth Bennet"))
+        assertTrue(results(all).contains("tv_works_item_info_sub_category=1 in total"))
         val more = results(all).indexOf("tv_search_result_title=人物")
         assertTrue(more > 0)
         val titles = ArrayList<View>()
