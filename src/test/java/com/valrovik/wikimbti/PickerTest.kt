@@ -129,7 +129,7 @@ class PickerTest {
     }
 
     @Test
-    fun `without a function the eight-dimension screen lists the type's eight, each label naming its function, and opens one`() {
+    fun `without a function the eight-dimension screen lists the type's eight by position, and the button opens the chosen one`() {
         Host.start("http://127.0.0.1:1/api/")
         val intent = Intent().putExtra("mbti", "INTJ").putExtra("infoName", "Ada")
         val eight = Robolectric.buildActivity(EightDimensionActivity::class.java, intent).setup().get()
@@ -138,6 +138,7 @@ class PickerTest {
         assertEquals("2nd", binding.tvDetailPersonalityDesc2.text.toString())
         binding.tvDetailPersonalityDesc2.performClick()
         assertEquals("Ada: function 2, Te", binding.btPersonalityFirst.text.toString())
+        assertFalse(binding.btPersonalityCheck.isShown)
         binding.btPersonalityFirst.performClick()
         assertEquals("Te", Host.next(eight)!!.getStringExtra("stfn"))
     }
