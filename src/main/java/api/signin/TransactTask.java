@@ -23,8 +23,8 @@ public final class TransactTask extends RemoteCall {
     public final RemoteCall.Builder builder;
 
     public TransactTask(RemoteCall.Builder builder, Feature[] features, boolean bestEffort) {
-        this.builder = builder;
         super(features, bestEffort);
+        this.builder = builder;
     }
 
     // Sends the optional telemetry record as a one-way transaction, then completes the task.

@@ -1,6 +1,7 @@
 package library.version;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -49,7 +50,7 @@ public final class LibraryVersionInfo implements VersionInfo {
         }
         Set<LibraryVersionBase> current;
         synchronized (this.registry.libraryVersions) {
-            current = Collections.unmodifiableSet(this.registry.libraryVersions);
+            current = new HashSet<>(this.registry.libraryVersions);
         }
         return this.versionString + ' ' + joinVersions(current);
     }

@@ -85,19 +85,19 @@ class MoshiConverter : JSONConvert() {
         @JvmField
         val format = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ssXXX",
-            Locale.getDefault(Locale.Category.FORMAT)
+            Locale.US
         ).apply {
             timeZone = TimeZone.getTimeZone("Asia/Shanghai")
         }
 
         @FromJson
         fun fromJson(dateString: String): Date? = try {
-            format.parse(dateString)
+            synchronized(format) { format.parse(dateString) }
         } catch (e: Exception) {
             null
         }
 
         @ToJson
-        fun toJson(date: Date?): String? = date?.let { format.format(it) }
+        fun toJson(date: Date?): String? = date?.let { synchronized(format) { format.format(it) } }
     }
 }

@@ -55,7 +55,7 @@ class WikiMbtiApplication : Application() {
 
         // 网络层初始化
         val host = if (DebugConfig.INSTANCE.isDebugMode()) DebugConfig.INSTANCE.debugHost
-        else "http://203.0.113.10:8080/api/"
+        else "https://203.0.113.10:8080/api/"
 
         NetConfig.initialize(host, this) {
             setRequestInterceptor(AuthHeaderInterceptor())

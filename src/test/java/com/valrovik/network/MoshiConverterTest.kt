@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Type
+import java.util.Date
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,5 +68,15 @@ class MoshiConverterTest {
     fun httpErrorsBecomeTheirExceptions() {
         assertThrows(RequestParamsException::class.java) { convert<UserInfo>(UserInfo::class.java, 404, "") }
         assertThrows(ServerResponseException::class.java) { convert<UserInfo>(UserInfo::class.java, 502, "") }
+    }
+
+    @Test
+    fun datesParseRightOnTwoThreadsAtOnce() {
+        val adapter = MoshiConverter.moshi.adapter(Date::class.java)
+        val dates = (0 until 2000).map { "2024-%02d-%02dT%02d:%02d:00+08:00".format(it % 12 + 1, it % 28 + 1, it % 24, it % 60) }
+        val pool = Executors.newFixedThreadPool(2)
+        val written = dates.map { d -> pool.submit<String> { adapter.toJson(adapter.fromJson("\"$d\"")) } }.map { it.get() }
+        pool.shutdown()
+        assertEquals(dates.map { "\"$it\"" }, written)
     }
 }

@@ -75,7 +75,7 @@ class BrowserTest {
         assertEquals(WXEntryActivity::class.java.name, Host.next(activity)!!.component!!.className)
         binding.layoutInputPanelBrowser.binding.searchInput.setText("  hello ")
         binding.layoutInputPanelBrowser.binding.actionButton.performClick()
-        assertEquals("sentMessageByNative('hello');", shadowOf(binding.wvBrowser).lastEvaluatedJavascript)
+        assertEquals("sentMessageByNative(\"hello\");", shadowOf(binding.wvBrowser).lastEvaluatedJavascript)
 
         val click = open("/browser/Browser_fra", "bottomCompose" to "click")
         val panel = ((click.fragment as BrowserFragment).binding as FragmentBrowserBinding).layoutInputPanelBrowser
@@ -162,7 +162,7 @@ class BrowserTest {
         val input = chat.binding.bottomExtra.getChildAt(0) as com.valrovik.wikimbti.widget.WikiMbtiInputPanel
         input.binding.searchInput.setText("hi")
         input.binding.actionButton.performClick()
-        assertEquals("sentMessageByNative('hi');", shadowOf(chat.binding.webView).lastEvaluatedJavascript)
+        assertEquals("sentMessageByNative(\"hi\");", shadowOf(chat.binding.webView).lastEvaluatedJavascript)
 
         var accepted = false
         val filing = FilingBottomSheetDialog().apply { onDismissAction = { accepted = true } }

@@ -99,7 +99,7 @@ class MembershipTest {
         try {
             pay(page) { fragment.jsInterface!!.requestPayment("""{"order":"t-1"}""") }
             assertEquals(page.getString(R.string.pay_success), tip())
-            assertTrue(shadowOf(fragment.getWebView()).lastEvaluatedJavascript.startsWith("getOrderInfo('wx"))
+            assertTrue(shadowOf(fragment.getWebView()).lastEvaluatedJavascript.startsWith("getOrderInfo(\"wx"))
         } finally {
             WechatApp.paid = false
         }

@@ -75,7 +75,7 @@ class OlderScreensTest {
             bridge.requestPayment("""{"order":"t-1"}""")
             Host.settle(10)
             Host.follow(page)
-            assertTrue(shadowOf(web).lastEvaluatedJavascript.startsWith("getOrderInfo('wx"))
+            assertTrue(shadowOf(web).lastEvaluatedJavascript.startsWith("getOrderInfo(\"wx"))
         } finally {
             WechatApp.paid = false
         }

@@ -9,8 +9,10 @@ import com.valrovik.wikimbti.data.model.LoginInfo
 import com.valrovik.wikimbti.mvvm.login.LoginActivity
 import com.valrovik.wikimbti.mvvm.main.MainActivity
 import app.manager.net.AccountManager
+import app.manager.net.DebugConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +47,14 @@ class StartTest {
             main.supportFragmentManager.findFragmentByTag("f${pager.adapter!!.getItemId(page)}")!!.javaClass.simpleName
         }
         assertEquals(listOf("DiscoverFragment", "ContactsBrowserFragment", "CategoryLibraryFragment", "ProfileFragment"), pages)
+    }
+
+    @Test
+    fun `out of debug mode the app reaches its server over HTTPS`() {
+        val app = Host.start("http://127.0.0.1:1/api/")
+        DebugConfig.INSTANCE.isDebugMode = false
+        app.onCreate()
+        assertTrue(NetConfig.host, NetConfig.host.startsWith("https://"))
     }
 
     @Test

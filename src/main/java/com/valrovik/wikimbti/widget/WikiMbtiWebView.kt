@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.webkit.WebSettings
 import android.webkit.WebView
 import java.util.Locale
+import org.json.JSONObject
 import app.ui.widget.ResetHeightWebViewClient
 import app.ui.widget.WikiWebChromeClient
 import util.Analytics
@@ -58,7 +59,7 @@ open class WikiMbtiWebView : WebView {
             Settings.Global.getInt(context.contentResolver, "force_fsg_nav_bar", 0) != 0
         ) {
             val identifier = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
-            screenHeight += if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else -1
+            screenHeight += if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0
         }
         // Width x adjusted height, e.g. "1080x2340".
         val screenSizeStr = StringBuilder("${context.resources.displayMetrics.widthPixels}x$screenHeight").toString()
@@ -116,7 +117,7 @@ open class WikiMbtiWebView : WebView {
     fun callHandler(key: String, args: Array<Any>) = callJavascript(key, *args)
 
     fun callJavascript(key: String, vararg args: Any) {
-        // All arguments are joined into one single-quoted string: ("f", 1, "a") runs f('1, a');
-        evaluateJavascript("$key('${args.joinToString(", ") { it.toString() }}');", null)
+        // Each argument is passed as its own quoted string: ("f", 1, "a") runs f("1", "a");
+        evaluateJavascript("$key(${args.joinToString(", ") { JSONObject.quote(it.toString()) }});", null)
     }
 }

@@ -25,7 +25,7 @@ class DebugActivity : SettingsActivity() {
         val itemList = listOf(
             SettingItem(
                 "当前处于:${if (DebugConfig.INSTANCE.isDebugMode) "调试模式" else "正式环境"}, 切换后重启生效",
-                desc = if (DebugConfig.INSTANCE.isDebugMode) "(${DebugConfig.INSTANCE.debugHost})" else "(http://203.0.113.10:8080/api/)",
+                desc = if (DebugConfig.INSTANCE.isDebugMode) "(${DebugConfig.INSTANCE.debugHost})" else "(https://203.0.113.10:8080/api/)",
                 showSwitch = DebugConfig.INSTANCE.isDebugMode,
                 onSwitchChanged = {
                     DebugConfig.INSTANCE.isDebugMode = it
