@@ -200,7 +200,10 @@ public final class WikiMbtiServer {
         detail.put("type_name", person.get("subcategory"));
         detail.put("head", person.get("img"));
         detail.put("description", person.get("description"));
-        detail.put("related", people(p -> p != person && Objects.equals(p.get("work_id"), person.get("work_id"))));
+        List<Map<String, Object>> related = people(p -> p != person && Objects.equals(p.get("work_id"), person.get("work_id")));
+        // Related people are read as details, whose picture is their head.
+        related.forEach(r -> r.put("head", r.get("img")));
+        detail.put("related", related);
         detail.put("one", tally(person, "mbti"));
         detail.put("two", tally(person, "nine"));
         detail.put("usr", "");

@@ -66,6 +66,7 @@ public final class ActivityBindingDelegates {
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
         Intrinsics.checkNotNullParameter(text, "tipWord");
         QMUITipDialog dialog = new QMUITipDialog.Builder(baseActivity).setIconType(1).setTipWord(text).create(false);
+        dismissLoading(baseActivity);
         baseActivity.loadingDialog = dialog;
         dialog.show();
     }

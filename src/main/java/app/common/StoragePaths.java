@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import constants.AppConstants;
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSearch;
 
 public final class StoragePaths {

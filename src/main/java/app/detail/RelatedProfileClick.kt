@@ -32,7 +32,7 @@ internal class RelatedProfileClick(
 
         Navigator("/detail/Detail").apply {
             // 提取跳轉所需的數據
-            val avatar = profile?.img
+            val avatar = detail?.head ?: profile?.img
             // The id comes from the Detail, not the Profile, and also suffixes every transition
             // name below.
             val id = detail?.id

@@ -49,7 +49,10 @@ public final class NameTextWatcher implements TextWatcher {
             // The value 3 is a default-argument mask for the launch call.
             galsaLixActivity.job = AppDataKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new TriggerSearchName(galsaLixActivity, text, null), 3);
         } else {
-            // An empty name starts no search, but a job that is already running is not cancelled.
+            // An empty name starts no search and cancels a pending one.
+            if (galsaLixActivity.job != null) {
+                galsaLixActivity.job.cancel(null);
+            }
             galsaLixActivity.getBinding().llLoading.setVisibility(8);
         }
 

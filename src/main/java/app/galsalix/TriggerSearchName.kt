@@ -12,7 +12,9 @@ suspend fun TriggerSearchName(activity: GalsaLixActivity, searchName: String) {
     // Wait briefly before looking up the typed name
     delay(500)
     val viewModel = activity.viewModel
-    viewModel.scopeNetLife {
+    val lookup = viewModel.scopeNetLife {
         app.galsalix.CheckNameCoroutine(viewModel, searchName).run()
     }
+    // Cancelling the caller cancels the lookup too, so a stale result cannot land.
+    try { lookup.join() } finally { lookup.cancel() }
 }

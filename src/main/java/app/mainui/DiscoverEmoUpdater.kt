@@ -47,6 +47,7 @@ class DiscoverEmoUpdater(val fragment: DiscoverFragment) : Observer<List<Emo>?> 
             
             adapter_emoStar.getModelOrNull<ContactStarItem>(2)?.let {
                 it.emo = null
+                it.note = null
             }
         } else {
             // A null current emo gives a null timestamp, so a first emo always passes the check

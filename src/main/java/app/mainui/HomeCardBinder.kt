@@ -88,10 +88,9 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
             else -> null
           }
           mb.iconImage.setImageDrawable(iconId?.let { WikiMbtiApplication.appContext.getDrawable(it) })
-          // Time is converted to the device's zone. Hour and minute are printed unpadded, so 09:05
-          // shows as "9:5", and a null updatedAt prints "null:null".
+          // Time is converted to the device's zone and shown as "09:05"; a null updatedAt shows no time.
           val updatedAt = s.updatedAt?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDateTime()
-          mb.extrasText.setText("${s.octupleList} · ${updatedAt?.hour}:${updatedAt?.minute}")
+          mb.extrasText.setText("${s.octupleList} · ${updatedAt?.let { "%02d:%02d".format(it.hour, it.minute) } ?: ""}")
           val subTitle = i?.subtitle
           // A missing subtitle shows the spinner that was hidden above.
           if (subTitle.isNullOrEmpty()) {
@@ -264,18 +263,21 @@ object HomeCardBinder: Function1<BindingAdapter.BindingViewHolder, Unit> {
       val v5 = v4?.url ?: ""
       val v6 = v1.find { it.tag ==  "Analyse" }
       val v7 = v6?.url ?: ""
-      // When a URL is empty no listener is set, so a recycled view keeps any listener set earlier.
+      // When a URL is empty the listener is cleared, so a recycled view keeps none set earlier.
       if (v3.isNotEmpty()) {
         ibb.relationMapButton.setOnClickListener(ConfirmPhoneClickListener(h, 2, v3))
       }
+      else ibb.relationMapButton.setOnClickListener(null)
       // The AI button is shown only once the section reports loaded, whether or not it has a URL.
       ibb.aiButton.visibility = if (i?.loaded == true) View.VISIBLE else View.GONE
       if (v5.isNotEmpty()) {
         ibb.aiButton.setOnClickListener(DetailClickListener(h, 1, v5))
       }
+      else ibb.aiButton.setOnClickListener(null)
       if (v7.isNotEmpty()) {
         ibb.eightDimensionTypeButton.setOnClickListener(MultiActionClickListener(h, 0, v7))
       }
+      else ibb.eightDimensionTypeButton.setOnClickListener(null)
       ibb.careerLibraryButton.setOnClickListener(RelationClickListener(h, 1))
     }
     // Same pattern, for the same-MBTI card.

@@ -2,6 +2,8 @@ package app.media;
 
 import android.media.MediaPlayer;
 
+import listener.PlaybackListener;
+
 /**
  * Starts playback as soon as the player is prepared, then tells every registered observer.
  */
@@ -17,8 +19,8 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(MediaPlayer mediaPlayer) {
         // Started before notifying, so observers already see the player running.
         mediaPlayer.start();
-        for (int i = 0; i < this.controller.listeners.size(); i++) {
-            this.controller.listeners.get(i).onPlaybackPrepared();
+        for (PlaybackListener listener : this.controller.listeners) {
+            listener.onPlaybackPrepared();
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.drake.net.Post
+import com.drake.net.utils.scopeNetLife
 import com.valrovik.network.BaseApiData
 import com.valrovik.wikimbti.data.model.MembershipPrice
 import kotlinx.coroutines.coroutineScope
@@ -25,10 +26,10 @@ class MembershipViewModel : ViewModel() {
     val chatPrice = MutableLiveData<List<MembershipPrice>>()
 
     fun getChatPrice() {
-        viewModelScope.launch {
+        scopeNetLife {
             val tipResult = repository.getChatPrice()
             // Runs on viewModelScope, so the UI-thread setter is used and the request is cancelled
-            // when the view model is cleared. An exception from the request propagates uncaught.
+            // when the view model is cleared. An exception from the request goes to Net's error handler.
             chatPrice.value = tipResult.data
         }
     }

@@ -45,6 +45,8 @@ object VoteDataBinder : ((BindingViewHolder) -> Unit) {
             binding.rootView.visibility = View.GONE
             return
         }
+        binding.rootView.visibility = View.VISIBLE
+        binding.container.removeAllViews()
         // Highest count first; it serves as the 100% reference for the progress bars
         val sorted = data.sortedByDescending { it?.theCount }
         binding.title.text = String.format(
@@ -112,7 +114,7 @@ object VoteDataBinder : ((BindingViewHolder) -> Unit) {
                     topMargin = SizeUtils.dp2px(12f)
                 }
                 voteData.layoutParams = params
-                // Rows are appended to the container, so views it already holds stay in place.
+                // Rows are appended to the container, which was emptied above.
                 addView(voteData)
             }
             Unit

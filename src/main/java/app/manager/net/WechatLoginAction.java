@@ -28,10 +28,11 @@ public final class WechatLoginAction extends Lambda<Unit> implements Function2<I
         boolean booleanValue = bool.booleanValue();
         Intrinsics.checkNotNullParameter(api, "api");
         LoginCallback loginCallback = this.callback;
-        // onCancel does not return early: the callback is still stored and the auth request is
-        // still sent.
+        // onCancel returns early: the callback is not stored and no auth request is
+        // sent.
         if (!booleanValue) {
             loginCallback.onCancel(null);
+            return Unit.INSTANCE;
         }
         // Must be set before sendReq, since the response arrives in WXEntryActivity. The static
         // field holds one callback, so a later login replaces it.

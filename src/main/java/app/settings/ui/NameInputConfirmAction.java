@@ -27,15 +27,17 @@ public final class NameInputConfirmAction extends Lambda implements Function1 {
         String str = (String) obj;
         SettingsActivity settingsActivity = this.activity;
         // Loading is shown before any check. For null text or a logged-out user this path starts
-        // no task, so nothing here hides it.
+        // no task, so it is hidden here.
         ActivityBindingDelegates.showLoading$default(settingsActivity, null, 3);
         if (str != null) {
             // This callback gets the request's result and hides loading.
             UserInfoUpdateAction userInfoUpdateAction = new UserInfoUpdateAction(settingsActivity);
             if (AccountManager.INSTANCE.isLoggedIn()) {
                 TaskRunner.launch(new PostUserNameCoroutine(userInfoUpdateAction, str));
+                return Unit.INSTANCE;
             }
         }
+        ActivityBindingDelegates.dismissLoading(settingsActivity);
         return Unit.INSTANCE;
     }
 }

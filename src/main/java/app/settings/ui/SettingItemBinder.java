@@ -178,6 +178,7 @@ public final class SettingItemBinder extends Lambda implements Function1 {
                         actionSwitch.setVisibility(0);
                         // The state is set before the listener is attached, so restoring it on
                         // rebind does not fire the new listener.
+                        actionSwitch.setOnCheckedChangeListener(null);
                         actionSwitch.setChecked(switchChecked.booleanValue());
                         actionSwitch.setOnCheckedChangeListener(new SettingSwitchListener((SettingItem) model));
                     }

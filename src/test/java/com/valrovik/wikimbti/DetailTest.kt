@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.bindingAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valrovik.wikimbti.mvvm.detail.DetailActivity
 import com.valrovik.wikimbti.mvvm.vote_detail.VoteDetailActivity
@@ -34,7 +35,7 @@ class DetailTest {
 
     @Test
     fun `the detail page shows the person's data, reloads when pulled, its functions open their explanation, and a related person opens`() {
-        Host.start(Host.server())
+        Host.start(Host.server { it.replace("\"6w7\", \"img\": \"\"", "\"6w7\", \"img\": \"watson.png\"") })
         val detail = detail("1")
         assertEquals("INTP", text(detail, R.id.tv_detail_type_name))
         assertEquals("5w6", text(detail, R.id.tv_detail_type_number_name))
@@ -50,6 +51,7 @@ class DetailTest {
         val related = Host.next(detail)!!
         assertEquals(DetailActivity::class.java.name, related.component!!.className)
         assertEquals("2", related.getStringExtra("id"))
+        assertEquals("watson.png", related.getStringExtra("avatarUrl"))
     }
 
     @Test
@@ -79,6 +81,15 @@ class DetailTest {
         val shown = Host.texts(votes.findViewById<RecyclerView>(R.id.rv_vote_data_container))
         val types = shown.filter { it.contains("INT") }
         assertTrue(shown.toString(), types.first().contains("INTJ") && types.any { it.contains("INTP") } && shown.any { it.contains("5w6") })
+        // Cards bound again, first with no votes, show their rows once and are visible.
+        val rv = votes.findViewById<RecyclerView>(R.id.rv_vote_data_container)
+        val lists = rv.bindingAdapter.models!!
+        rv.bindingAdapter.models = lists.map { emptyList<Any>() }
+        Host.settle(2)
+        rv.bindingAdapter.models = lists
+        Host.settle(2)
+        assertEquals(shown, Host.texts(rv))
+        assertTrue((0 until rv.childCount).all { rv.getChildAt(it).visibility == View.VISIBLE })
     }
 
     @Test

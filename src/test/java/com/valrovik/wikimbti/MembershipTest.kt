@@ -39,6 +39,13 @@ class MembershipTest {
         Host.follow(front)
     }
 
+    @Test
+    fun `a price list the app cannot read shows its error instead of crashing`() {
+        signedIn { it.replace("\"price\": 1800", "\"price\": \"free\"") }
+        membership()
+        assertTrue(Host.toast().orEmpty(), Host.toast().orEmpty().contains("price"))
+    }
+
     private fun tip() = Host.texts(ShadowDialog.getLatestDialog().window!!.decorView).single()
 
     @Test

@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
+import app.common.ActivityBindingDelegates
 import app.manager.net.AccountManager
+import com.drake.brv.utils.bindingAdapter
 import app.manager.net.DebugConfig
 import appdata.currentUser
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -95,6 +97,13 @@ class SettingsTest {
         assertEquals("Grace", hint("Character name"))
         tap(screen.getString(R.string.personality_set))
         assertEquals("MyselfMbtiFragment", Host.next(screen)!!.getStringExtra("targetFragmentTag"))
+        // A second loading closes the first; a name confirmed signed out closes its loading.
+        ActivityBindingDelegates.`showLoading$default`(screen, null, 1)
+        val first = screen.loadingDialog!!
+        AccountManager.loginInfo = null
+        rename("Lin")
+        assertFalse(first.isShowing)
+        assertFalse(screen.loadingDialog!!.isShowing)
     }
 
     @Test
@@ -134,6 +143,14 @@ class SettingsTest {
     @Test
     fun `the debug screen switches the server and the detail rename, and clears the user's type`() {
         open(signedIn = true, type = DebugActivity::class.java)
+        // The two switch rows bound again for each other's items leave both settings as they were.
+        val list = screen.findViewById<RecyclerView>(R.id.rv_settings_container)
+        repeat(2) {
+            list.bindingAdapter.models = list.bindingAdapter.models!!.toMutableList().apply { add(1, removeAt(2)) }
+            Host.settle(2)
+            assertTrue(DebugConfig.INSTANCE.isDebugMode)
+            assertFalse(DebugConfig.INSTANCE.isOpenChangeDetailName)
+        }
         val switches = rows().map { it.findViewById<MaterialSwitch>(R.id.switch_common_item_action) }
         switches[0].performClick()
         assertFalse(DebugConfig.INSTANCE.isDebugMode)
