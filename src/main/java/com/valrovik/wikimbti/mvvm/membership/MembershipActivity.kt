@@ -87,10 +87,10 @@ class MembershipActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // The WebView is destroyed first, then detached, and only then does the activity finish
+        // The WebView is detached first, then destroyed, and only then does the activity finish
         // destroying, so the view is never left attached after destroy.
-        binding.wvMembershipComparisonOfBenefits.destroy()
         binding.root.removeView(binding.wvMembershipComparisonOfBenefits)
+        binding.wvMembershipComparisonOfBenefits.destroy()
         super.onDestroy()
     }
 
