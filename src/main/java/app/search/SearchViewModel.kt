@@ -2,14 +2,13 @@ package app.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.drake.net.utils.scopeNetLife
 import com.valrovik.wikimbti.data.model.Profile
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 /**
  * The search screen's state: the typed query, the results of its three tabs and the history.
@@ -30,9 +29,8 @@ class SearchViewModel : ViewModel() {
 
     var currentTab = 0
 
-    fun updateInputText(input: Flow<CharSequence>) {
-        viewModelScope.launch { UpdateInputTextCoroutine(input, this@SearchViewModel).invoke(this) }
-    }
+    /** Collects the typed text in the caller's scope, so it ends with the screen that types it. */
+    suspend fun updateInputText(input: Flow<CharSequence>) = coroutineScope { UpdateInputTextCoroutine(input, this@SearchViewModel).invoke(this) }
 
     fun searchAll(page: Int, query: String) = scopeNetLife { ComprehensiveSearchCoroutine(1, this@SearchViewModel, query).invoke(this) }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.manager.net.AccountManager
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.valrovik.wikimbti.mvvm.main.DiscoverFragment
 import com.valrovik.wikimbti.mvvm.main.MainActivity
 import config.AppConfig
 import org.junit.Assert.assertEquals
@@ -152,13 +153,21 @@ class HomeTest {
     }
 
     @Test
-    fun `a new login reloads the cards' data`() {
+    fun `a new login reloads the cards' data, once also after the tab's view was made again`() {
         home()
-        val log = Host.printed {
+        fun login() = Host.printed {
             LiveEventBus.get<Boolean>("isLogin").post(true)
             Host.settle(10)
         }
+        // Earlier tests' screens hear the bus too: the tab's own share is what may not grow.
+        val before = login().split("GET /user/info").size
+        val tab = main.supportFragmentManager.fragments.first { it is DiscoverFragment }
+        main.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        Host.settle(10)
+        val log = login()
         assertTrue(log, log.contains("GET /emo/item"))
         assertTrue(log.contains("GET /filter/person"))
+        assertEquals(log, before, log.split("GET /user/info").size)
     }
 }

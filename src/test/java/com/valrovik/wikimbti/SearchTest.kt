@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import app.manager.net.ProfileStats
+import app.search.SearchViewModel
+import com.drake.statelayout.StateLayout
 import com.valrovik.wikimbti.mvvm.search.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +72,25 @@ class SearchTest {
         Host.settle(10)
         assertEquals(1, all.supportFragmentManager.fragments.first { it.javaClass.simpleName == "SearchResultContainerFragment" }
             .requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem)
+    }
+
+    @Test
+    fun `a refresh of the results searches the query again`() {
+        Host.start(Host.server())
+        val search = search("Sherlock")
+        val refreshed = Host.printed { search.findViewById<StateLayout>(R.id.sl_search_result).showLoading(); Host.settle(10) }
+        assertTrue(refreshed, refreshed.contains("GET /search {name=Sherlock"))
+    }
+
+    @Test
+    fun `a recreated search screen no longer hears the old one's field`() {
+        Host.start(Host.server())
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, Intent()).setup()
+        val old = screen.get()
+        screen.recreate()
+        old.binding.etSearchInput.setText("Kai")
+        Host.settle(5)
+        assertEquals("", ViewModelProvider(screen.get(), SearchViewModel.Factory)[SearchViewModel::class.java].keywordState.value)
     }
 
     @Test

@@ -81,7 +81,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             oField.setBoolean(this, true)
 
             val transition = manager.beginTransaction()
-            val prevFragment = parentFragmentManager.findFragmentByTag(tag)
+            val prevFragment = manager.findFragmentByTag(tag)
             if (prevFragment != null) {
                 transition.remove(prevFragment)
             }

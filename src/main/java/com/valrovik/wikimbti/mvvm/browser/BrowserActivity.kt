@@ -39,7 +39,7 @@ open class BrowserActivity : BaseActivity() {
     @Autowired(name = "show_share_button")
     var showShareButton = true
 
-    val customTitle = ""
+    val customTitle get() = title
 
     open fun initView() {
         if (target.isEmpty()) {
@@ -47,6 +47,7 @@ open class BrowserActivity : BaseActivity() {
             return
         }
 
+        if (customTitle.isNotEmpty()) binding.toolbar.setTitle(title = customTitle, enableMarquee = true)
         binding.toolbar.rightButton.apply {
             visibility = if (showShareButton) View.VISIBLE else View.INVISIBLE
             setIcon(ContextCompat.getDrawable(this@BrowserActivity, R.drawable.ic_common_share))

@@ -95,9 +95,9 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
             }
         }
 
-        // These bus observers use the fragment as owner, not viewLifecycleOwner, so they outlive
+        // These bus observers use viewLifecycleOwner, so they end with
         // the view; their callbacks touch binding.
-        LiveEventBus.get<Boolean>("isLogin").observe(this) {
+        LiveEventBus.get<Boolean>("isLogin").observe(viewLifecycleOwner) {
             // A logout event carries false and is ignored here; only a login reloads the user's
             // MBTI data.
             if (it as Boolean) {
@@ -105,7 +105,7 @@ class DiscoverFragment : BaseFragment<FragmentMyselfBinding>() {
             }
         }
 
-        LiveEventBus.get<Any>("updateUserInfo").observe(this) {
+        LiveEventBus.get<Any>("updateUserInfo").observe(viewLifecycleOwner) {
             updateUserMbtiInfo()
         }
 

@@ -44,8 +44,8 @@ abstract class AbsSearchResultFragment : BaseFragment<FragmentSearchResultBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.slSearchResult.onRefresh {
-            // An empty cursor restarts the search from its first page.
-            onSearchRequested("")
+            // The current query is searched again.
+            onSearchRequested(lastQuery)
         }
 
         binding.rvSearchResult.linear()

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.valrovik.wikimbti.databinding.ActivitySearchBinding
@@ -80,8 +81,8 @@ class SearchActivity : BaseActivity() {
                 }
                 awaitClose { etSearchInput.removeTextChangedListener(watcher) }
             }
-            // Runs in the view model's scope, which can outlive this activity.
-            viewModel.viewModelScope.launch {
+            // Runs in this activity's scope, so it ends with the activity.
+            lifecycleScope.launch {
                 viewModel.updateInputText(inputFlow)
             }
 

@@ -25,7 +25,7 @@ class SearchAllResultFragment : AbsSearchResultFragment() {
 
                         // Items already shown by the adapter; with no models yet this is empty, so
                         // nothing is filtered out below.
-                        val existent = b.rvSearchResult.bindingAdapter.models ?: emptyList()
+                        val existent = if (b.prlSearchResult.index == 1) emptyList() else b.rvSearchResult.bindingAdapter.models ?: emptyList()
 
                         // ignore duplicates using id
                         val finalList = list.filter { item ->
