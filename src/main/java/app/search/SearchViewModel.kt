@@ -6,8 +6,11 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.drake.net.utils.scopeNetLife
 import com.valrovik.wikimbti.data.model.Profile
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -20,9 +23,9 @@ class SearchViewModel : ViewModel() {
     val keywordState = MutableStateFlow("")
 
     /** Each tab's rows, and whether they are the combined layout of the all-results tab. */
-    val items = MutableStateFlow<Pair<List<Any>?, Boolean>>(null to false)
-    val searchResult = MutableStateFlow<Pair<List<Any>?, Boolean>>(null to false)
-    val worksResult = MutableStateFlow<Pair<List<Any>?, Boolean>>(null to false)
+    val items = ResultFlow()
+    val searchResult = ResultFlow()
+    val worksResult = ResultFlow()
 
     /** The people opened from results, newest first. */
     val history = MutableStateFlow<List<Profile>?>(null)
@@ -41,4 +44,20 @@ class SearchViewModel : ViewModel() {
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory { initializer { SearchViewModel() } }
     }
+}
+
+/**
+ * A tab's rows as its page collects them: the last one set, like a state flow's value, but each one
+ * set is handed on, also one equal to the last, so a search that finds the same rows again still
+ * ends the page's loading state.
+ */
+class ResultFlow : Flow<Pair<List<Any>?, Boolean>> {
+    private val pages = MutableSharedFlow<Pair<List<Any>?, Boolean>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        .apply { tryEmit(null to false) }
+
+    var value: Pair<List<Any>?, Boolean>
+        get() = pages.replayCache.last()
+        set(rows) { pages.tryEmit(rows) }
+
+    override suspend fun collect(collector: FlowCollector<Pair<List<Any>?, Boolean>>) = pages.collect(collector)
 }

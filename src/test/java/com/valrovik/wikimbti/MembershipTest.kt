@@ -43,7 +43,8 @@ class MembershipTest {
     fun `a price list the app cannot read shows its error instead of crashing`() {
         signedIn { it.replace("\"price\": 1800", "\"price\": \"free\"") }
         membership()
-        assertTrue(Host.toast().orEmpty(), Host.toast().orEmpty().contains("price"))
+        val error = Host.toast().orEmpty()
+        assertTrue(error, error.contains("price"))
     }
 
     private fun tip() = Host.texts(ShadowDialog.getLatestDialog().window!!.decorView).single()

@@ -75,11 +75,12 @@ class SearchTest {
     }
 
     @Test
-    fun `a refresh of the results searches the query again`() {
+    fun `a refresh searches the query again and shows its rows`() {
         Host.start(Host.server())
         val search = search("Sherlock")
         val refreshed = Host.printed { search.findViewById<StateLayout>(R.id.sl_search_result).showLoading(); Host.settle(10) }
         assertTrue(refreshed, refreshed.contains("GET /search {name=Sherlock"))
+        assertTrue(results(search).toString(), results(search).contains("tv_profile_item_info_name=Sherlock Holmes"))
     }
 
     @Test
