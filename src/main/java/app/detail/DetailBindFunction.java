@@ -267,6 +267,5 @@ public final class DetailBindFunction implements androidx.lifecycle.Observer<Obj
                 textView11.setVisibility(8);
             }
         }
-        return;
     }
 }

@@ -22,7 +22,6 @@ import permission.PermissionConstants;
 import picker.OpenPickerAction;
 import picker.PickerLauncher;
 import com.therouter.router.Navigator;
-import com.therouter.TheRouter;
 import app.common.CallbackInvoker;
 import util.ImageEngineImpl;
 import util.PictureResultCallback;
@@ -257,7 +256,6 @@ public final class GalsaLixClickListener implements View.OnClickListener {
                     // value asks for another name.
                     if (!((Boolean) ((kotlin.Pair) value).getSecond()).booleanValue()) {
                         if (galsaLixActivity.workName.length() != 0) {
-                            boolean enabled = TheRouter.isDebug();
                             Navigator request = new Navigator("/lannovo/LannoVo");
                             request.getExtras().putString("targetFragmentTag", "GalsaLixMbtiFragment");
                             // Request code 101 identifies this navigation's result back in the

@@ -47,7 +47,7 @@ public final class NameTextWatcher implements TextWatcher {
             }
 
             // The value 3 is a default-argument mask for the launch call.
-            galsaLixActivity.job = AppDataKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new TriggerSearchName(galsaLixActivity, text, null), 3);
+            galsaLixActivity.job = AppDataKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new TriggerSearchNameTask(galsaLixActivity, text), 3);
         } else {
             // An empty name starts no search and cancels a pending one.
             if (galsaLixActivity.job != null) {

@@ -1,8 +1,5 @@
 package app.mainui;
 
-import com.drake.brv.BindingAdapter;
-
-import com.therouter.TheRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +21,6 @@ public final class AnalyseClickAction extends Lambda implements Function0 {
     public final Object invoke() {
         String str = this.url;
         BindingViewHolder itemViewHolder = this.viewHolder;
-        boolean z = TheRouter.isDebug();
         Navigator routeRequest = new Navigator("/browser/BrowserContainer");
         routeRequest.getExtras().putString("targetUrl", str);
         routeRequest.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");

@@ -5,7 +5,6 @@ import android.view.View;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 
 import app.manager.net.DebugConfig;
-import com.therouter.TheRouter;
 import kotlin.jvm.internal.Intrinsics;
 import com.therouter.router.Navigator;
 
@@ -30,7 +29,6 @@ public final class DiscoverBrowserClickListener implements View.OnClickListener 
                 // The test environment decides which result page is loaded; both urls carry
                 // from=watch and a fixed mbti value.
                 String url = DebugConfig.INSTANCE.isDebugMode() ? "https://test.app.example/octupleAndroidTest/#/pages/result/index?from=watch&mbti=ENTP" : "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
-                boolean z = TheRouter.isDebug();
                 // The browser container receives the url and the tag of the fragment it should
                 // host through the request extras.
                 Navigator routeRequest = new Navigator("/browser/BrowserContainer");
@@ -44,7 +42,6 @@ public final class DiscoverBrowserClickListener implements View.OnClickListener 
                 int i2 = DiscoverFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String url2 = DebugConfig.INSTANCE.isDebugMode() ? "https://test.app.example/octupleAndroidTest/#/pages/result/index?from=watch&mbti=ENTP" : "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
-                boolean z2 = TheRouter.isDebug();
                 Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                 routeRequest2.getExtras().putString("targetUrl", url2);
                 routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");

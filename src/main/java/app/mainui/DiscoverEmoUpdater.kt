@@ -24,28 +24,28 @@ class DiscoverEmoUpdater(val fragment: DiscoverFragment) : Observer<List<Emo>?> 
         // Only an emo updated today is shown; anything else clears the three cards
         if (emo == null || emoUpdateDate == null || !todayDate.isEqual(emoUpdateDate)) {
             current.currentEmo = null
-            val adapter_emoItem = current.binding.rvMyselfMainContainer.bindingAdapter
+            val emoItemAdapter = current.binding.rvMyselfMainContainer.bindingAdapter
             
             // Each card is looked up in three places: a bound model, a pending one offset by the
             // header count, or the raw data list, so the change lands wherever the item currently
             // lives.
-            adapter_emoItem.getModelOrNull<EmoItem>(0)?.let {
+            emoItemAdapter.getModelOrNull<EmoItem>(0)?.let {
                 it.emo = null
                 it.subtitle = null
             }
             
-            val adapter_emo = current.binding.rvMyselfMainContainer.bindingAdapter
+            val emoAdapter = current.binding.rvMyselfMainContainer.bindingAdapter
             
-            adapter_emo.getModelOrNull<EmoRecord>(1)?.let {
+            emoAdapter.getModelOrNull<EmoRecord>(1)?.let {
                 it.emo = null
                 // Record history is reset to an empty map rather than null, so readers of records
                 // never see null.
                 it.scores = emptyMap()
             }
             
-            val adapter_emoStar = current.binding.rvMyselfMainContainer.bindingAdapter
+            val emoStarAdapter = current.binding.rvMyselfMainContainer.bindingAdapter
             
-            adapter_emoStar.getModelOrNull<ContactStarItem>(2)?.let {
+            emoStarAdapter.getModelOrNull<ContactStarItem>(2)?.let {
                 it.emo = null
                 it.note = null
             }
@@ -61,24 +61,24 @@ class DiscoverEmoUpdater(val fragment: DiscoverFragment) : Observer<List<Emo>?> 
             
             // Stored before the fetches start so they work on the new emo.
             current.currentEmo = emo
-            val adapter_emoItem = current.binding.rvMyselfMainContainer.bindingAdapter
+            val emoItemAdapter = current.binding.rvMyselfMainContainer.bindingAdapter
             
-            adapter_emoItem.getModelOrNull<EmoItem>(0)?.let {
+            emoItemAdapter.getModelOrNull<EmoItem>(0)?.let {
                 it.emo = emo
                 // Detail is cleared because it belongs to the previous emo; the fetches below fill
                 // it again.
                 it.subtitle = null
             }
             
-            val adapter_emo = current.binding.rvMyselfMainContainer.bindingAdapter
+            val emoAdapter = current.binding.rvMyselfMainContainer.bindingAdapter
             
-            adapter_emo.getModelOrNull<EmoRecord>(1)?.let {
+            emoAdapter.getModelOrNull<EmoRecord>(1)?.let {
                 it.emo = emo
             }
             
-            val adapter_emoStar = current.binding.rvMyselfMainContainer.bindingAdapter
+            val emoStarAdapter = current.binding.rvMyselfMainContainer.bindingAdapter
             
-            adapter_emoStar.getModelOrNull<ContactStarItem>(2)?.let {
+            emoStarAdapter.getModelOrNull<ContactStarItem>(2)?.let {
                 it.emo = emo
                 it.note = null
             }

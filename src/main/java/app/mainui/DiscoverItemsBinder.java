@@ -85,16 +85,16 @@ public final class DiscoverItemsBinder implements Observer<Object> {
             }
             myselfMoodState2.url = url;
         }
-        androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;
+        FragmentMyselfBinding bindingCache = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = bindingCache.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // The row is refreshed even when no mood state was found. Binding is read again here and
         // must still exist, or checkNotNull throws.
         AppDataKt.adapterOf(recyclerView2).f(0);
-        androidx.viewbinding.ViewBinding bindingCache2 = discoverFragment.binding;
+        FragmentMyselfBinding bindingCache2 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache2);
-        RecyclerView recyclerView3 = ((FragmentMyselfBinding) bindingCache2).rvMyselfMainContainer;
+        RecyclerView recyclerView3 = bindingCache2.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvMyselfMainContainer");
         BindingAdapter adapterOf2 = AppDataKt.adapterOf(recyclerView3);
         // Same lookup as for row 0, here for row 2.
@@ -144,14 +144,14 @@ public final class DiscoverItemsBinder implements Observer<Object> {
             }
             myselfFriendsState.url = url2;
         }
-        androidx.viewbinding.ViewBinding bindingCache3 = discoverFragment.binding;
+        FragmentMyselfBinding bindingCache3 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache3);
-        RecyclerView recyclerView4 = ((FragmentMyselfBinding) bindingCache3).rvMyselfMainContainer;
+        RecyclerView recyclerView4 = bindingCache3.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView4).f(2);
-        androidx.viewbinding.ViewBinding bindingCache4 = discoverFragment.binding;
+        FragmentMyselfBinding bindingCache4 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache4);
-        RecyclerView recyclerView5 = ((FragmentMyselfBinding) bindingCache4).rvMyselfMainContainer;
+        RecyclerView recyclerView5 = bindingCache4.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView5, "rvMyselfMainContainer");
         BindingAdapter adapterOf3 = AppDataKt.adapterOf(recyclerView5);
         if (adapterOf3.x(3)) {
@@ -182,11 +182,10 @@ public final class DiscoverItemsBinder implements Observer<Object> {
             // The section keeps a reference to the list that was passed in, not a copy.
             discoverSection.discovers = list;
         }
-        androidx.viewbinding.ViewBinding bindingCache5 = discoverFragment.binding;
+        FragmentMyselfBinding bindingCache5 = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache5);
-        RecyclerView recyclerView6 = ((FragmentMyselfBinding) bindingCache5).rvMyselfMainContainer;
+        RecyclerView recyclerView6 = bindingCache5.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView6, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView6).f(3);
-        return;
     }
 }

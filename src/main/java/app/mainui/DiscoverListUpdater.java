@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
-import androidx.viewbinding.ViewBinding;
 import appdata.AppDataKt;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
@@ -67,13 +66,12 @@ public final class DiscoverListUpdater implements Observer<List> {
             kotlin.jvm.internal.Intrinsics.checkNotNull(users);
             target.profiles = users;
         }
-        ViewBinding binding = this.fragment.binding;
+        FragmentMyselfBinding binding = this.fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-        RecyclerView container2 = ((FragmentMyselfBinding) binding).rvMyselfMainContainer;
+        RecyclerView container2 = binding.rvMyselfMainContainer;
         // Refreshing only position 4 rebinds the one row whose data changed.
         AppDataKt.baseAdapterOf(container2).notifyItemChanged(4);
 
-        return;
     }
 
 }

@@ -59,11 +59,10 @@ public final class DiscoverTitleBinder implements Observer<Object> {
         if (value != null) {
             value.subtitle = str;
         }
-        androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;
+        FragmentMyselfBinding bindingCache = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = bindingCache.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView2).f(0);
-        return;
     }
 }

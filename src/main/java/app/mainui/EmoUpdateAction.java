@@ -64,6 +64,5 @@ public final class EmoUpdateAction implements Observer<Object> {
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // The change stays invisible until this refresh rebinds row 2.
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(2);
-        return;
     }
 }

@@ -63,6 +63,5 @@ public final class ListUpdateAction implements Observer<Object> {
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // Row 4 is refreshed whether or not it was updated.
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(4);
-        return;
     }
 }

@@ -114,6 +114,5 @@ public final class ModerationModeAction implements Observer<Object> {
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMyselfMainContainer");
         // Both rows are refreshed separately, so each rebinds with its new flag.
         AppDataKt.adapterOf(recyclerView4).notifyItemChanged(3);
-        return;
     }
 }

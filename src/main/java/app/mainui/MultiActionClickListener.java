@@ -75,7 +75,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // A null emo still builds the url, with the text "null" for each query value. The
                 // test environment only changes the path.
                 String url = DebugConfig.INSTANCE.isDebugMode() ? "https://app.example/emotionAndroidTest/#/pages/emotionResult/index?emotion=" + (emo != null ? emo.getEmo() : null) + "&octupleList=" + (emo != null ? emo.getOctupleList() : null) + "&mbti=" + (emo != null ? emo.getMbti() : null) : "https://app.example/emotionAndroid/#/pages/emotionResult/index?emotion=" + (emo != null ? emo.getEmo() : null) + "&octupleList=" + (emo != null ? emo.getOctupleList() : null) + "&mbti=" + (emo != null ? emo.getMbti() : null);
-                boolean routerFlag = com.therouter.TheRouter.isDebug();
                 Navigator routeRequest = new Navigator("/browser/BrowserContainer");
                 BaseBundle baseBundle = routeRequest.getExtras();
                 baseBundle.putString("targetUrl", url);
@@ -114,7 +113,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         builder.append("&octuple=");
                         builder.append(dimension != null ? dimension.name() : null);
                         String str = builder.toString();
-                        boolean routerFlag2 = com.therouter.TheRouter.isDebug();
                         Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                         BaseBundle baseBundle2 = routeRequest2.getExtras();
                         baseBundle2.putString("targetUrl", str);

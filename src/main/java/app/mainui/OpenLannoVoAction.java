@@ -19,7 +19,6 @@ public final class OpenLannoVoAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Opens the self-mbti route and selects the MyselfMbtiFragment inside it.
-        boolean routerFlag = com.therouter.TheRouter.isDebug();
         Navigator routeRequest = new Navigator("/lannovo/LannoVo");
         routeRequest.getExtras().putString("targetFragmentTag", "MyselfMbtiFragment");
         routeRequest.navigation(this.fragment);

@@ -1,14 +1,11 @@
 package app.mainui;
 
-import com.drake.brv.BindingAdapter;
-
 import android.view.View;
 
 import com.valrovik.wikimbti.data.model.UserInfo;
 
 import appdata.AppDataKt;
 import app.manager.net.AccountManager;
-import com.therouter.TheRouter;
 import kotlin.jvm.internal.Intrinsics;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import com.therouter.router.Navigator;
@@ -31,7 +28,6 @@ public final class RelationClickListener implements View.OnClickListener {
         switch (position) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_refreshSameMbtiPersonView");
-                boolean z = TheRouter.isDebug();
                 Navigator routeRequest = new Navigator("/search/Search");
                 UserInfo userInfo = AppDataKt.userInfo;
                 // Without a loaded user, an empty UserInfo is used, so the description extra may
@@ -45,7 +41,6 @@ public final class RelationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_refreshRelationAndAiAndEightTypeView");
-                boolean z2 = TheRouter.isDebug();
                 Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                 routeRequest2.getExtras().putString("targetUrl", "https://match.app.example/jobAndroid/#/pages/home/index");
                 routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");

@@ -62,11 +62,10 @@ public final class StatsDataBinder implements Observer<Object> {
             value.scores = map;
         }
         // Binding is read again and must not be null, or checkNotNull throws.
-        androidx.viewbinding.ViewBinding bindingCache = discoverFragment.binding;
+        FragmentMyselfBinding bindingCache = discoverFragment.binding;
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = bindingCache.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         AppDataKt.adapterOf(recyclerView2).f(1);
-        return;
     }
 }

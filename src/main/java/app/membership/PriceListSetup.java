@@ -73,6 +73,5 @@ public final class PriceListSetup implements androidx.lifecycle.Observer<Object>
         // start.
         RecyclerUtilsKt.getBindingAdapter(recyclerView).setChecked(0, true);
         activity.getBinding().actionButton.setOnClickListener(new PayClickHandler(activity));
-        return;
     }
 }

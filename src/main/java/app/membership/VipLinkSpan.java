@@ -13,7 +13,6 @@ import com.valrovik.wikimbti.mvvm.common.AiChatBrowserBottomSheetDialog;
 import com.valrovik.wikimbti.mvvm.membership.MembershipActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.therouter.TheRouter;
 import com.therouter.router.Navigator;
 import app.common.StringResolver;
 
@@ -34,7 +33,6 @@ public final class VipLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        boolean enabled = TheRouter.isDebug();
         Navigator request = new Navigator("/common/AiChatBrowser_bottomSheet");
         request.getExtras().putString("targetUrl", "https://m.app-site.example/vip.html");
         BaseBottomSheetDialogFragment fragment = (AiChatBrowserBottomSheetDialog) request.createFragment();

@@ -10,7 +10,6 @@ import app.manager.net.DebugConfig;
 
 import com.valrovik.wikimbti.data.model.UserInfo;
 
-import com.therouter.TheRouter;
 
 import appdata.AppDataKt;
 
@@ -71,7 +70,6 @@ public final class OpenOctupleBrowserAction extends Lambda implements Function1 
             stringBuilder.append(url);
         }
         String stringBuilder2 = stringBuilder.toString();
-        boolean enabled = TheRouter.isDebug();
         Navigator routeRequest = new Navigator("/browser/BrowserContainer");
         BaseBundle extras = routeRequest.getExtras();
         extras.putString("targetUrl", stringBuilder2);
