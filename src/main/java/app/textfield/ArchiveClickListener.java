@@ -24,7 +24,6 @@ import app.manager.net.AccountManager;
 import app.manager.net.DebugConfig;
 import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 import callbacks.NoOpAction;
-import com.therouter.TheRouter;
 import helper.ResponseHelperKt;
 import com.therouter.router.Navigator;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +58,6 @@ public final class ArchiveClickListener implements View.OnClickListener {
 				Fragment fragment = (CategoryLibraryFragment) target;
 				int rustDefaultFlag = CategoryLibraryFragment.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				boolean featureEnabled = TheRouter.isDebug();
 				new Navigator("/self_create/GalsaLix").navigation(fragment.getContext());
 			}
 			case 3 -> {
@@ -73,7 +71,6 @@ public final class ArchiveClickListener implements View.OnClickListener {
 				} else {
 					url = "https://test.app.example/octupleAndroid/#/pages/result/index?from=watch&mbti=ENTP";
 				}
-				boolean featureEnabled = TheRouter.isDebug();
 				Navigator request = new Navigator("/browser/BrowserContainer");
 				request.getExtras().putString("targetUrl", url);
 				request.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");

@@ -1,6 +1,5 @@
 package app.textfield;
 
-import com.therouter.TheRouter;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -42,7 +41,6 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 CategoryLibraryFragment categoryLibraryFragment = (CategoryLibraryFragment) obj;
                 int categoryFlag = CategoryLibraryFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(categoryLibraryFragment, "this$0");
-                boolean categoryFlagEnabled = TheRouter.isDebug();
                 // getContext() is null when the fragment is not attached. The value is passed to
                 // navigate unchanged.
                 new Navigator("/category/GalsaLixCategory").navigation(categoryLibraryFragment.getContext());
@@ -51,7 +49,6 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 DetailActivity detailActivity = (DetailActivity) obj;
                 int detailFlag = DetailActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                boolean detailFlagEnabled = TheRouter.isDebug();
                 Navigator routeRequest = new Navigator("/lannovo/LannoVo");
                 routeRequest.getExtras().putString("targetFragmentTag", "PersonalMbtiFragment");
                 // profileId is passed as is. If it is unset, the route receives a null id.
@@ -64,7 +61,6 @@ public final class FriendArchiveClickListener implements View.OnClickListener {
                 // Debug mode opens the test page and otherwise the production page, both inside
                 // the in-app browser route.
                 String str = DebugConfig.INSTANCE.isDebugMode() ? "https://match.example/ipaAndroidTest/#/pages/selectPerson/index" : "https://match.example/ipaAndroid/#/pages/selectPerson/index";
-                boolean browserFlagEnabled = TheRouter.isDebug();
                 Navigator routeRequest2 = new Navigator("/browser/BrowserContainer");
                 routeRequest2.getExtras().putString("targetUrl", str);
                 routeRequest2.getExtras().putString("targetFragmentTag", "/browser/Browser_fra");

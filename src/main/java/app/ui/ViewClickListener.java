@@ -70,7 +70,6 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 3: {
                 CategoryLibraryFragment fragment = (CategoryLibraryFragment) target;
                 Analytics.trackEvent("home_search");
-                boolean initialized = TheRouter.isDebug();
                 Navigator request = new Navigator("/search/Search");
                 FragmentActivity activity = fragment.requireActivity();
                 androidx.viewbinding.ViewBinding binding = fragment.binding;

@@ -3,7 +3,6 @@ package app.settings.ui;
 import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
 import app.analytics.Analytics;
-import com.therouter.TheRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +22,6 @@ public final class MyLannoVoAction extends Lambda implements Function1 {
         ((Number) obj).intValue();
         // The event is logged before navigating.
         Analytics.trackEvent("my_function");
-        boolean routerReady = com.therouter.TheRouter.isDebug();
         Navigator routeRequest = new Navigator("/lannovo/LannoVo");
         // Tells the route target which fragment to show.
         routeRequest.getExtras().putString("targetFragmentTag", "MyselfMbtiFragment");

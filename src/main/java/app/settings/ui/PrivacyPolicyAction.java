@@ -6,7 +6,6 @@ import com.valrovik.wikimbti.mvvm.base.BaseBottomSheetDialogFragment;
 import com.valrovik.wikimbti.mvvm.common.CommonBrowserBottomSheetDialog;
 import com.valrovik.wikimbti.mvvm.setting.SettingsActivity;
 
-import com.therouter.TheRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +26,6 @@ public final class PrivacyPolicyAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        boolean routerReady = com.therouter.TheRouter.isDebug();
         Navigator routeRequest = new Navigator("/common/CommonBrowser_bottomSheet");
         routeRequest.getExtras().putString("targetUrl", "https://www.appsite.example/private.html");
         BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = (CommonBrowserBottomSheetDialog) routeRequest.createFragment();
