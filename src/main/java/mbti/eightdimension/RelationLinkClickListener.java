@@ -8,7 +8,6 @@ import com.valrovik.wikimbti.mvvm.eight_dimension.EightDimensionActivity;
 
 import response.ResponseHelperKt;
 import personality.Dimension;
-import com.therouter.TheRouter;
 import kotlin.jvm.internal.Intrinsics;
 import com.therouter.router.Navigator;
 import collections.CollectionUtils2;
@@ -36,7 +35,6 @@ public final class RelationLinkClickListener implements View.OnClickListener {
         Dimension parseTypes = (Dimension) CollectionUtils2.getOrNull(this.dimensionIndex, ResponseHelperKt.parseTypes(this.mbtiType));
         // Does nothing when there is no type at that index.
         if (parseTypes != null) {
-            boolean z = TheRouter.isDebug();
             Navigator request = new Navigator("/eight_dimension/EightDimension");
             // The type's enum name is passed as the "stfn" extra.
             request.getExtras().putString("stfn", parseTypes.name());
