@@ -28,8 +28,7 @@ public final class FinishDialogHandler extends Lambda implements Function1 {
     public final Object invoke(Object finished) {
         Boolean result = (Boolean) finished;
         GalsaLixActivity galsaLixActivity = this.activity;
-        // Icon type 2 is QMUITipDialog's success icon.
-        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(galsaLixActivity).setIconType(2)
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(galsaLixActivity).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(galsaLixActivity.getString(R.string.self_create_finish));
         Dialog dialog = builder.create(true);
         dialog.show();

@@ -37,7 +37,7 @@ public final class CopyWechatClickHandler extends Lambda<Unit> implements Functi
         clipboardManager.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), "quizdev"));
 
         ProfileFragment fragment = this.fragment;
-        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(fragment.getContext()).setIconType(2)
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(fragment.getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(fragment.getString(R.string.already_copied_developer_wechat));
         // The dialog is shown immediately but auto-dismiss is scheduled only when the host is a
         // BaseActivity; otherwise it stays open until closed by the user.
