@@ -46,7 +46,7 @@ public final class ActivityBindingDelegates {
     public static void showTimedWarning$default(BaseActivity baseActivity, String str) {
         String text = str;
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
-        QMUITipDialog dialog = new QMUITipDialog.Builder(baseActivity).setIconType(3).setTipWord(text).create(true);
+        QMUITipDialog dialog = new QMUITipDialog.Builder(baseActivity).setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL).setTipWord(text).create(true);
         // This replaces any stored dialog, so dismissLoading only reaches the latest one.
         baseActivity.loadingDialog = dialog;
         dialog.show();
@@ -65,7 +65,7 @@ public final class ActivityBindingDelegates {
         }
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
         Intrinsics.checkNotNullParameter(text, "tipWord");
-        QMUITipDialog dialog = new QMUITipDialog.Builder(baseActivity).setIconType(1).setTipWord(text).create(false);
+        QMUITipDialog dialog = new QMUITipDialog.Builder(baseActivity).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(text).create(false);
         dismissLoading(baseActivity);
         baseActivity.loadingDialog = dialog;
         dialog.show();
@@ -77,7 +77,7 @@ public final class ActivityBindingDelegates {
     public static void showTimedInfo$default(BaseActivity baseActivity, String str) {
         String text = str;
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
-        QMUITipDialog dialog = new QMUITipDialog.Builder(baseActivity).setIconType(2).setTipWord(text).create(true);
+        QMUITipDialog dialog = new QMUITipDialog.Builder(baseActivity).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS).setTipWord(text).create(true);
         baseActivity.loadingDialog = dialog;
         dialog.show();
         new Handler(baseActivity.getMainLooper()).postDelayed(dialog::dismiss, 1500L);

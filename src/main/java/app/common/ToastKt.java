@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.valrovik.wikimbti.WikiMbtiApplication;
+import android.view.Gravity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastKt {
@@ -40,14 +41,14 @@ public final class ToastKt {
         }
         Intrinsics.checkNotNull(valueOf);
         ToastUtils toastUtils = new ToastUtils();
-        toastUtils.setGravity(17, 0, 0);
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
         toastUtils.show(valueOf);
     }
 
     public static final void showCenterToast(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         ToastUtils toastUtils = new ToastUtils();
-        toastUtils.setGravity(17, 0, 0);
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
         toastUtils.show(str);
     }
 

@@ -72,10 +72,10 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 Analytics.trackEvent("home_search");
                 Navigator request = new Navigator("/search/Search");
                 FragmentActivity activity = fragment.requireActivity();
-                androidx.viewbinding.ViewBinding binding = fragment.binding;
+                FragmentCategoryLibraryBinding binding = fragment.binding;
                 // The shared element name "search" has to match the name on the search screen for
                 // the transition to play.
-                request.withOptionsCompat(ActivityOptions.makeSceneTransitionAnimation(activity, ((FragmentCategoryLibraryBinding) binding).llMainSearch, "search").toBundle());
+                request.withOptionsCompat(ActivityOptions.makeSceneTransitionAnimation(activity, binding.llMainSearch, "search").toBundle());
                 // getContext may return null if the fragment is detached, while requireActivity
                 // above throws in that case.
                 request.navigation(fragment.getContext());

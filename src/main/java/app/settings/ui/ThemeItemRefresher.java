@@ -39,16 +39,16 @@ public final class ThemeItemRefresher implements Runnable {
         if (mode != 0) {
             if (mode != 1) {
                 if (mode == 2) {
-                    AppConfig.INSTANCE.setNightMode(2);
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppConfig.INSTANCE.setNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
             } else {
-                AppConfig.INSTANCE.setNightMode(1);
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppConfig.INSTANCE.setNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
         } else {
-            AppConfig.INSTANCE.setNightMode(-1);
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppConfig.INSTANCE.setNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         RecyclerView recyclerView = recyclerBinding.recyclerView;
         BindingAdapter adapter = AppDataKt.getBindingAdapter(recyclerView);
