@@ -31,7 +31,7 @@ public final class DiscoverListUpdater implements Observer<List> {
         // The adapter is located on each emission, not captured once, so a rebuilt binding is
         // still reached.
         RecyclerView container = DiscoverFragment.bindingOf(this.fragment).rvMyselfMainContainer;
-        BindingAdapter adapter = AppDataKt.baseAdapterOf(container);
+        BindingAdapter adapter = AppDataKt.adapterOf(container);
 
         ProfileSection target = null;
         Object item;
@@ -70,7 +70,7 @@ public final class DiscoverListUpdater implements Observer<List> {
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         RecyclerView container2 = binding.rvMyselfMainContainer;
         // Refreshing only position 4 rebinds the one row whose data changed.
-        AppDataKt.baseAdapterOf(container2).notifyItemChanged(4);
+        AppDataKt.adapterOf(container2).notifyItemChanged(4);
 
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 
@@ -57,10 +56,10 @@ public final class EmoUpdateAction implements Observer<Object> {
             target.note = text;
         }
 
-        ViewBinding bindingCache = fragment.binding;
+        FragmentMyselfBinding bindingCache = fragment.binding;
         // Throws if the binding was cleared, for example after the view is destroyed.
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = bindingCache.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // The change stays invisible until this refresh rebinds row 2.
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(2);

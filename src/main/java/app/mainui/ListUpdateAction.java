@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 
@@ -56,10 +55,10 @@ public final class ListUpdateAction implements Observer<Object> {
             section.profiles = items;
         }
 
-        ViewBinding bindingCache = fragment.binding;
+        FragmentMyselfBinding bindingCache = fragment.binding;
         // Throws if the binding was cleared before the list arrived.
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = bindingCache.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // Row 4 is refreshed whether or not it was updated.
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(4);

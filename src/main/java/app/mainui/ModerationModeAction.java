@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
 import com.valrovik.wikimbti.mvvm.main.DiscoverFragment;
 import com.valrovik.wikimbti.databinding.FragmentMyselfBinding;
 
@@ -67,18 +66,18 @@ public final class ModerationModeAction implements Observer<Object> {
             }
             contactStar.moderationMode = enabled.booleanValue();
         }
-        ViewBinding bindingCache = fragment.binding;
+        FragmentMyselfBinding bindingCache = fragment.binding;
         // Throws if the binding was cleared before the result arrived.
         Intrinsics.checkNotNull(bindingCache);
-        RecyclerView recyclerView2 = ((FragmentMyselfBinding) bindingCache).rvMyselfMainContainer;
+        RecyclerView recyclerView2 = bindingCache.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyselfMainContainer");
         // Row 2 is refreshed even when no ContactStarItem was found.
         AppDataKt.adapterOf(recyclerView2).notifyItemChanged(2);
 
         // Update the row at position 3 with the same flag.
-        ViewBinding bindingCache2 = fragment.binding;
+        FragmentMyselfBinding bindingCache2 = fragment.binding;
         Intrinsics.checkNotNull(bindingCache2);
-        RecyclerView recyclerView3 = ((FragmentMyselfBinding) bindingCache2).rvMyselfMainContainer;
+        RecyclerView recyclerView3 = bindingCache2.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvMyselfMainContainer");
         BindingAdapter sectionAdapter = AppDataKt.adapterOf(recyclerView3);
 
@@ -108,9 +107,9 @@ public final class ModerationModeAction implements Observer<Object> {
             }
             discover.loaded = loaded;
         }
-        ViewBinding bindingCache3 = fragment.binding;
+        FragmentMyselfBinding bindingCache3 = fragment.binding;
         Intrinsics.checkNotNull(bindingCache3);
-        RecyclerView recyclerView4 = ((FragmentMyselfBinding) bindingCache3).rvMyselfMainContainer;
+        RecyclerView recyclerView4 = bindingCache3.rvMyselfMainContainer;
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMyselfMainContainer");
         // Both rows are refreshed separately, so each rebinds with its new flag.
         AppDataKt.adapterOf(recyclerView4).notifyItemChanged(3);

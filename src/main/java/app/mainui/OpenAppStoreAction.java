@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.viewbinding.ViewBinding;
 import app.util.MarketPackages;
 import com.valrovik.wikimbti.databinding.FragmentProfileBinding;
 import com.valrovik.wikimbti.mvvm.main.ProfileFragment;
@@ -38,10 +37,10 @@ public final class OpenAppStoreAction extends Lambda<Unit> implements Function1<
         String uriTemplate = "market://details?id=%s";
 
         Object[] objArray = new Object[1];
-        ViewBinding binding = fragment.binding;
+        FragmentProfileBinding binding = fragment.binding;
         // Requires the view binding to exist, so this must run while the fragment's view is alive.
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-        Context context = ((FragmentProfileBinding) binding).getRoot().getContext();
+        Context context = binding.getRoot().getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         objArray[0] = context.getPackageName();
         String marketUri = String.format(uriTemplate, Arrays.copyOf(objArray, 1));
