@@ -68,25 +68,25 @@ public final class EightDimensionCardBinding implements androidx.viewbinding.Vie
     int id;
     missingId: {
       id = R.id.bt_eight_dimension_test_mbti;
-      MaterialButton testMbtiButton = util.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton testMbtiButton = ViewBindings.findChildViewById(rootView, id);
       if (testMbtiButton == null) {
         break missingId;
       }
 
       id = R.id.cl_eight_dimension_has_data_container;
-      ConstraintLayout hasDataContainer = util.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout hasDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (hasDataContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_eight_dimension_no_data_container;
-      ConstraintLayout noDataContainer = util.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout noDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }
 
       id = R.id.eight_dimension_view;
-      WikiMbtiEightDimensionView eightDimensionView = util.ViewBindings.findChildViewById(rootView, id);
+      WikiMbtiEightDimensionView eightDimensionView = ViewBindings.findChildViewById(rootView, id);
       if (eightDimensionView == null) {
         break missingId;
       }
@@ -94,44 +94,44 @@ public final class EightDimensionCardBinding implements androidx.viewbinding.Vie
       // The icon is required but not stored, so removing it from the layout breaks bind without
       // any field changing.
       id = R.id.iv_eight_dimension_icon;
-      ImageView iconImage = util.ViewBindings.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.iv_eight_dimension_next;
-      ImageView nextImage = util.ViewBindings.findChildViewById(rootView, id);
+      ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
       id = R.id.iv_eight_dimension_set_mbti;
-      ImageView setMbtiImage = util.ViewBindings.findChildViewById(rootView, id);
+      ImageView setMbtiImage = ViewBindings.findChildViewById(rootView, id);
       if (setMbtiImage == null) {
         break missingId;
       }
 
       id = R.id.tv_eight_dimension_dimensional_functional_science_hint;
-      TextView functionalScienceHintText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView functionalScienceHintText = ViewBindings.findChildViewById(rootView, id);
       if (functionalScienceHintText == null) {
         break missingId;
       }
 
       id = R.id.tv_eight_dimension_set_mbti;
-      TextView setMbtiText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView setMbtiText = ViewBindings.findChildViewById(rootView, id);
       if (setMbtiText == null) {
         break missingId;
       }
 
       id = R.id.tv_eight_dimension_title;
-      TextView titleText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // The vertical divider is checked only for presence and is then dropped.
       id = R.id.view_myself_eight_dimension_divider_vertical;
-      View viewMyselfEightDimensionDividerVertical = util.ViewBindings.findChildViewById(rootView, id);
+      View viewMyselfEightDimensionDividerVertical = ViewBindings.findChildViewById(rootView, id);
       if (viewMyselfEightDimensionDividerVertical == null) {
         break missingId;
       }

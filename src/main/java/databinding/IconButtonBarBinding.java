@@ -48,33 +48,33 @@ public final class IconButtonBarBinding implements androidx.viewbinding.ViewBind
     int id;
     missingId: {
       id = R.id.bt_ai;
-      WikiCommonIconButton aiButton = util.ViewBindings.findChildViewById(rootView, id);
+      WikiCommonIconButton aiButton = ViewBindings.findChildViewById(rootView, id);
       if (aiButton == null) {
         break missingId;
       }
 
       id = R.id.bt_career_library;
-      WikiCommonIconButton careerLibraryButton = util.ViewBindings.findChildViewById(rootView, id);
+      WikiCommonIconButton careerLibraryButton = ViewBindings.findChildViewById(rootView, id);
       if (careerLibraryButton == null) {
         break missingId;
       }
 
       id = R.id.bt_eight_dimension_type;
-      WikiCommonIconButton eightDimensionTypeButton = util.ViewBindings.findChildViewById(rootView, id);
+      WikiCommonIconButton eightDimensionTypeButton = ViewBindings.findChildViewById(rootView, id);
       if (eightDimensionTypeButton == null) {
         break missingId;
       }
 
       // The field is relationMapButton, but the id looked up is bt_myself_relation_map.
       id = R.id.bt_myself_relation_map;
-      WikiCommonIconButton relationMapButton = util.ViewBindings.findChildViewById(rootView, id);
+      WikiCommonIconButton relationMapButton = ViewBindings.findChildViewById(rootView, id);
       if (relationMapButton == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal;
       // The guideline must exist for bind to succeed, but it is not stored.
-      Guideline guidelineHorizontal = util.ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal == null) {
         break missingId;
       }

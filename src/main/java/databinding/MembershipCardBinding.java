@@ -51,25 +51,25 @@ public final class MembershipCardBinding implements androidx.viewbinding.ViewBin
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.tv_membership_card_extra;
-      TextView extraText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_card_price;
-      TextView priceText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_card_price_currency;
-      TextView priceCurrencyText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView priceCurrencyText = ViewBindings.findChildViewById(rootView, id);
       if (priceCurrencyText == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_card_title;
-      TextView titleText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -75,20 +75,20 @@ public final class MyselfFriendsBinding implements androidx.viewbinding.ViewBind
     int id;
     missingId: {
       id = R.id.bt_myself_friends_continue_record;
-      MaterialButton continueRecordButton = util.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton continueRecordButton = ViewBindings.findChildViewById(rootView, id);
       if (continueRecordButton == null) {
         break missingId;
       }
 
       id = R.id.bt_myself_friends_detailed_explanation;
-      Button detailedExplanationButton = util.ViewBindings.findChildViewById(rootView, id);
+      Button detailedExplanationButton = ViewBindings.findChildViewById(rootView, id);
       if (detailedExplanationButton == null) {
         break missingId;
       }
 
       // The improved button must exist but is not kept, so nothing here gives access to it.
       id = R.id.bt_myself_friends_improved;
-      Button improvedButton = util.ViewBindings.findChildViewById(rootView, id);
+      Button improvedButton = ViewBindings.findChildViewById(rootView, id);
       if (improvedButton == null) {
         break missingId;
       }
@@ -96,69 +96,69 @@ public final class MyselfFriendsBinding implements androidx.viewbinding.ViewBind
       // Shares the id bt_record_mood_data with the mood card; the search is confined to this root,
       // so both layouts may define it.
       id = R.id.bt_record_mood_data;
-      MaterialButton recordMoodDataButton = util.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton recordMoodDataButton = ViewBindings.findChildViewById(rootView, id);
       if (recordMoodDataButton == null) {
         break missingId;
       }
 
       id = R.id.cl_myself_friends_has_data_container;
-      ConstraintLayout hasDataContainer = util.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout hasDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (hasDataContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_myself_friends_no_data_container;
-      ConstraintLayout noDataContainer = util.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout noDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }
 
       id = R.id.pb_myself_friends_loading;
-      ProgressBar loadingProgress = util.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_friends_content;
-      TextView contentText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_friends_mbti;
-      TextView mbtiText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView mbtiText = ViewBindings.findChildViewById(rootView, id);
       if (mbtiText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_friends_name;
-      TextView nameText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       // Both no-data texts are kept here, unlike the mood card, which checks them but drops them.
       id = R.id.tv_myself_friends_no_data;
-      TextView noDataText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_friends_no_data_detail;
-      TextView noDataDetailText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView noDataDetailText = ViewBindings.findChildViewById(rootView, id);
       if (noDataDetailText == null) {
         break missingId;
       }
 
       // The two dividers are required but not stored.
       id = R.id.view_myself_friends_divider_horizontal;
-      View viewMyselfFriendsDividerHorizontal = util.ViewBindings.findChildViewById(rootView, id);
+      View viewMyselfFriendsDividerHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewMyselfFriendsDividerHorizontal == null) {
         break missingId;
       }
 
       id = R.id.view_myself_friends_divider_vertical;
-      View viewMyselfFriendsDividerVertical = util.ViewBindings.findChildViewById(rootView, id);
+      View viewMyselfFriendsDividerVertical = ViewBindings.findChildViewById(rootView, id);
       if (viewMyselfFriendsDividerVertical == null) {
         break missingId;
       }

@@ -72,63 +72,63 @@ public final class MyselfMoodBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.bt_myself_mood_continue_record;
-      MaterialButton continueRecordButton = util.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton continueRecordButton = ViewBindings.findChildViewById(rootView, id);
       if (continueRecordButton == null) {
         break missingId;
       }
 
       id = R.id.bt_myself_mood_detailed_explanation;
-      Button detailedExplanationButton = util.ViewBindings.findChildViewById(rootView, id);
+      Button detailedExplanationButton = ViewBindings.findChildViewById(rootView, id);
       if (detailedExplanationButton == null) {
         break missingId;
       }
 
       // Required but not stored, same as the friends card's improved button.
       id = R.id.bt_myself_mood_improved;
-      Button improvedButton = util.ViewBindings.findChildViewById(rootView, id);
+      Button improvedButton = ViewBindings.findChildViewById(rootView, id);
       if (improvedButton == null) {
         break missingId;
       }
 
       // Same id as in the friends card; lookups are scoped to this root, so there is no clash.
       id = R.id.bt_record_mood_data;
-      MaterialButton recordMoodDataButton = util.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton recordMoodDataButton = ViewBindings.findChildViewById(rootView, id);
       if (recordMoodDataButton == null) {
         break missingId;
       }
 
       id = R.id.cl_myself_mood_has_data_container;
-      ConstraintLayout hasDataContainer = util.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout hasDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (hasDataContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_myself_mood_no_data_container;
-      ConstraintLayout noDataContainer = util.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout noDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_myself_mood_icon;
-      ImageView iconImage = util.ViewBindings.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.pb_myself_mood_loading;
-      ProgressBar loadingProgress = util.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_mood_content;
-      TextView contentText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_mood_extras;
-      TextView extrasText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView extrasText = ViewBindings.findChildViewById(rootView, id);
       if (extrasText == null) {
         break missingId;
       }
@@ -136,32 +136,32 @@ public final class MyselfMoodBinding implements androidx.viewbinding.ViewBinding
       // The no-data text and its detail are checked here but not stored, unlike in the friends
       // card.
       id = R.id.tv_myself_mood_no_data;
-      TextView noDataText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_mood_no_data_detail;
-      TextView noDataDetailText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView noDataDetailText = ViewBindings.findChildViewById(rootView, id);
       if (noDataDetailText == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_mood_text;
-      TextView textText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView textText = ViewBindings.findChildViewById(rootView, id);
       if (textText == null) {
         break missingId;
       }
 
       // Dividers only need to exist; they are not kept.
       id = R.id.view_myself_mood_divider_horizontal;
-      View viewMyselfMoodDividerHorizontal = util.ViewBindings.findChildViewById(rootView, id);
+      View viewMyselfMoodDividerHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewMyselfMoodDividerHorizontal == null) {
         break missingId;
       }
 
       id = R.id.view_myself_mood_divider_vertical;
-      View viewMyselfMoodDividerVertical = util.ViewBindings.findChildViewById(rootView, id);
+      View viewMyselfMoodDividerVertical = ViewBindings.findChildViewById(rootView, id);
       if (viewMyselfMoodDividerVertical == null) {
         break missingId;
       }

@@ -49,19 +49,19 @@ public final class RelatedProfileBinding implements androidx.viewbinding.ViewBin
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.iv_detail_related_profile_avatar;
-      ShapeableImageView avatarImage = util.ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_related_profile_info_name;
-      TextView nameText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_related_profile_personality;
-      TextView personalityText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView personalityText = ViewBindings.findChildViewById(rootView, id);
       if (personalityText == null) {
         break missingId;
       }

@@ -39,13 +39,13 @@ public final class SameMbtiPersonBinding implements androidx.viewbinding.ViewBin
     int id;
     missingId: {
       id = R.id.rv_myself_same_mbti_person;
-      RecyclerView sameMbtiList = util.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView sameMbtiList = ViewBindings.findChildViewById(rootView, id);
       if (sameMbtiList == null) {
         break missingId;
       }
 
       id = R.id.tv_myself_same_mbti_person;
-      TextView sameMbtiText = util.ViewBindings.findChildViewById(rootView, id);
+      TextView sameMbtiText = ViewBindings.findChildViewById(rootView, id);
       if (sameMbtiText == null) {
         break missingId;
       }
