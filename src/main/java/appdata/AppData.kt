@@ -70,7 +70,3 @@ fun bindProfile(view: View, item: Markeable) = view.applyMark(item)
 
 /** BRV's adapter of a list under the names that the home and settings binders use. */
 fun adapterOf(view: RecyclerView): BindingAdapter = view.bindingAdapter
-
-fun baseAdapterOf(view: RecyclerView): BindingAdapter = view.bindingAdapter
-
-fun findAdapter(view: RecyclerView): BindingAdapter = view.bindingAdapter

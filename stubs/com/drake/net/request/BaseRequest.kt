@@ -19,8 +19,6 @@ abstract class BaseRequest(path: String, val method: String) {
     val httpUrl: HttpUrl.Builder =
         (if (path.startsWith("http")) path else NetConfig.host + path).toHttpUrl().newBuilder()
 
-    fun addHeader(name: String, value: String) { okHttpRequest.addHeader(name, value) }
-    fun setHeader(name: String, value: String) { okHttpRequest.header(name, value) }
     fun addQuery(name: String, value: Any?) { httpUrl.addQueryParameter(name, value?.toString()) }
     abstract fun param(name: String, value: Any?)
     open fun build(): Request = okHttpRequest.url(httpUrl.build()).method(method, null).build()

@@ -30,7 +30,6 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     /** The selected item, or null while the wheel is empty. */
     val currentItem: Any? get() = data.getOrNull(position)
-    val currentPosition: Int get() = position
 
     fun setData(data: List<*>) {
         this.data = data
