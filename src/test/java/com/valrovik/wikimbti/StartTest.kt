@@ -1,5 +1,6 @@
 package com.valrovik.wikimbti
 
+import android.content.Intent
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
 import com.drake.net.NetConfig
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -31,15 +31,9 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<QMUIBasicTabSegment>(R.id.tab_layout_main_bottom_bar)
         assertEquals(listOf("Home", "Friends", "Characters", "Me"), (0 until tabs.tabCount).map { tabs.getTab(it).text.toString() })
-        var next = shadowOf(main).nextStartedActivity
-        repeat(50) {
-            if (next == null) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                next = shadowOf(main).nextStartedActivity
-            }
-        }
-        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        var next: Intent? = null
+        Host.settleUntil { shadowOf(main).nextStartedActivity.also { next = it } != null }
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
         val pager = main.findViewById<ViewPager2>(R.id.vp2_main_container)
         val pages = (0 until 4).map { page ->
             pager.setCurrentItem(page, false)
