@@ -40,7 +40,7 @@ public final class BrowserInsetsAnimationCallback extends WindowInsetsAnimationC
                 break;
             }
             obj = it.next();
-            if (((((WindowInsetsAnimationCompat) obj).getTypeMask() & 8) != 0 ? 1 : 0) != 0) {
+            if ((((WindowInsetsAnimationCompat) obj).getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
                 break;
             }
         }

@@ -172,10 +172,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val context: Context = itemView.context
-
-        /** The context under the name that the home card listeners use. */
-        @JvmField
-        val host: Context = context
         val adapter: BindingAdapter = this@BindingAdapter
         var _data: Any? = null
         var viewBinding: ViewBinding? = null

@@ -32,7 +32,6 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-
     fun onRefresh(block: PageRefreshLayout.() -> Unit) = apply { onRefresh = block }
 
     fun onLoadMore(block: PageRefreshLayout.() -> Unit) = apply { onLoadMore = block }
@@ -61,14 +60,13 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     fun addData(
         data: List<Any?>?,
         adapter: BindingAdapter? = null,
-        isEmpty: () -> Boolean = { data.isNullOrEmpty() },
         hasMore: BindingAdapter.(List<Any?>?) -> Boolean = { true },
     ) {
         val target = adapter ?: findRecyclerView(this)?.adapter as? BindingAdapter
             ?: throw NullPointerException("PageRefreshLayout requires a RecyclerView with a BindingAdapter")
         if (index == startIndex) {
             target.models = data
-            if (isEmpty()) {
+            if (data.isNullOrEmpty()) {
                 showEmpty()
                 return
             }

@@ -42,7 +42,7 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // For kind 0, target is ActivityEightDimensionBinding and extra is EightDimensionActivity.
         // For kind 1, they are FragmentBindPhoneBinding and BindPhoneFragment. For any other kind,
-        // they are an BindingViewHolder and a URL String.
+        // they are a BindingViewHolder and a URL String.
         switch (this.kind) {
             case 0:
                 ActivityEightDimensionBinding this_binding = (ActivityEightDimensionBinding) this.target;
@@ -113,7 +113,7 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_refreshRelationAndAiAndEightTypeView, "$this_refreshRelationAndAiAndEightTypeView");
                 Intrinsics.checkNotNullParameter(relationMapUrl, "$relationMapUrl");
                 // Opening the URL goes through requireLogin, using the holder's host.
-                AccountManager.INSTANCE.requireLogin(this_refreshRelationAndAiAndEightTypeView.host, new BrowserOpenAction(relationMapUrl, this_refreshRelationAndAiAndEightTypeView));
+                AccountManager.INSTANCE.requireLogin(this_refreshRelationAndAiAndEightTypeView.getContext(), new BrowserOpenAction(relationMapUrl, this_refreshRelationAndAiAndEightTypeView));
                 return;
         }
     }
