@@ -1,7 +1,5 @@
 package app.mainui;
 
-import com.drake.brv.BindingAdapter;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch2.DispatchRunnable;

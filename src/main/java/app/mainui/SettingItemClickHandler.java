@@ -1,7 +1,5 @@
 package app.mainui;
 
-import com.drake.brv.BindingAdapter;
-
 import com.valrovik.wikimbti.data.model.SettingItem;
 
 import java.util.List;
