@@ -1,7 +1,5 @@
 package app.adapter;
 
-import com.drake.brv.BindingAdapter;
-
 import android.content.Intent;
 import android.view.View;
 
