@@ -43,8 +43,7 @@ class MbtiWikiJsInterface {
             // toast.
             val activity = ActivityUtils.getTopActivity() ?: throw IllegalStateException("No activity")
             val icon = ImageUtils.drawable2Bitmap(activity.getDrawable(R.drawable.ic_wiki_mbti_logo_full))
-            val wxShareParams = ShareWebpageLauncher(activity, url, title, subtitle, icon)
-            wxShareParams.invoke()
+            ShareWebpageLauncher(activity, url, title, subtitle, icon).invoke()
         } catch (e: Exception) {
             ToastKt.showCenterToast("分享到微信失败: ${e.message}")
         }

@@ -7,7 +7,6 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import com.drake.net.utils.scopeNetLife
 import com.valrovik.wikimbti.R
 import com.valrovik.wikimbti.widget.WikiMbtiToolbar
 import mbti.category.fetchGalsaLixCharacters

@@ -5,7 +5,6 @@ import helper.ViewBindingUtils
 
 import android.os.Bundle
 import appdata.currentUser
-import appdata.userInfo
 import androidx.lifecycle.Observer
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.therouter.router.Route

@@ -6,7 +6,6 @@ import app.common.ToastKt
 
 import android.os.Bundle
 import android.view.ViewGroup
-import appdata.currentUser
 import appdata.userInfo
 import com.valrovik.wikimbti.mvvm.base.BaseActivity
 import com.therouter.router.Route
