@@ -17,7 +17,6 @@ import app.mainui.BrowserOpenAction;
 import app.manager.net.AccountManager;
 import databinding.ActivityEightDimensionBinding;
 import databinding.FragmentBindPhoneBinding;
-import task.TaskRunner;
 import kotlin.jvm.internal.Intrinsics;
 import login.LoginViewModel;
 import kotlin.text.StringsKt;

@@ -5,13 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.InitializationProvider
-import app.manager.net.DebugConfig
-import com.therouter.InnerTheRouterContentProvider
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
 import com.therouter.router.Navigator
 import com.valrovik.wikimbti.mvvm.deeplink_handler.DeepLinkHandlerActivity
@@ -20,11 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command's host: starts the app as a user does, with its server at this machine, opens

@@ -20,7 +20,6 @@ import com.valrovik.wikimbti.mvvm.browser.BaseBrowserFragment
 import com.valrovik.wikimbti.mvvm.browser.BrowserContainerActivity
 import com.valrovik.wikimbti.mvvm.browser.BrowserFragment
 import com.valrovik.wikimbti.mvvm.browser.ContactsBrowserFragment
-import com.valrovik.wikimbti.mvvm.browser.MbtiTestBrowserFragment
 import com.valrovik.wikimbti.mvvm.common.AiChatBrowserBottomSheetDialog
 import com.valrovik.wikimbti.mvvm.common.CommonBrowserBottomSheetDialog
 import com.valrovik.wikimbti.mvvm.common.FilingBottomSheetDialog

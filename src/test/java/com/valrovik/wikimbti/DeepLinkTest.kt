@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import app.manager.net.AccountManager
 import com.valrovik.wikimbti.mvvm.common.ForcedPopupActivity
 import com.valrovik.wikimbti.mvvm.deeplink_handler.DeepLinkHandlerActivity
 import com.valrovik.wikimbti.mvvm.detail.DetailActivity

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import app.manager.net.ProfileStats
 import app.search.SearchViewModel
