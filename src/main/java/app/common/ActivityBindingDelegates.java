@@ -88,11 +88,11 @@ public final class ActivityBindingDelegates {
         dismissLoading(baseActivity);
     }
 
-    public static void showError(BaseActivity baseActivity, String str) {
-        showTimedWarning$default(baseActivity, str);
+    public static void showError(BaseActivity baseActivity, String message) {
+        showTimedWarning$default(baseActivity, message);
     }
 
-    public static void showSuccess(BaseActivity baseActivity, String str) {
-        showTimedInfo$default(baseActivity, str);
+    public static void showSuccess(BaseActivity baseActivity, String message) {
+        showTimedInfo$default(baseActivity, message);
     }
 }

@@ -53,8 +53,8 @@ public final class ToastKt {
     }
 
     /** showCenterToast under the name that the pay screens use. */
-    public static void show(String str) {
-        showCenterToast(str);
+    public static void show(String text) {
+        showCenterToast(text);
     }
 
     public static void show(int resId) {

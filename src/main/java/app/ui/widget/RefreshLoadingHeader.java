@@ -71,7 +71,7 @@ public final class RefreshLoadingHeader extends FrameLayout implements RefreshHe
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void onStartAnimator(RefreshLayout refreshLayout, int i, int i2) {
+  public final void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     // Starts the spinner animation when the refresh begins.
     loadingDrawable.start();
@@ -79,18 +79,18 @@ public final class RefreshLoadingHeader extends FrameLayout implements RefreshHe
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void onHorizontalDrag(float f, int i, int i2) {
+  public final void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
   }
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void onMoving(boolean z, float f, int i, int i2,
-      int i3) {
+  public final void onMoving(boolean isDragging, float percent, int offset, int height,
+      int maxDragHeight) {
   }
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void onReleased(RefreshLayout refreshLayout, int i, int i2) {
+  public final void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
   }
 
@@ -102,7 +102,7 @@ public final class RefreshLoadingHeader extends FrameLayout implements RefreshHe
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final int onFinish(RefreshLayout refreshLayout, boolean z) {
+  public final int onFinish(RefreshLayout refreshLayout, boolean success) {
     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     // When the refresh finishes, the animation stops and the icon is hidden until the state
     // changes again.
@@ -120,7 +120,7 @@ public final class RefreshLoadingHeader extends FrameLayout implements RefreshHe
 
   @Override
   @SuppressLint({"RestrictedApi"})
-  public final void onInitialized(RefreshKernel kernel, int i, int i2) {
+  public final void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     Intrinsics.checkNotNullParameter(kernel, "kernel");
   }
 
