@@ -5,11 +5,13 @@ import com.valrovik.wikimbti.mvvm.base.BaseActivity;
 
 import com.valrovik.wikimbti.mvvm.browser.BrowserFragment;
 
+import com.therouter.TheRouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import com.therouter.router.Navigator;
 
 /**
  * The feature flag is read but does not change the navigation; the route always opens.
@@ -24,6 +26,7 @@ public final class OpenAiChatBrowserAction extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke() {
+        boolean enabled = TheRouter.isDebug();
         DiscoverRouteCoroutineKt.getDiscoverUrlAndRoute((BaseActivity) this.fragment.getActivity(), "AI");
         return Unit.INSTANCE;
     }

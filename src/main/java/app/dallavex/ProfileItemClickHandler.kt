@@ -3,6 +3,7 @@ package app.dallavex
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
+import com.therouter.TheRouter
 import com.therouter.router.Navigator
 import app.manager.net.ProfileStats
 import com.drake.brv.BindingAdapter
@@ -49,6 +50,7 @@ class ProfileItemClickHandler(
             }
         }
         // This value is read but not used in the code here.
+        val containerId = TheRouter.isDebug
         val request = Navigator("/detail/Detail")
         // Each extra is null when the item at the position is not a Profile.
         request.extras.apply {
